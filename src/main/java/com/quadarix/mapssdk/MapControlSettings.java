@@ -1,0 +1,38 @@
+package com.quadarix.mapssdk;
+
+import com.quadarix.mapssdk.errors.QuadaRixException;
+
+final class MapControlSettings
+{
+    MapControl mapControl;
+    boolean initialized;
+
+    boolean highlightEnabled = true;
+    POISelectionState highlight;
+    WatermarkPadding padding;
+
+
+    /**
+     * mapControl must be non-null, because its selectionSettings seed the highlight state.
+     * Watermark padding starts at zero on every side.
+     */
+    MapControlSettings(MapControl mapControl)
+    {
+        this.highlight = new POISelectionState(QuadaRix.getHighLightColor(), mapControl.selectionSettings);
+        this.padding = new WatermarkPadding(0,0,0,0);
+        this.mapControl = mapControl;
+    }
+
+    /**
+     * Throws in developer mode, for calls that must be made before MapControl.init().
+     */
+    static void assertNotInitialized()
+    {
+        // Throws whenever developer mode is on, without reading initialized. Outside developer
+        // mode it has no effect.
+        if (dbglog.isDeveloperMode())
+        {
+            throw new QuadaRixException(dbglog.GENERAL_TAG + "Must be invoked BEFORE calling MapControl.init()");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package no.renrotor.data.model
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class ContextualNotificationEventType {
+    ENTER,
+    EXIT,
+    DEFAULT
+}

@@ -1,0 +1,55 @@
+package no.renrotor.ui.modules.auth.profile.view;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import no.renrotor.data.realm.repository.NotificationRepo;
+import no.renrotor.data.remote.service.AuthRestService;
+import no.renrotor.libs.utils.LocaleManager;
+import no.renrotor.ui.base.BaseViewModel_MembersInjector;
+
+/**
+ * Fills the fields inherited from BaseViewModel on an existing ProfileViewViewModel. The
+ * constructor dependencies are not touched here.
+ */
+public final class ProfileViewViewModel_MembersInjector implements MembersInjector<ProfileViewViewModel> {
+  private final Provider<NotificationRepo> notificationRepoProvider;
+
+  private final Provider<AuthRestService> authRestServiceProvider;
+
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private final Provider<LocaleManager> localeManagerProvider;
+
+  public ProfileViewViewModel_MembersInjector(
+      Provider<NotificationRepo> notificationRepoProvider,
+      Provider<AuthRestService> authRestServiceProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LocaleManager> localeManagerProvider) {
+    this.notificationRepoProvider = notificationRepoProvider;
+    this.authRestServiceProvider = authRestServiceProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.localeManagerProvider = localeManagerProvider;
+  }
+
+  public static MembersInjector<ProfileViewViewModel> create(
+      Provider<NotificationRepo> notificationRepoProvider,
+      Provider<AuthRestService> authRestServiceProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LocaleManager> localeManagerProvider) {
+    return new ProfileViewViewModel_MembersInjector(notificationRepoProvider, authRestServiceProvider, firebaseAnalyticsProvider, localeManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfileViewViewModel instance) {
+    // Providers are asked again on every call, so a second injection may replace the fields with
+    // different objects.
+    BaseViewModel_MembersInjector.injectNotificationRepo(instance, notificationRepoProvider.get());
+    BaseViewModel_MembersInjector.injectAuthRestService(instance, authRestServiceProvider.get());
+    BaseViewModel_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    BaseViewModel_MembersInjector.injectLocaleManager(instance, localeManagerProvider.get());
+  }
+}

@@ -1,0 +1,52 @@
+package no.renrotor.ui.modules.auth.signup;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import no.renrotor.data.realm.repository.NotificationRepo;
+import no.renrotor.data.remote.service.AuthRestService;
+import no.renrotor.libs.utils.LocaleManager;
+import no.renrotor.ui.base.BaseViewModel_MembersInjector;
+
+/**
+ * Fills the BaseViewModel fields of an existing SignUpViewModel. The UserManager is absent here
+ * because it is a constructor argument.
+ */
+public final class SignUpViewModel_MembersInjector implements MembersInjector<SignUpViewModel> {
+  private final Provider<NotificationRepo> notificationRepoProvider;
+
+  private final Provider<AuthRestService> authRestServiceProvider;
+
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private final Provider<LocaleManager> localeManagerProvider;
+
+  public SignUpViewModel_MembersInjector(Provider<NotificationRepo> notificationRepoProvider,
+      Provider<AuthRestService> authRestServiceProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LocaleManager> localeManagerProvider) {
+    this.notificationRepoProvider = notificationRepoProvider;
+    this.authRestServiceProvider = authRestServiceProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.localeManagerProvider = localeManagerProvider;
+  }
+
+  public static MembersInjector<SignUpViewModel> create(
+      Provider<NotificationRepo> notificationRepoProvider,
+      Provider<AuthRestService> authRestServiceProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LocaleManager> localeManagerProvider) {
+    return new SignUpViewModel_MembersInjector(notificationRepoProvider, authRestServiceProvider, firebaseAnalyticsProvider, localeManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SignUpViewModel instance) {
+    BaseViewModel_MembersInjector.injectNotificationRepo(instance, notificationRepoProvider.get());
+    BaseViewModel_MembersInjector.injectAuthRestService(instance, authRestServiceProvider.get());
+    BaseViewModel_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    BaseViewModel_MembersInjector.injectLocaleManager(instance, localeManagerProvider.get());
+  }
+}

@@ -1,0 +1,5 @@
+package no.renrotor.ui.modules.canteen.weeklyMenu;
+
+public interface WeeklyCanteensMenuActivity_GeneratedInjector {
+  void injectWeeklyCanteensMenuActivity(WeeklyCanteensMenuActivity weeklyCanteensMenuActivity);
+}

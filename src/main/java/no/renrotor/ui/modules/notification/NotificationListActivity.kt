@@ -1,0 +1,29 @@
+package no.renrotor.ui.modules.notification
+
+import android.os.Bundle
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import no.renrotor.R
+import no.renrotor.ui.base.BaseActivity
+
+@AndroidEntryPoint
+class NotificationListActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.container_with_toolbar)
+        initViews()
+        setToolbarTitle(getString(R.string.title_notification))
+        // Runs on every onCreate, including recreation, so a fresh fragment always replaces
+        // whatever the container holds.
+        supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.container, NotificationFragment.newInstance())
+                .commit()
+    }
+
+    override fun canBack(): Boolean {
+        return true
+    }
+}

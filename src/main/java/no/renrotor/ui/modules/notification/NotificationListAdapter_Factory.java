@@ -1,0 +1,52 @@
+package no.renrotor.ui.modules.notification;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import no.renrotor.libs.utils.BuildingStylesManager;
+import no.renrotor.ui.base.navigator.NavigatorHelper;
+
+/**
+ * Builds a new NotificationListAdapter on every get(); this class holds no instance, so any reuse
+ * depends on the scopes of the providers.
+ */
+public final class NotificationListAdapter_Factory implements Factory<NotificationListAdapter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<NavigatorHelper> navigatorHelperProvider;
+
+  private final Provider<BuildingStylesManager> buildingStylesManagerProvider;
+
+  public NotificationListAdapter_Factory(Provider<Context> contextProvider,
+      Provider<NavigatorHelper> navigatorHelperProvider,
+      Provider<BuildingStylesManager> buildingStylesManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.navigatorHelperProvider = navigatorHelperProvider;
+    this.buildingStylesManagerProvider = buildingStylesManagerProvider;
+  }
+
+  @Override
+  public NotificationListAdapter get() {
+    // Each provider is asked again on every call, so each dependency follows its own binding's
+    // lifetime.
+    return newInstance(contextProvider.get(), navigatorHelperProvider.get(), buildingStylesManagerProvider.get());
+  }
+
+  public static NotificationListAdapter_Factory create(Provider<Context> contextProvider,
+      Provider<NavigatorHelper> navigatorHelperProvider,
+      Provider<BuildingStylesManager> buildingStylesManagerProvider) {
+    return new NotificationListAdapter_Factory(contextProvider, navigatorHelperProvider, buildingStylesManagerProvider);
+  }
+
+  /**
+   * Calls the constructor directly, without providers; the argument order must match the
+   * NotificationListAdapter constructor.
+   */
+  public static NotificationListAdapter newInstance(Context context,
+      NavigatorHelper navigatorHelper, BuildingStylesManager buildingStylesManager) {
+    return new NotificationListAdapter(context, navigatorHelper, buildingStylesManager);
+  }
+}

@@ -1,0 +1,53 @@
+package no.renrotor.ui.modules.quadaRix.locationDetails;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import no.renrotor.data.realm.repository.NotificationRepo;
+import no.renrotor.data.remote.service.AuthRestService;
+import no.renrotor.libs.utils.LocaleManager;
+import no.renrotor.ui.base.BaseViewModel_MembersInjector;
+
+/**
+ * Sets only the four fields declared on the base view model. The UserManager constructor argument
+ * is not handled here.
+ */
+public final class IndoorLocationDetailsViewModel_MembersInjector implements MembersInjector<IndoorLocationDetailsViewModel> {
+  private final Provider<NotificationRepo> notificationRepoProvider;
+
+  private final Provider<AuthRestService> authRestServiceProvider;
+
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private final Provider<LocaleManager> localeManagerProvider;
+
+  public IndoorLocationDetailsViewModel_MembersInjector(
+      Provider<NotificationRepo> notificationRepoProvider,
+      Provider<AuthRestService> authRestServiceProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LocaleManager> localeManagerProvider) {
+    this.notificationRepoProvider = notificationRepoProvider;
+    this.authRestServiceProvider = authRestServiceProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.localeManagerProvider = localeManagerProvider;
+  }
+
+  public static MembersInjector<IndoorLocationDetailsViewModel> create(
+      Provider<NotificationRepo> notificationRepoProvider,
+      Provider<AuthRestService> authRestServiceProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LocaleManager> localeManagerProvider) {
+    return new IndoorLocationDetailsViewModel_MembersInjector(notificationRepoProvider, authRestServiceProvider, firebaseAnalyticsProvider, localeManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(IndoorLocationDetailsViewModel instance) {
+    BaseViewModel_MembersInjector.injectNotificationRepo(instance, notificationRepoProvider.get());
+    BaseViewModel_MembersInjector.injectAuthRestService(instance, authRestServiceProvider.get());
+    BaseViewModel_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    BaseViewModel_MembersInjector.injectLocaleManager(instance, localeManagerProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package no.renrotor.ui.modules.setting;
+
+/**
+ * Implemented by the component to fill this activity's injected fields.
+ */
+public interface NotificationSettingActivity_GeneratedInjector {
+  void injectNotificationSettingActivity(NotificationSettingActivity notificationSettingActivity);
+}
