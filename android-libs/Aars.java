@@ -4,10 +4,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,9 +24,10 @@ import java.util.zip.ZipInputStream;
  * unpack AAR_DIR CLASSES_DIR RES_DIR FRAMEWORK_APK
  *     unpacks each AAR's classes.jar and libs/*.jar into CLASSES_DIR, and its res/, R.txt and
  *     package name into RES_DIR/NAME/, the res rewritten so that Debian's aapt v1 takes it.
- * aapt MANIFEST APP_RES RES_DIR ASSETS GEN_DIR OUT_DIR FRAMEWORK_APK MIN_SDK TARGET_SDK
+ * aapt MANIFEST APP_RES RES_DIR ASSETS GEN_DIR OUT_DIR FRAMEWORK_APK MIN_SDK TARGET_SDK EXTRA_PACKAGES
  *     runs aapt over the app's res and every unpacked library res (the app's first), then writes
- *     each library's R class from its R.txt with the final ids from the app's R.txt.
+ *     each library's R class from its R.txt with the final ids from the app's R.txt. The app's
+ *     own code in other packages (EXTRA_PACKAGES, colon-separated) gets an R class of its own.
  */
 public class Aars {
 
@@ -255,7 +254,7 @@ public class Aars {
     static void aapt(String[] a) throws Exception {
         Path manifest = Paths.get(a[1]), appRes = Paths.get(a[2]), resRoot = Paths.get(a[3]);
         Path assets = Paths.get(a[4]), gen = Paths.get(a[5]), out = Paths.get(a[6]);
-        String framework = a[7], minSdk = a[8], targetSdk = a[9];
+        String framework = a[7], minSdk = a[8], targetSdk = a[9], extraPackages = a[10];
         List<Path> libs;
         try (Stream<Path> s = Files.list(resRoot)) {
             libs = s.filter(Files::isDirectory).sorted().collect(Collectors.toList());
@@ -275,6 +274,7 @@ public class Aars {
             cmd.add(assets.toString());
         }
         cmd.addAll(List.of("-I", framework, "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk,
+                "--extra-packages", extraPackages,
                 "-J", gen.toString(), "--output-text-symbols", out.toString(),
                 "-F", out.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
