@@ -19,7 +19,7 @@ class BuffetItem(menuCategory: MenuCategory) {
     }
 
     init {
-        val menuList = menuCategory.menuList
+        val menuList = menuCategory.getMenuList()
 
         // Only the first menu is used. A null or empty list falls back to an empty Menu, so name,
         // description and image become "".

@@ -20,14 +20,14 @@ class ServiceCartRepo @Inject constructor(userManager: UserManager, dao: Service
         private set
 
     fun init() {
-        data = dao.allDataByEntryOrder
+        data = dao!!.allDataByEntryOrder
     }
 
     /**
      * Limits data to one kiosk, so the totals and quantity sums below then cover only that kiosk.
      */
     fun initForKiosk(id: Int) {
-        data = dao.getDataFilteredByKioskId(id)
+        data = dao!!.getDataFilteredByKioskId(id)
     }
 
     /**
@@ -37,23 +37,23 @@ class ServiceCartRepo @Inject constructor(userManager: UserManager, dao: Service
     fun getCartItems(): List<ServiceCartItem> = realm.copyFromRealm(data?.data)
 
     fun saveCartItem(serviceCartItem: ServiceCartItem) {
-        val item = dao.getById(serviceCartItem.id.toLong())
+        val item = dao!!.getById(serviceCartItem.id.toLong())
         // Reuses the stored item's createdDate so re-saving an existing item keeps its original
         // time; only items not yet stored get a new timestamp.
         item.data?.createdDate?.let { serviceCartItem.createdDate = it } ?: serviceCartItem.addTimeStamp()
-        dao.addOrUpdate(serviceCartItem)
+        dao!!.addOrUpdate(serviceCartItem)
     }
 
     fun deleteCartItem(id: Long) {
-        dao.delete(id)
+        dao!!.delete(id)
     }
 
     fun clearCart() {
-        dao.deleteAll()
+        dao!!.deleteAll()
     }
 
     fun clearCartForCurrentKiosk(kioskId: Int) {
-        dao.run {
+        dao!!.run {
             deleteAll(query().equalTo(ServiceCartItem::kioskId.name, kioskId))
         }
     }
@@ -62,7 +62,7 @@ class ServiceCartRepo @Inject constructor(userManager: UserManager, dao: Service
         // position indexes whichever list init() or initForKiosk() loaded; with no data the id
         // falls back to 0, and findFirst()!! throws if no item matches.
         val id = data?.data?.get(position)?.id ?: 0
-        Realm.getInstance(dao.realm.configuration).use {
+        Realm.getInstance(dao!!.realm.configuration).use {
             it.executeTransactionAsync { realm1 ->
                 val serviceCartItem =
                     realm1.where(ServiceCartItem::class.java).equalTo(ServiceCartItem::id.name, id)
@@ -75,7 +75,7 @@ class ServiceCartRepo @Inject constructor(userManager: UserManager, dao: Service
 
     // Same as updateQuantity, but looks the item up by its id instead of its position in the list
     fun updateQuantityById(id: Int, quantity: Int) {
-        Realm.getInstance(dao.realm.configuration).use {
+        Realm.getInstance(dao!!.realm.configuration).use {
             it.executeTransactionAsync { realm1 ->
                 val serviceCartItem =
                     realm1.where(ServiceCartItem::class.java).equalTo(ServiceCartItem::id.name, id)

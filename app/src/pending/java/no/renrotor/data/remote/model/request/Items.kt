@@ -8,4 +8,4 @@ import no.renrotor.data.realm.models.ServiceCartItem
  * Gson writes the cart items under the JSON key "services", not under the property name.
  */
 class Items(@field:SerializedName("services")
-            val serviceCartItems: List<ServiceCartItem>)
+            val serviceCartItems: List<ServiceCartItem>?)

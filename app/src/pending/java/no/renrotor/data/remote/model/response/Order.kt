@@ -3,6 +3,7 @@ package no.renrotor.data.remote.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import no.renrotor.data.remote.model.request.OrderItem
 
 class Order() : Parcelable {
     @SerializedName(value = "order_number")

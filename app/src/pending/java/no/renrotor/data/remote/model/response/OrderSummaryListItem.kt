@@ -1,5 +1,7 @@
 package no.renrotor.data.remote.model.response
 
+import no.renrotor.data.remote.model.request.OrderItem
+
 /**
  * A row is a title when orderName is set, otherwise an item row.
  */

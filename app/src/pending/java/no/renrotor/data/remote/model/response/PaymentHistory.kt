@@ -252,7 +252,7 @@ open class PaymentHistory() : RealmObject(), Parcelable {
             ""
         } else {
             // Returns "" rather than null when there are no items or the first title is null.
-            if (items?.get(0)?.getTitle() != null) items?.get(0)?.getTitle() else ""
+            if (items?.get(0)?.title != null) items?.get(0)?.title else ""
         }
     }
 
@@ -265,12 +265,12 @@ open class PaymentHistory() : RealmObject(), Parcelable {
         return if (CollectionUtils.isEmptyList(filteredItems)) {
             ""
         } else if (filteredItems!!.size == 1) {
-            filteredItems[0]?.getTitle()
+            filteredItems[0]?.title
         } else if (filteredItems.size == 2) {
-            filteredItems[0]?.getTitle() + ", " + filteredItems[1]?.getTitle()
+            filteredItems[0]?.title + ", " + filteredItems[1]?.title
         } else {
-            filteredItems[0]?.getTitle()
-                .toString() + " " + filteredItems.get(1)?.getTitle() + " " + (filteredItems.size - 2) + " " + context.getString(
+            filteredItems[0]?.title
+                .toString() + " " + filteredItems.get(1)?.title + " " + (filteredItems.size - 2) + " " + context.getString(
                 R.string.title_more
             )
         }

@@ -127,7 +127,7 @@ open class PaymentHistoryOrder() : RealmObject(), Parcelable {
      * zero-priced delivery items, and the stored list is unchanged.
      */
     fun getFilteredItems() = if (CollectionUtils.isEmptyList(this.items)) emptyList()
-        else (this.items?.filterNot { it.isZeroPricedDeliveryItem() } ?: emptyList())
+        else (this.items?.filterNot { it.isZeroPricedDeliveryItem } ?: emptyList())
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {

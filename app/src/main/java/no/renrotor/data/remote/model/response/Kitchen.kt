@@ -64,7 +64,7 @@ data class Kitchen(
                 val size = parcel.readInt()
                 val arrayImages = ArrayList<Image>(size)
                 repeat(size) {
-                    arrayImages.add(Image.createFromParcel(parcel))
+                    arrayImages.add(Image.CREATOR.createFromParcel(parcel))
                 }
                 arrayImages
             }

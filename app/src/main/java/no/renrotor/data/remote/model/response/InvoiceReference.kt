@@ -33,11 +33,13 @@ data class InvoiceReference(
         tooltip = tooltip,
         required = required,
         fieldOptions = fieldOptions,
+        state = ReferenceState.NORMAL,
     )
     /**
      * Only required is set; the rest keep their defaults.
      */
     constructor(required: Int, ) : this(
-        required = required
+        required = required,
+        state = ReferenceState.NORMAL
     )
 }
