@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import com.oblevex.justinmobile.sdk.ble.JustinBleService;
 import com.oblevex.justinmobile.sdk.model.MobileKey;
 
@@ -86,7 +88,8 @@ public abstract class BaseBleSession {
                 }
             }
         };
-        context.registerReceiver(connectionReceiver, GattIntentFilterFactory.createFilter());
+        ContextCompat.registerReceiver(context, connectionReceiver, GattIntentFilterFactory.createFilter(),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
         if (!bleService.connect(device)) {
             unregisterConnectionReceiver();
             connectionFlags.setBusy(false);
