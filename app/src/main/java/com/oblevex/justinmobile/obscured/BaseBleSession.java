@@ -30,10 +30,6 @@ public abstract class BaseBleSession {
             this.connected = connected;
         }
 
-        public boolean isBusy() {
-            return busy;
-        }
-
         public void setBusy(boolean busy) {
             this.busy = busy;
         }
