@@ -8,9 +8,9 @@ import java.lang.annotation.Target;
 /**
  * Marks a screen that opens for links under BuildConfig.APP_LINK. Each value is the part after
  * that prefix; a {name} path segment or query value is handed to the screen as the String extra
- * "name". DeeplinkManager reads it at run time.
+ * "name". DeeplinkManager's registry lists every annotated template.
  */
-@Retention(RetentionPolicy.RUNTIME)
+@Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
 public @interface AppDeepLink {
     String[] value();

@@ -1,6 +1,7 @@
 package no.renrotor.navigation.deeplink;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,18 +32,27 @@ public class DeeplinkManager {
     public static final String URI = "deep_link_uri";
 
     /**
-     * The screens that carry the link annotations. They are looked up by name, so this package
-     * does not depend on the screens.
+     * Every link template and its screen, written from the screens' {@link AppDeepLink} and
+     * {@link WebDeepLink} annotations (no annotation processor runs here). The screens are named,
+     * not referenced, so this package does not depend on them.
      */
-    private static final String[] TARGETS = {
-            "no.renrotor.ui.modules.auth.verification.TokenVerificationActivity",
-            "no.renrotor.ui.modules.auth.password.create.PasswordCreateActivity",
-            "no.renrotor.ui.modules.auth.password.reset.ResetPasswordActivity",
-            "no.renrotor.ui.modules.news.detail.NewsDetailActivity",
-            "no.renrotor.ui.modules.tickets.detail.TicketDetailActivity",
-            "no.renrotor.ui.modules.meeting.booked.BookedMeetingRoomDetailActivity",
-            "no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailActivity",
-            "no.renrotor.ui.modules.services.cart.ServiceCartListActivity",
+    private static final String[][] REGISTRY = {
+            {BuildConfig.APP_LINK + "auth/verify-registration", "no.renrotor.ui.modules.auth.verification.TokenVerificationActivity"},
+            {BuildConfig.WEB_LINK + "auth/verify-registration", "no.renrotor.ui.modules.auth.verification.TokenVerificationActivity"},
+            {BuildConfig.APP_LINK + "auth/activate", "no.renrotor.ui.modules.auth.password.create.PasswordCreateActivity"},
+            {BuildConfig.WEB_LINK + "auth/activate", "no.renrotor.ui.modules.auth.password.create.PasswordCreateActivity"},
+            {BuildConfig.APP_LINK + "auth/password/reset", "no.renrotor.ui.modules.auth.password.reset.ResetPasswordActivity"},
+            {BuildConfig.WEB_LINK + "auth/password/reset", "no.renrotor.ui.modules.auth.password.reset.ResetPasswordActivity"},
+            {BuildConfig.APP_LINK + "news/{id}", "no.renrotor.ui.modules.news.detail.NewsDetailActivity"},
+            {BuildConfig.WEB_LINK + "news/{id}", "no.renrotor.ui.modules.news.detail.NewsDetailActivity"},
+            {BuildConfig.APP_LINK + "ticket/{id}", "no.renrotor.ui.modules.tickets.detail.TicketDetailActivity"},
+            {BuildConfig.WEB_LINK + "ticket/{id}", "no.renrotor.ui.modules.tickets.detail.TicketDetailActivity"},
+            {BuildConfig.APP_LINK + "meeting_room/{id}", "no.renrotor.ui.modules.meeting.booked.BookedMeetingRoomDetailActivity"},
+            {BuildConfig.WEB_LINK + "meeting_room/{id}", "no.renrotor.ui.modules.meeting.booked.BookedMeetingRoomDetailActivity"},
+            {BuildConfig.APP_LINK + "order_status/{id}", "no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailActivity"},
+            {BuildConfig.WEB_LINK + "order_status/{id}", "no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailActivity"},
+            {BuildConfig.WEB_LINK + "module/kiosk?action=add_to_cart&product_id={product_id}&building_id={building_id}&kiosk_id={kiosk_id}",
+                    "no.renrotor.ui.modules.services.cart.ServiceCartListActivity"},
     };
 
     public static String getNotificationUrl(String type, int id, String inAppNotificationId) {
@@ -89,28 +99,14 @@ public class DeeplinkManager {
     }
 
     /**
-     * The intent for the first target with a matching template, carrying the link's parameters,
-     * or null when none matches.
+     * The intent for the first screen whose template matches, carrying the link's parameters as
+     * String extras, or null when none matches.
      */
-    static Intent resolve(Activity activity, Uri uri) {
-        for (String name : TARGETS) {
-            Class<?> target;
-            try {
-                target = Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            Map<String, String> params = null;
-            AppDeepLink appDeepLink = target.getAnnotation(AppDeepLink.class);
-            if (appDeepLink != null) {
-                params = match(BuildConfig.APP_LINK, appDeepLink.value(), uri);
-            }
-            WebDeepLink webDeepLink = target.getAnnotation(WebDeepLink.class);
-            if (params == null && webDeepLink != null) {
-                params = match(BuildConfig.WEB_LINK, webDeepLink.value(), uri);
-            }
+    static Intent resolve(Context context, Uri uri) {
+        for (String[] entry : REGISTRY) {
+            Map<String, String> params = match(Uri.parse(entry[0]), uri);
             if (params != null) {
-                Intent intent = new Intent(activity, target);
+                Intent intent = new Intent().setClassName(context, entry[1]);
                 Bundle extras = new Bundle();
                 for (Map.Entry<String, String> param : params.entrySet()) {
                     extras.putString(param.getKey(), param.getValue());
@@ -127,42 +123,35 @@ public class DeeplinkManager {
      * query value in the template must be present in the link; a {name} query value may be
      * missing. Returns every query parameter of the link plus the path placeholders, or null.
      */
-    private static Map<String, String> match(String prefix, String[] templates, Uri uri) {
-        for (String value : templates) {
-            Uri template = Uri.parse(prefix + value);
-            if (!equalsIgnoreCase(template.getScheme(), uri.getScheme())
-                    || !equalsIgnoreCase(template.getHost(), uri.getHost())) {
-                continue;
-            }
-            List<String> templateSegments = template.getPathSegments();
-            List<String> segments = uri.getPathSegments();
-            if (templateSegments.size() != segments.size()) {
-                continue;
-            }
-            Map<String, String> params = new HashMap<>();
-            for (String name : uri.getQueryParameterNames()) {
-                params.put(name, uri.getQueryParameter(name));
-            }
-            boolean matches = true;
-            for (int i = 0; i < segments.size() && matches; i++) {
-                String expected = templateSegments.get(i);
-                if (isPlaceholder(expected)) {
-                    params.put(expected.substring(1, expected.length() - 1), segments.get(i));
-                } else {
-                    matches = expected.equals(segments.get(i));
-                }
-            }
-            for (String name : template.getQueryParameterNames()) {
-                String expected = template.getQueryParameter(name);
-                if (matches && !isPlaceholder(expected)) {
-                    matches = expected.equals(uri.getQueryParameter(name));
-                }
-            }
-            if (matches) {
-                return params;
+    private static Map<String, String> match(Uri template, Uri uri) {
+        if (!equalsIgnoreCase(template.getScheme(), uri.getScheme())
+                || !equalsIgnoreCase(template.getHost(), uri.getHost())) {
+            return null;
+        }
+        List<String> templateSegments = template.getPathSegments();
+        List<String> segments = uri.getPathSegments();
+        if (templateSegments.size() != segments.size()) {
+            return null;
+        }
+        Map<String, String> params = new HashMap<>();
+        for (String name : uri.getQueryParameterNames()) {
+            params.put(name, uri.getQueryParameter(name));
+        }
+        for (int i = 0; i < segments.size(); i++) {
+            String expected = templateSegments.get(i);
+            if (isPlaceholder(expected)) {
+                params.put(expected.substring(1, expected.length() - 1), segments.get(i));
+            } else if (!expected.equals(segments.get(i))) {
+                return null;
             }
         }
-        return null;
+        for (String name : template.getQueryParameterNames()) {
+            String expected = template.getQueryParameter(name);
+            if (!isPlaceholder(expected) && !expected.equals(uri.getQueryParameter(name))) {
+                return null;
+            }
+        }
+        return params;
     }
 
     private static boolean isPlaceholder(String part) {
