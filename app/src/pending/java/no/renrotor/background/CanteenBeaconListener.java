@@ -48,7 +48,7 @@ public class CanteenBeaconListener extends BroadcastReceiver {
         String buildingName = userManager.getBuildingInfo() != null ? userManager.getBuildingInfo().name : context.getString(R.string.app_name);
         // With FLAG_UPDATE_CURRENT, a second broadcast for the same canteen id updates the
         // existing PendingIntent's extras instead of creating another one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationUtils notificationUtils = new NotificationUtils(context).buildNotification(R.drawable.ic_app_notification_icon,
                 context.getString(R.string.lunch_dialog_notification_title), pendingIntent);
         notificationUtils.setContent(String.format(context.getString(R.string.txt_menu_is_available), buildingName));

@@ -82,7 +82,7 @@ public class FirebaseMessageListenerService extends Hilt_FirebaseMessageListener
 
 
                 PendingIntent pendingIntent = PendingIntent.getActivity(FirebaseMessageListenerService.this,
-                        notificationId, notificationOpenIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        notificationId, notificationOpenIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 mNotificationUtils.buildNotification(R.drawable.ic_app_notification_icon, pushNotification.getTitle(), pendingIntent)
                         .setContent(pushNotification.getMessage())
                         .setInboxStyle(pushNotification.getMessageList())

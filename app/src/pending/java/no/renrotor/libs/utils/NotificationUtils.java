@@ -148,7 +148,7 @@ public final class NotificationUtils {
         // With no content intent, an empty Intent is attached. The notification id serves as the
         // request code, so different ids get separate PendingIntents.
         if (mBuilder.build().contentIntent == null)
-            mBuilder.setContentIntent(PendingIntent.getActivity(mContext, notificationId, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT));
+            mBuilder.setContentIntent(PendingIntent.getActivity(mContext, notificationId, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         NotificationManagerCompat.from(mContext).notify(notificationId, mBuilder.build());
     }
 
