@@ -53,6 +53,9 @@ public class DeeplinkManager {
             {BuildConfig.WEB_LINK + "order_status/{id}", "no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailActivity"},
             {BuildConfig.WEB_LINK + "module/kiosk?action=add_to_cart&product_id={product_id}&building_id={building_id}&kiosk_id={kiosk_id}",
                     "no.renrotor.ui.modules.services.cart.ServiceCartListActivity"},
+            // The link getNotificationUrl builds for an order (NotificationType.SERVICE) goes to the
+            // screen that shows such a notification's message; that screen carries no annotation.
+            {BuildConfig.APP_LINK + "order/{id}", "no.renrotor.ui.modules.services.ServiceDeepLinkActivity"},
     };
 
     public static String getNotificationUrl(String type, int id, String inAppNotificationId) {
