@@ -1,0 +1,5 @@
+package no.renrotor.ui.base.interfaces
+
+interface Scrollable {
+    fun scrollTop(animate: Boolean)
+}
