@@ -24,6 +24,7 @@ public class ExpandableLayout extends FrameLayout {
         expanded = !expanded;
         requestLayout();
     }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

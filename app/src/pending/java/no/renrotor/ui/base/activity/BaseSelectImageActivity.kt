@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
 import no.renrotor.R
@@ -94,14 +95,14 @@ abstract class BaseSelectImageActivity<B : ViewBinding, VM : BaseViewModel> :
     //Build Picker
    private fun startCrop() {
        cropImage.launch(
-            options {
-                setGuidelines(CropImageView.Guidelines.ON)
-                setAspectRatio(1, 1)
-                setCropShape(CropImageView.CropShape.RECTANGLE)
+            CropImageContractOptions(null, CropImageOptions(
+                guidelines = CropImageView.Guidelines.ON,
+                fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1,
+                cropShape = CropImageView.CropShape.RECTANGLE,
                 // Quality is on a 0–100 scale; 10 keeps the cropped output small against the size
                 // limit.
-                setOutputCompressQuality(10)
-            }
+                outputCompressQuality = 10
+            ))
         )
     }
 

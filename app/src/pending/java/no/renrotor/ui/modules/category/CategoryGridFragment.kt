@@ -18,12 +18,12 @@ import no.renrotor.databinding.FragmentCategoryGridBinding
 import no.renrotor.libs.utils.FragmentUtils
 import no.renrotor.libs.utils.ViewHelper
 import no.renrotor.libs.utils.setPrimaryTintForButtons
-import no.renrotor.ui.base.BaseListDataFragment
+import no.renrotor.ui.base.fragment.BaseRecyclerViewFragment
 import no.renrotor.ui.modules.qrScanner.QrScannerActivity
 
 @AndroidEntryPoint
 class CategoryGridFragment :
-    BaseListDataFragment<FragmentCategoryGridBinding, CategoryGridViewModel, Category, CategoryGridAdapter>() {
+    BaseRecyclerViewFragment<FragmentCategoryGridBinding, Category, CategoryGridAdapter, CategoryGridViewModel>() {
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment starts, as
@@ -50,8 +50,7 @@ class CategoryGridFragment :
         }
     }
 
-    override val viewModelClass: Class<CategoryGridViewModel>
-        get() = CategoryGridViewModel::class.java
+    override fun getViewModelClass(): Class<CategoryGridViewModel> = CategoryGridViewModel::class.java
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentCategoryGridBinding.inflate(inflater, container, false)

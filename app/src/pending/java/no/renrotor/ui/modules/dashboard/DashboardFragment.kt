@@ -19,14 +19,13 @@ import no.renrotor.event.EventBus
 import no.renrotor.libs.rx.functions.PlainAction
 import no.renrotor.libs.utils.CircleMenuUtil
 import no.renrotor.libs.utils.DateTimeUtils
-import no.renrotor.ui.base.BaseFragment
+import no.renrotor.ui.base.fragment.BaseViewModelWithPermissionFragment
 import no.renrotor.ui.widgets.circleMenu.dashboard.DashboardCircleMenuAdapter
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewModel>() {
+class DashboardFragment : BaseViewModelWithPermissionFragment<FragmentDashboardBinding, DashboardViewModel>() {
 
-    override val viewModelClass: Class<DashboardViewModel>
-        get() = DashboardViewModel::class.java
+    override fun getViewModelClass(): Class<DashboardViewModel> = DashboardViewModel::class.java
 
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDashboardBinding {

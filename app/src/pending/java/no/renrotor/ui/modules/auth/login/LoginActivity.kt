@@ -14,10 +14,11 @@ import no.renrotor.libs.utils.AuthRxValidator
 import no.renrotor.libs.utils.CommonUtils
 import no.renrotor.libs.utils.InputValidationUtil
 import no.renrotor.libs.utils.Utils
+import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.modules.auth.password.forgot.ForgotPasswordActivity
 
 @AndroidEntryPoint
-class LoginActivity : HiltBaseActivity<ActivityLoginBinding, LoginViewModel>() {
+class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityLoginBinding {
         return ActivityLoginBinding.inflate(inflater)

@@ -10,10 +10,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import no.renrotor.R
-import no.renrotor.ui.base.HiltBaseActivity
+import no.renrotor.ui.base.activity.BaseActivity
 
 @AndroidEntryPoint
-class BuildingInformationActivity : HiltBaseActivity<BuildingInformationViewModel>() {
+class BuildingInformationActivity : BaseActivity() {
 
     override fun canBack(): Boolean = true
 

@@ -21,11 +21,12 @@ import no.renrotor.libs.utils.NavigationUtils
 import no.renrotor.libs.utils.StringUtils
 import no.renrotor.libs.utils.Utils
 import no.renrotor.libs.utils.show
+import no.renrotor.ui.base.fragment.BaseViewModelWithPermissionFragment
 import no.renrotor.ui.base.interfaces.OnLinkClickListener
 
 @AndroidEntryPoint
 class BuildingInformationFragment
-    : BaseFragment<BuildingInformationViewModel, FragmentBuildingInformationBinding>() {
+    : BaseViewModelWithPermissionFragment<FragmentBuildingInformationBinding, BuildingInformationViewModel>() {
     override fun getViewModelClass(): Class<BuildingInformationViewModel> {
         return BuildingInformationViewModel::class.java
     }

@@ -13,10 +13,10 @@ import no.renrotor.R
 import no.renrotor.databinding.ActivityPictureOfDayBinding
 import no.renrotor.libs.utils.HexValidator
 import no.renrotor.libs.utils.Utils
-import no.renrotor.ui.base.BaseActivity
+import no.renrotor.ui.modules.canteen.base.BaseCanteenActivity
 
 @AndroidEntryPoint
-class PictureOfDayActivity : BaseActivity<PictureOfDayViewModel, ActivityPictureOfDayBinding>() {
+class PictureOfDayActivity : BaseCanteenActivity<ActivityPictureOfDayBinding, PictureOfDayViewModel>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityPictureOfDayBinding {
         return ActivityPictureOfDayBinding.inflate(inflater)

@@ -33,7 +33,7 @@ class NewsDetailFragment: Hilt_NewsDetailFragment<FragmentNewsDetailBinding, New
 
     private var postCommentDialog: PostCommentDialog? = null
 
-    override val viewModelClass = NewsDetailViewModel::class.java
+    override fun getViewModelClass() = NewsDetailViewModel::class.java
 
     override val headerLayout = R.layout.layout_news_detail
 

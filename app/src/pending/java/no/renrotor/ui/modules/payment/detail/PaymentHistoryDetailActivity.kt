@@ -31,6 +31,7 @@ import no.renrotor.libs.utils.makeTitleBold
 import no.renrotor.libs.utils.show
 import no.renrotor.navigation.deeplink.AppDeepLink
 import no.renrotor.navigation.deeplink.WebDeepLink
+import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.modules.payment.detail.adapters.RefundsAdapter
 import no.renrotor.ui.modules.payment.detail.adapters.RefundsListClickListener
 
@@ -42,7 +43,7 @@ import no.renrotor.ui.modules.payment.detail.adapters.RefundsListClickListener
 @AppDeepLink("order_status/{id}")
 @WebDeepLink("order_status/{id}")
 @AndroidEntryPoint
-class PaymentHistoryDetailActivity : BasePlatformActivity<PaymentHistoryDetailViewModel, ActivityPaymentDetailBinding>(),
+class PaymentHistoryDetailActivity : BaseViewModelActivity<ActivityPaymentDetailBinding, PaymentHistoryDetailViewModel>(),
     RefundsListClickListener {
 
     private var refundsAdapter: RefundsAdapter? = null

@@ -14,9 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.R
 import no.renrotor.databinding.ActivityStripePaymentBinding
 import no.renrotor.ui.base.activity.BaseActivity
+import no.renrotor.ui.base.activity.BaseViewModelActivity
 
 @AndroidEntryPoint
-class StripePaymentActivity : BaseActivity<ActivityStripePaymentBinding, StripePaymentViewModel>() {
+class StripePaymentActivity : BaseViewModelActivity<ActivityStripePaymentBinding, StripePaymentViewModel>() {
 
     override fun canBack(): Boolean = true
 

@@ -24,10 +24,11 @@ import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.setPrimaryColorTintForIcons
 import no.renrotor.libs.utils.setPrimaryTintForButtons
 import no.renrotor.libs.utils.show
+import no.renrotor.ui.base.activity.BaseViewModelActivity
 
 @AndroidEntryPoint
 class IndoorRoomDetailsActivity :
-    BaseActivity<ActivityRoomDetailsBinding, IndoorRoomDetailsViewModel>() {
+    BaseViewModelActivity<ActivityRoomDetailsBinding, IndoorRoomDetailsViewModel>() {
 
     private lateinit var liveDataManager: LiveDataManager
 

@@ -24,6 +24,7 @@ import no.renrotor.libs.utils.localiztion.PaymentMethodUtil
 import no.renrotor.libs.utils.setPrimaryTintForButtons
 import no.renrotor.libs.utils.show
 import no.renrotor.navigation.deeplink.WebDeepLink
+import no.renrotor.ui.base.activity.BasePaymentActivity
 import no.renrotor.ui.modules.qrScanner.QrScannerActivity
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceAdapter
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceChooseDialog
@@ -36,7 +37,7 @@ import no.renrotor.ui.widgets.recyclerview.SpacingItemDecorator
 @WebDeepLink("module/kiosk?action=add_to_cart&product_id={product_id}&building_id={building_id}&kiosk_id={kiosk_id}")
 @AndroidEntryPoint
 class ServiceCartListActivity :
-    BaseActivity<ActivityServiceCartListBinding, ServiceCartListViewModel>(),
+    BasePaymentActivity<ActivityServiceCartListBinding, ServiceCartListViewModel>(),
     PaymentMethodSelectedListener, ReferenceListClickListener,
     ReferenceOptionSelectedListener {
     /**

@@ -6,9 +6,11 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.data.remote.model.response.Category
 import no.renrotor.databinding.ContainerWithToolbarBinding
+import no.renrotor.ui.modules.toolbar.FragmentContainerActivity
+import no.renrotor.ui.modules.toolbar.ToolbarViewModel
 
 @AndroidEntryPoint
-class ServiceListActivity : BaseViewBindingActivity<ContainerWithToolbarBinding>() {
+class ServiceListActivity : FragmentContainerActivity<ContainerWithToolbarBinding, ToolbarViewModel>() {
     private var category: Category? = null
     private var kioskId = 0
 
@@ -19,8 +21,7 @@ class ServiceListActivity : BaseViewBindingActivity<ContainerWithToolbarBinding>
         super.onCreate(savedInstanceState)
     }
 
-    override val toolbarTitle: String
-        get() = category?.name ?: ""
+    override fun getToolbarTitle(): String = category?.name ?: ""
 
     private fun getCategoryFromBundle() {
         val extras = intent.extras
@@ -36,6 +37,5 @@ class ServiceListActivity : BaseViewBindingActivity<ContainerWithToolbarBinding>
     /**
      * Each read builds a new fragment.
      */
-    override val fragment: Fragment?
-        get() = ServiceListFragment.newInstance(category, kioskId)
+    override fun getFragment(): Fragment? = ServiceListFragment.newInstance(category, kioskId)
 }

@@ -12,17 +12,17 @@ import no.renrotor.data.remote.model.response.Service
 import no.renrotor.databinding.FragmentServiceListBinding
 import no.renrotor.libs.utils.FragmentUtils
 import no.renrotor.session.UserManager
+import no.renrotor.ui.base.fragment.BaseRecyclerViewFragment
 import no.renrotor.ui.base.interfaces.FavouriteCheckListener
 import no.renrotor.ui.base.navigator.NavigatorHelper
 
 @AndroidEntryPoint
-class ServiceListFragment : BaseRecyclerViewFragment<Service, FragmentServiceListBinding, ServicesListViewModel?>() {
+class ServiceListFragment : BaseRecyclerViewFragment<FragmentServiceListBinding, Service, ServicesListAdapter, ServicesListViewModel>() {
     @Inject
     lateinit var navigator: NavigatorHelper
     @Inject
     lateinit var userManager: UserManager
-    override val viewModelClass: Class<ServicesListViewModel>?
-        get() = ServicesListViewModel::class.java
+    override fun getViewModelClass(): Class<ServicesListViewModel> = ServicesListViewModel::class.java
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentServiceListBinding {
         return FragmentServiceListBinding.inflate(inflater, container, false)

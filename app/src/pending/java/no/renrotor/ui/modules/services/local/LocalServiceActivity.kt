@@ -6,10 +6,11 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.data.remote.model.response.Category
 import no.renrotor.databinding.ContainerWithToolbarBinding
-import no.renrotor.ui.base.SingleFragmentToolbarActivity
+import no.renrotor.ui.modules.toolbar.FragmentContainerActivity
+import no.renrotor.ui.modules.toolbar.ToolbarViewModel
 
 @AndroidEntryPoint
-class LocalServiceActivity : SingleFragmentToolbarActivity<ContainerWithToolbarBinding>() {
+class LocalServiceActivity : FragmentContainerActivity<ContainerWithToolbarBinding, ToolbarViewModel>() {
     private var category: Category? = null
     override fun setupViewBinding(inflater: LayoutInflater): ContainerWithToolbarBinding {
         return ContainerWithToolbarBinding.inflate(inflater)

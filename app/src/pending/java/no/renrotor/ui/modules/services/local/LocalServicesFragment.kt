@@ -10,11 +10,11 @@ import no.renrotor.R
 import no.renrotor.data.remote.model.response.Category
 import no.renrotor.data.remote.model.response.Service
 import no.renrotor.databinding.RefreshRecyclerViewBinding
-import no.renrotor.ui.base.BaseListDataBindingFragment
+import no.renrotor.ui.base.fragment.BaseRecyclerViewFragment
 
 @AndroidEntryPoint
 class LocalServicesFragment :
-    BaseListDataBindingFragment<LocalServicesListAdapter, Service, LocalServicesViewModel, RefreshRecyclerViewBinding>() {
+    BaseRecyclerViewFragment<RefreshRecyclerViewBinding, Service, LocalServicesListAdapter, LocalServicesViewModel>() {
 
     companion object {
         /**

@@ -19,12 +19,13 @@ import no.renrotor.databinding.ActivityCreateTicketBinding
 import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.RxValidator
 import no.renrotor.libs.utils.mutation
+import no.renrotor.ui.base.activity.BaseSelectImageActivity
 import no.renrotor.ui.base.interfaces.ClickListener
 import no.renrotor.ui.widgets.RxTextView
 import no.renrotor.ui.widgets.input.CustomInput
 
 @AndroidEntryPoint
-class TicketCreateActivity : AppBaseActivity<ActivityCreateTicketBinding, TicketCreateViewModel>(),
+class TicketCreateActivity : BaseSelectImageActivity<ActivityCreateTicketBinding, TicketCreateViewModel>(),
     ClickListener {
 
     private var newTicketValidation: MutableList<CheckoutValidation> = mutableListOf()
@@ -170,7 +171,7 @@ class TicketCreateActivity : AppBaseActivity<ActivityCreateTicketBinding, Ticket
         ticketImageRecyclerAdapter?.removeData(position)
     }
 
-    override fun onImageSelection(file: File?, uri: Uri?) {
+    override fun onImageSelection(file: File, uri: Uri?) {
         if (uri != null) {
             // A non-null uri with a null file throws here.
             viewModel.ticketImages.add(TicketImage(uri, file!!))

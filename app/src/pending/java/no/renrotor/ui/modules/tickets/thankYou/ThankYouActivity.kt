@@ -7,11 +7,12 @@ import android.view.MenuItem
 import dagger.hilt.android.AndroidEntryPoint
 
 import no.renrotor.R
+import no.renrotor.ui.base.activity.BaseActivity
 import no.renrotor.ui.modules.main.MainActivity
 import no.renrotor.ui.widgets.BottomBar
 
 @AndroidEntryPoint
-class ThankYouActivity : TicketBaseActivity() {
+class ThankYouActivity : BaseActivity() {
 
     /**
      * Back from this screen is never allowed to return into the ticket order flow.

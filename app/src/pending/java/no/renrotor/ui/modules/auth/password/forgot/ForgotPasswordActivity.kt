@@ -11,10 +11,10 @@ import no.renrotor.libs.utils.AuthRxValidator
 import no.renrotor.libs.utils.CommonUtils
 import no.renrotor.libs.utils.InputValidationUtil
 import no.renrotor.libs.utils.Utils
-import no.renrotor.ui.base.ABaseCommonActivity
+import no.renrotor.ui.base.activity.BaseViewModelActivity
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : ABaseCommonActivity<ActivityForgotPasswordBinding, ForgotPasswordViewModel>() {
+class ForgotPasswordActivity : BaseViewModelActivity<ActivityForgotPasswordBinding, ForgotPasswordViewModel>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityForgotPasswordBinding {
         return ActivityForgotPasswordBinding.inflate(inflater)

@@ -112,7 +112,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         Glide.with(this).load(viewModel.file).into(binding.ivProfile)
     }
 
-    override fun onImageSelection(file: File, uri: Uri) {
+    override fun onImageSelection(file: File, uri: Uri?) {
         // The preview changes only after the upload succeeds, through handleState.
         viewModel.uploadProfilePicture(file)
     }

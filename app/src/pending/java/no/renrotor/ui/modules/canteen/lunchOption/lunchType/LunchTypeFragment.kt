@@ -12,11 +12,12 @@ import no.renrotor.data.remote.model.response.Menu
 import no.renrotor.databinding.FragmentLunchBinding
 import no.renrotor.libs.utils.hide
 import no.renrotor.libs.utils.setTextColorForButtons
+import no.renrotor.ui.base.fragment.BaseViewModelFragment
 import no.renrotor.ui.modules.canteen.lunchOption.LunchMenuDialogFragment
 import no.renrotor.ui.modules.canteen.lunchOption.MenuNavigationListener
 
 @AndroidEntryPoint
-class LunchTypeFragment : BaseFragment<FragmentLunchBinding, LunchTypeViewModel>() {
+class LunchTypeFragment : BaseViewModelFragment<FragmentLunchBinding, LunchTypeViewModel>() {
 
 	private var menuNavigationListener: MenuNavigationListener? = null
 
