@@ -37,8 +37,8 @@ abstract class BaseListDataViewModel<T, A : BaseAdapter<T>>(
     open fun initAdapter(adapter: A) {
         this.adapter = adapter
         this.adapter?.run {
-            setData(this@BaseListDataViewModel.data)
-            setItemClickListener(this@BaseListDataViewModel)
+            data = this@BaseListDataViewModel.data
+            itemClickListener = this@BaseListDataViewModel
         }
     }
 
@@ -107,7 +107,7 @@ abstract class BaseListDataViewModel<T, A : BaseAdapter<T>>(
         super.onDestroyView()
         adapter?.let {
             // Keeps the adapter's list so a recreated view gets it back through initAdapter.
-            data = it.getData()
+            data = it.data
         }
         adapter = null
     }

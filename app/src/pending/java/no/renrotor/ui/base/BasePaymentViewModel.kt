@@ -521,9 +521,9 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
 
         val paymentDataRequestJson = googlePayJsonFactory!!.createPaymentDataRequest(
             transactionInfo = transactionInfo,
-            billingAddressConfig = null,
-            shippingAddressConfig = null,
-            requireEmail = false,
+            billingAddressParameters = null,
+            shippingAddressParameters = null,
+            isEmailRequired = false,
             merchantInfo = merchantInfo
         )
         val request =

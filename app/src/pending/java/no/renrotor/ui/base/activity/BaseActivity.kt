@@ -86,7 +86,7 @@ abstract class BaseActivity : BasePermissionActivity() {
 
         // The root content view takes focus so no input field grabs it on launch and reopens the
         // keyboard.
-        findViewById<View>(android.R.id.content).run {
+        findViewById<View>(android.R.id.content)?.run {
             isFocusable = true
             isFocusableInTouchMode = true
         }

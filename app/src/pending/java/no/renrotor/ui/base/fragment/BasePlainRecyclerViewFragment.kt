@@ -53,7 +53,7 @@ abstract class BasePlainRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapte
         // is attached.
         headerView?.let { adapter.addHeaderFirst(it)}
 
-        getViewModel().initAdapter(adapter)
+        viewModel.initAdapter(adapter)
 
         recyclerView.adapter = adapter
     }
@@ -64,7 +64,7 @@ abstract class BasePlainRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapte
             adapter.removeProgress()
         } else {
             // != true treats both false and null as no progress row.
-            if (adapter.isProgressAdded() != true)
+            if (adapter.isProgressAdded != true)
                 refreshUi()
         }
     }
@@ -74,7 +74,7 @@ abstract class BasePlainRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapte
         super.onStart()
         // The view model must implement PaginationListener or this cast throws. The listener is
         // registered here and removed in onStop, so loading more only runs while started.
-        onLoadMore.init(recyclerView, getViewModel() as PaginationListener)
+        onLoadMore.init(recyclerView, viewModel as PaginationListener)
     }
 
     override fun onStop() {
@@ -107,7 +107,7 @@ abstract class BasePlainRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapte
     override fun refresh() {
         // Repeat calls are ignored until doneRefresh, which setLoading(false) triggers.
         if (isRefreshing == false) {
-            getViewModel().refresh()
+            viewModel.refresh()
             onLoadMore.reset()
             isRefreshing = true
         }

@@ -33,7 +33,7 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel> : Bas
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (activity !is BaseActivity<*, *>) {
+        if (activity !is BaseActivity) {
             throw IllegalStateException("All fragment's container must extend BaseActivity")
         }
     }
@@ -44,7 +44,7 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel> : Bas
         super.onViewCreated(view, savedInstanceState)
         // Scoped to this fragment, so the same instance is returned across configuration changes.
         viewModel = ViewModelProvider(this)[getViewModelClass()]
-        viewModel.onCreate(fragmentArguments, navigatorHelper)
+        viewModel.onCreate(getFragmentArguments(), navigatorHelper)
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack observers.
@@ -118,7 +118,7 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel> : Bas
 
     open fun setLoading(loading: Boolean) {
         val activity = activity
-        if (activity is BaseActivity<*, *>) {
+        if (activity is BaseActivity) {
             activity.setLoading(loading)
         }
     }
