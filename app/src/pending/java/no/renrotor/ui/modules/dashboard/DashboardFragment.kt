@@ -19,11 +19,11 @@ import no.renrotor.event.EventBus
 import no.renrotor.libs.rx.functions.PlainAction
 import no.renrotor.libs.utils.CircleMenuUtil
 import no.renrotor.libs.utils.DateTimeUtils
-import no.renrotor.ui.base.fragment.BaseViewModelWithPermissionFragment
+import no.renrotor.ui.base.BaseFragment
 import no.renrotor.ui.widgets.circleMenu.dashboard.DashboardCircleMenuAdapter
 
 @AndroidEntryPoint
-class DashboardFragment : BaseViewModelWithPermissionFragment<FragmentDashboardBinding, DashboardViewModel>() {
+class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewModel>() {
 
     override fun getViewModelClass(): Class<DashboardViewModel> = DashboardViewModel::class.java
 

@@ -34,11 +34,10 @@ import no.renrotor.data.model.OpeningDoorStatus
 import no.renrotor.databinding.ActivityUnlockDoorsBinding
 import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.Utils
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.modules.doorKeys.dialog.OpeningErrorDialog
 
 @AndroidEntryPoint
-class DoorKeysActivity : BaseViewModelActivity<ActivityUnlockDoorsBinding, DoorKeysViewModel>() {
+class DoorKeysActivity : BaseActivity<DoorKeysViewModel, ActivityUnlockDoorsBinding>() {
     override fun setupViewBinding(inflater: LayoutInflater): ActivityUnlockDoorsBinding =
         ActivityUnlockDoorsBinding.inflate(inflater)
 

@@ -6,14 +6,13 @@ import javax.inject.Inject
 import no.renrotor.R
 import no.renrotor.databinding.ActivityManageMyDataBinding
 import no.renrotor.libs.utils.setPrimaryTintForButtons
-import no.renrotor.ui.base.activity.BaseActivity
 import no.renrotor.ui.base.navigator.NavigatorHelper
 
 /**
  * Reached from the back stack, since canBack() returns true.
  */
 @AndroidEntryPoint
-class ManageMyDataActivity : BaseActivity() {
+class ManageMyDataActivity : LockScreenActivity() {
     private lateinit var binding: ActivityManageMyDataBinding
 
     @Inject lateinit var navigatorHelper: NavigatorHelper

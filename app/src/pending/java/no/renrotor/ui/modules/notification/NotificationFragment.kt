@@ -19,11 +19,11 @@ import no.renrotor.databinding.RefreshRecyclerViewBinding
 import no.renrotor.event.AppEvent
 import no.renrotor.event.EventBus
 import no.renrotor.session.UserManager
-import no.renrotor.ui.base.fragment.BaseRecyclerViewFragment
+import no.renrotor.ui.base.BaseListDataFragment
 import no.renrotor.ui.base.dialog.SessionExpiredDialog
 
 @AndroidEntryPoint
-class NotificationFragment : BaseRecyclerViewFragment<RefreshRecyclerViewBinding, AppNotification, NotificationListAdapter, NotificationListViewModel>() {
+class NotificationFragment : BaseListDataFragment<AppNotification, NotificationListViewModel, RefreshRecyclerViewBinding, NotificationListAdapter>() {
 
     private var mSessionExpireListener: Any? = null
     private val sessionExpiredDialog = SessionExpiredDialog()

@@ -58,7 +58,6 @@ import no.renrotor.data.remote.model.response.MapsMeetingRoomsListResponse
 import no.renrotor.databinding.ActivityQuadaRixBinding
 import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.KeyboardUtils
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.modules.quadaRix.adapter.LocationAdapter
 import no.renrotor.ui.modules.quadaRix.adapter.LocationCategoryAdapter
 import no.renrotor.ui.modules.quadaRix.adapter.MarkerInfoWindowAdapter
@@ -71,7 +70,7 @@ import no.renrotor.ui.modules.quadaRix.locationDetails.IndoorLocationDetailsActi
 import no.renrotor.ui.modules.quadaRix.roomDetails.IndoorRoomDetailsActivity
 
 @AndroidEntryPoint
-class QuadaRixActivity : BaseViewModelActivity<ActivityQuadaRixBinding, QuadaRixViewModel>(),
+class QuadaRixActivity : BaseActivity<ActivityQuadaRixBinding, QuadaRixViewModel>(),
     OnLocationClickListener, OnLocationCategoryClickListener, OnRouteResultListener,
     FilterOptionsSelectedListener {
 

@@ -16,7 +16,6 @@ import no.renrotor.R
 import no.renrotor.databinding.FragmentTutorialBinding
 import no.renrotor.libs.utils.hide
 import no.renrotor.libs.utils.show
-import no.renrotor.ui.base.fragment.BaseFragment
 
 /**
  * each tutorial item fragment in TutorialActivity

@@ -12,12 +12,11 @@ import no.renrotor.libs.utils.Utils
 import no.renrotor.libs.utils.hide
 import no.renrotor.libs.utils.onTextChanged
 import no.renrotor.libs.utils.show
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.widgets.recyclerview.SpacingItemDecorator
 import no.renrotor.ui.widgets.recyclerview.layout_manager.LinearManager
 
 @AndroidEntryPoint
-class ChooseBuildingActivity : BaseViewModelActivity<ActivityChooseBuildingBinding,ChooseBuildingViewModel>() {
+class ChooseBuildingActivity : BaseActivity<ActivityChooseBuildingBinding,ChooseBuildingViewModel>() {
 
     private val userBuildingsAdapter by lazy { BuildingsListAdapter() }
     private val otherBuildingsAdapter by lazy { BuildingsListAdapter() }

@@ -14,11 +14,10 @@ import no.renrotor.libs.utils.AuthRxValidator
 import no.renrotor.libs.utils.CommonUtils
 import no.renrotor.libs.utils.InputValidationUtil
 import no.renrotor.libs.utils.Utils
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.modules.auth.password.forgot.ForgotPasswordActivity
 
 @AndroidEntryPoint
-class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel>() {
+class LoginActivity : HiltBaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityLoginBinding {
         return ActivityLoginBinding.inflate(inflater)

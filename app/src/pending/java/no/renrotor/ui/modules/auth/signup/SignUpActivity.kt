@@ -12,10 +12,10 @@ import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.AuthRxValidator
 import no.renrotor.libs.utils.CommonUtils
 import no.renrotor.libs.utils.InputValidationUtil
-import no.renrotor.ui.base.activity.BaseViewModelActivity
+import no.renrotor.ui.base.BaseActivity
 
 @AndroidEntryPoint
-class SignUpActivity : BaseViewModelActivity<ActivitySignUpBinding, SignUpViewModel>() {
+class SignUpActivity : BaseActivity<ActivitySignUpBinding, SignUpViewModel>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivitySignUpBinding {
         return ActivitySignUpBinding.inflate(inflater)

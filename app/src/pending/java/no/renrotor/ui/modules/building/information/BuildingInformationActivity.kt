@@ -10,10 +10,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import no.renrotor.R
-import no.renrotor.ui.base.activity.BaseActivity
+import no.renrotor.ui.base.HiltBaseActivity
 
 @AndroidEntryPoint
-class BuildingInformationActivity : BaseActivity() {
+class BuildingInformationActivity : HiltBaseActivity<BuildingInformationViewModel>() {
 
     override fun canBack(): Boolean = true
 

@@ -21,12 +21,11 @@ import no.renrotor.libs.utils.NavigationUtils
 import no.renrotor.libs.utils.StringUtils
 import no.renrotor.libs.utils.Utils
 import no.renrotor.libs.utils.show
-import no.renrotor.ui.base.fragment.BaseViewModelWithPermissionFragment
 import no.renrotor.ui.base.interfaces.OnLinkClickListener
 
 @AndroidEntryPoint
 class BuildingInformationFragment
-    : BaseViewModelWithPermissionFragment<FragmentBuildingInformationBinding, BuildingInformationViewModel>() {
+    : BaseFragment<BuildingInformationViewModel, FragmentBuildingInformationBinding>() {
     override fun getViewModelClass(): Class<BuildingInformationViewModel> {
         return BuildingInformationViewModel::class.java
     }

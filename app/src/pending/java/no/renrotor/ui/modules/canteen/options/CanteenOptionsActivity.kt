@@ -7,13 +7,13 @@ import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.R
 import no.renrotor.databinding.ActivityCanteenOptionsBinding
-import no.renrotor.ui.modules.canteen.base.BaseCanteenActivity
+import no.renrotor.ui.base.BaseSignalRActivity
 import no.renrotor.ui.modules.canteen.lunchOption.LunchMenuDialogFragment
 import no.renrotor.ui.modules.main.MainActivity
 import no.renrotor.ui.widgets.circleMenu.CircleMenu
 
 @AndroidEntryPoint
-class CanteenOptionsActivity : BaseCanteenActivity<ActivityCanteenOptionsBinding, CanteenOptionsViewModel>() {
+class CanteenOptionsActivity : BaseSignalRActivity<ActivityCanteenOptionsBinding, CanteenOptionsViewModel>() {
 
     var fragment: LunchMenuDialogFragment? = null
 

@@ -13,10 +13,10 @@ import no.renrotor.R
 import no.renrotor.databinding.ActivityPictureOfDayBinding
 import no.renrotor.libs.utils.HexValidator
 import no.renrotor.libs.utils.Utils
-import no.renrotor.ui.modules.canteen.base.BaseCanteenActivity
+import no.renrotor.ui.base.BaseActivity
 
 @AndroidEntryPoint
-class PictureOfDayActivity : BaseCanteenActivity<ActivityPictureOfDayBinding, PictureOfDayViewModel>() {
+class PictureOfDayActivity : BaseActivity<PictureOfDayViewModel, ActivityPictureOfDayBinding>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityPictureOfDayBinding {
         return ActivityPictureOfDayBinding.inflate(inflater)

@@ -16,12 +16,11 @@ import no.renrotor.databinding.ActivityPreorderCanteenListBinding
 import no.renrotor.libs.utils.hide
 import no.renrotor.libs.utils.setPrimaryTintForButtons
 import no.renrotor.libs.utils.show
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.modules.canteen.preorder.adapter.PreorderCanteenListAdapter
 import no.renrotor.ui.modules.canteen.preorder.adapter.PreorderCanteenListener
 
 @AndroidEntryPoint
-class PreorderCanteenListActivity : BaseViewModelActivity<ActivityPreorderCanteenListBinding, PreorderCanteenListViewModel>(), PreorderCanteenListener {
+class PreorderCanteenListActivity : BindingActivity<PreorderCanteenListViewModel, ActivityPreorderCanteenListBinding>(), PreorderCanteenListener {
     lateinit var preorderCanteenAdapter: PreorderCanteenListAdapter
     lateinit var expMgr: RecyclerViewExpandableItemManager
 

@@ -10,7 +10,6 @@ import no.renrotor.databinding.FragmentDailyMenuBinding
 import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.hide
 import no.renrotor.libs.utils.show
-import no.renrotor.ui.base.fragment.BaseFragment
 
 @AndroidEntryPoint
 class DailyMenuFragment : BaseFragment<FragmentDailyMenuBinding>() {

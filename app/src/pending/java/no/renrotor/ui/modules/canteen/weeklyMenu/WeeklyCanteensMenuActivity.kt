@@ -15,11 +15,10 @@ import no.renrotor.data.remote.model.response.canteen.DailyMenu
 import no.renrotor.databinding.ActivityWeeklyMenuCanteensLayoutBinding
 import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.underLine
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 
 @AndroidEntryPoint
 class WeeklyCanteensMenuActivity :
-    BaseViewModelActivity<ActivityWeeklyMenuCanteensLayoutBinding, WeeklyCanteensMenuViewModel>() {
+    BaseToolbarActivity<ActivityWeeklyMenuCanteensLayoutBinding, WeeklyCanteensMenuViewModel>() {
 
     override val viewModel: WeeklyCanteensMenuViewModel by viewModels()
     private lateinit var dailyMenuPagerAdapter: DailyMenuPagerAdapter

@@ -23,7 +23,6 @@ import no.renrotor.libs.utils.localiztion.PaymentMethodUtil
 import no.renrotor.libs.utils.setPrimaryTextColor
 import no.renrotor.libs.utils.getButtonTextColorStateList
 import no.renrotor.libs.utils.show
-import no.renrotor.ui.base.activity.BasePaymentActivity
 import no.renrotor.ui.modules.conferenceMeals.checkout.adapter.ConferenceMealsPaymentSummaryAdapter
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceAdapter
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceChooseDialog
@@ -35,7 +34,7 @@ import no.renrotor.ui.widgets.recyclerview.SpacingItemDecorator
 
 @AndroidEntryPoint
 class ConferenceMealsCheckoutActivity :
-    BasePaymentActivity<ActivityConferenceMealsCheckoutBinding, ConferenceMealsCheckoutViewModel>(),
+    RenroTorBaseActivity<ActivityConferenceMealsCheckoutBinding, ConferenceMealsCheckoutViewModel>(),
     PaymentMethodSelectedListener, ReferenceListClickListener, ReferenceOptionSelectedListener {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityConferenceMealsCheckoutBinding =

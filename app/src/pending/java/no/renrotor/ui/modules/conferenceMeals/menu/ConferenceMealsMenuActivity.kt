@@ -14,12 +14,12 @@ import no.renrotor.data.model.ConferenceMealsOrder
 import no.renrotor.databinding.ActivityConferenceMealsMenuBinding
 import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.setTextColorForButtons
-import no.renrotor.ui.base.activity.BaseViewModelActivity
+import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.base.interfaces.CartRowClickListener
 import no.renrotor.ui.modules.conferenceMeals.menu.adapter.MenuAdapter
 
 @AndroidEntryPoint
-class ConferenceMealsMenuActivity : BaseViewModelActivity<ActivityConferenceMealsMenuBinding, ConferenceMealsMenuViewModel>(),
+class ConferenceMealsMenuActivity : BaseActivity<ConferenceMealsMenuViewModel, ActivityConferenceMealsMenuBinding>(),
     CartRowClickListener {
     lateinit var expMgr: RecyclerViewExpandableItemManager
     lateinit var menuAdapter: MenuAdapter

@@ -27,7 +27,7 @@ import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.getButtonTextColorStateList
 import no.renrotor.libs.utils.setPrimaryColorTintForIcons
 import no.renrotor.libs.utils.setVisible
-import no.renrotor.ui.base.activity.BaseViewModelActivity
+import no.renrotor.ui.base.BaseDataBindingActivity
 import no.renrotor.ui.base.navigator.NavigatorHelper
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceAdapter
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceChooseDialog
@@ -36,7 +36,7 @@ import no.renrotor.ui.widgets.invoiceReferenceAdapter.ReferenceOptionSelectedLis
 import org.joda.time.DateTime
 
 @AndroidEntryPoint
-class AmendBookingActivity : BaseViewModelActivity<ActivityAmendBookingBinding, AmendBookingViewModel>(),
+class AmendBookingActivity : BaseDataBindingActivity<ActivityAmendBookingBinding, AmendBookingViewModel>(),
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ReferenceListClickListener, ReferenceOptionSelectedListener {
 
     /**

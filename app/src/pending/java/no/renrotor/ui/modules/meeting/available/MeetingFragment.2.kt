@@ -21,21 +21,19 @@ import java.util.Locale
 import javax.inject.Inject
 import no.renrotor.R
 import no.renrotor.data.realm.models.RoomCategory
-import no.renrotor.data.remote.model.response.MeetingRoom
 import no.renrotor.databinding.FragmentMeetingsListBinding
 import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.FragmentUtils
 import no.renrotor.libs.utils.setPrimaryColorTintForIcons
 import no.renrotor.ui.base.activity.BaseActivity
-import no.renrotor.ui.base.fragment.BaseRecyclerViewFragment
 import no.renrotor.ui.base.navigator.NavigatorHelper
 import no.renrotor.ui.modules.meeting.MeetingsState
 import org.joda.time.DateTime
 
 @AndroidEntryPoint
 class MeetingFragment :
-    BaseRecyclerViewFragment<FragmentMeetingsListBinding, MeetingRoom, MeetingAdapter, MeetingViewModel>(),
+    BaseMeetingCategoryFragment<FragmentMeetingsListBinding, MeetingViewModel>(),
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     @Inject

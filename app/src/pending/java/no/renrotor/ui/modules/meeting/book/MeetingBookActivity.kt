@@ -39,11 +39,10 @@ import no.renrotor.libs.utils.setPrimaryColorTintForIcons
 import no.renrotor.libs.utils.setPrimaryTextColor
 import no.renrotor.libs.utils.show
 import no.renrotor.navigation.Navigator
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.modules.meeting.book.duration.DurationSelectActivity
 
 @AndroidEntryPoint
-class MeetingBookActivity: BaseViewModelActivity<ActivityMeetingBookBinding, MeetingBookViewModel>(), DatePickerDialog.OnDateSetListener {
+class MeetingBookActivity: BaseActivity<MeetingBookViewModel, ActivityMeetingBookBinding>(), DatePickerDialog.OnDateSetListener {
 
     @Inject
     lateinit var navigator: Navigator

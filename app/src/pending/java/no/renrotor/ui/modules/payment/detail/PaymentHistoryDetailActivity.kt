@@ -31,7 +31,6 @@ import no.renrotor.libs.utils.makeTitleBold
 import no.renrotor.libs.utils.show
 import no.renrotor.navigation.deeplink.AppDeepLink
 import no.renrotor.navigation.deeplink.WebDeepLink
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 import no.renrotor.ui.modules.payment.detail.adapters.RefundsAdapter
 import no.renrotor.ui.modules.payment.detail.adapters.RefundsListClickListener
 
@@ -43,7 +42,7 @@ import no.renrotor.ui.modules.payment.detail.adapters.RefundsListClickListener
 @AppDeepLink("order_status/{id}")
 @WebDeepLink("order_status/{id}")
 @AndroidEntryPoint
-class PaymentHistoryDetailActivity : BaseViewModelActivity<ActivityPaymentDetailBinding, PaymentHistoryDetailViewModel>(),
+class PaymentHistoryDetailActivity : BasePlatformActivity<PaymentHistoryDetailViewModel, ActivityPaymentDetailBinding>(),
     RefundsListClickListener {
 
     private var refundsAdapter: RefundsAdapter? = null

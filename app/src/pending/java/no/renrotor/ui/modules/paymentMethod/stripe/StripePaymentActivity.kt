@@ -14,10 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.R
 import no.renrotor.databinding.ActivityStripePaymentBinding
 import no.renrotor.ui.base.activity.BaseActivity
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 
 @AndroidEntryPoint
-class StripePaymentActivity : BaseViewModelActivity<ActivityStripePaymentBinding, StripePaymentViewModel>() {
+class StripePaymentActivity : BaseActivity<ActivityStripePaymentBinding, StripePaymentViewModel>() {
 
     override fun canBack(): Boolean = true
 

@@ -24,11 +24,10 @@ import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.setPrimaryColorTintForIcons
 import no.renrotor.libs.utils.setPrimaryTintForButtons
 import no.renrotor.libs.utils.show
-import no.renrotor.ui.base.activity.BaseViewModelActivity
 
 @AndroidEntryPoint
 class IndoorRoomDetailsActivity :
-    BaseViewModelActivity<ActivityRoomDetailsBinding, IndoorRoomDetailsViewModel>() {
+    BaseActivity<ActivityRoomDetailsBinding, IndoorRoomDetailsViewModel>() {
 
     private lateinit var liveDataManager: LiveDataManager
 

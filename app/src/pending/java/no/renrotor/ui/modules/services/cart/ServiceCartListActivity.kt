@@ -24,7 +24,6 @@ import no.renrotor.libs.utils.localiztion.PaymentMethodUtil
 import no.renrotor.libs.utils.setPrimaryTintForButtons
 import no.renrotor.libs.utils.show
 import no.renrotor.navigation.deeplink.WebDeepLink
-import no.renrotor.ui.base.activity.BasePaymentActivity
 import no.renrotor.ui.modules.qrScanner.QrScannerActivity
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceAdapter
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceChooseDialog
@@ -37,7 +36,7 @@ import no.renrotor.ui.widgets.recyclerview.SpacingItemDecorator
 @WebDeepLink("module/kiosk?action=add_to_cart&product_id={product_id}&building_id={building_id}&kiosk_id={kiosk_id}")
 @AndroidEntryPoint
 class ServiceCartListActivity :
-    BasePaymentActivity<ActivityServiceCartListBinding, ServiceCartListViewModel>(),
+    BaseActivity<ActivityServiceCartListBinding, ServiceCartListViewModel>(),
     PaymentMethodSelectedListener, ReferenceListClickListener,
     ReferenceOptionSelectedListener {
     /**

@@ -6,12 +6,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.R
 import no.renrotor.data.remote.model.response.Kiosk
 import no.renrotor.databinding.ActivityKiosksListBinding
-import no.renrotor.ui.base.activity.BaseViewModelActivity
+import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.modules.services.kiosks.adapter.KiosksListAdapter
 import no.renrotor.ui.modules.services.kiosks.adapter.OnKioskItemClickListener
 
 @AndroidEntryPoint
-class KiosksListActivity : BaseViewModelActivity<ActivityKiosksListBinding, KiosksListViewModel>(), OnKioskItemClickListener {
+class KiosksListActivity : BaseActivity<ActivityKiosksListBinding>(), OnKioskItemClickListener {
 
     private var kiosksList: List<Kiosk> = mutableListOf()
 

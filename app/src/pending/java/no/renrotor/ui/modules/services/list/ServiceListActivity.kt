@@ -6,11 +6,9 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.data.remote.model.response.Category
 import no.renrotor.databinding.ContainerWithToolbarBinding
-import no.renrotor.ui.modules.toolbar.FragmentContainerActivity
-import no.renrotor.ui.modules.toolbar.ToolbarViewModel
 
 @AndroidEntryPoint
-class ServiceListActivity : FragmentContainerActivity<ContainerWithToolbarBinding, ToolbarViewModel>() {
+class ServiceListActivity : BaseViewBindingActivity<ContainerWithToolbarBinding>() {
     private var category: Category? = null
     private var kioskId = 0
 

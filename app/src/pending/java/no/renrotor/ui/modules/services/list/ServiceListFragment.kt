@@ -12,12 +12,11 @@ import no.renrotor.data.remote.model.response.Service
 import no.renrotor.databinding.FragmentServiceListBinding
 import no.renrotor.libs.utils.FragmentUtils
 import no.renrotor.session.UserManager
-import no.renrotor.ui.base.fragment.BaseRecyclerViewFragment
 import no.renrotor.ui.base.interfaces.FavouriteCheckListener
 import no.renrotor.ui.base.navigator.NavigatorHelper
 
 @AndroidEntryPoint
-class ServiceListFragment : BaseRecyclerViewFragment<FragmentServiceListBinding, Service, ServicesListAdapter, ServicesListViewModel>() {
+class ServiceListFragment : BaseRecyclerViewFragment<Service, FragmentServiceListBinding, ServicesListViewModel?>() {
     @Inject
     lateinit var navigator: NavigatorHelper
     @Inject

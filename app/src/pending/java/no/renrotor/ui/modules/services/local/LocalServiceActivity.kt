@@ -6,11 +6,10 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.data.remote.model.response.Category
 import no.renrotor.databinding.ContainerWithToolbarBinding
-import no.renrotor.ui.modules.toolbar.FragmentContainerActivity
-import no.renrotor.ui.modules.toolbar.ToolbarViewModel
+import no.renrotor.ui.base.SingleFragmentToolbarActivity
 
 @AndroidEntryPoint
-class LocalServiceActivity : FragmentContainerActivity<ContainerWithToolbarBinding, ToolbarViewModel>() {
+class LocalServiceActivity : SingleFragmentToolbarActivity<ContainerWithToolbarBinding>() {
     private var category: Category? = null
     override fun setupViewBinding(inflater: LayoutInflater): ContainerWithToolbarBinding {
         return ContainerWithToolbarBinding.inflate(inflater)

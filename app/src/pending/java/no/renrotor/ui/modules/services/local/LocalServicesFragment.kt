@@ -10,11 +10,11 @@ import no.renrotor.R
 import no.renrotor.data.remote.model.response.Category
 import no.renrotor.data.remote.model.response.Service
 import no.renrotor.databinding.RefreshRecyclerViewBinding
-import no.renrotor.ui.base.fragment.BaseRecyclerViewFragment
+import no.renrotor.ui.base.BaseListDataBindingFragment
 
 @AndroidEntryPoint
 class LocalServicesFragment :
-    BaseRecyclerViewFragment<RefreshRecyclerViewBinding, Service, LocalServicesListAdapter, LocalServicesViewModel>() {
+    BaseListDataBindingFragment<LocalServicesListAdapter, Service, LocalServicesViewModel, RefreshRecyclerViewBinding>() {
 
     companion object {
         /**

@@ -19,13 +19,12 @@ import no.renrotor.databinding.ActivityCreateTicketBinding
 import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.RxValidator
 import no.renrotor.libs.utils.mutation
-import no.renrotor.ui.base.activity.BaseSelectImageActivity
 import no.renrotor.ui.base.interfaces.ClickListener
 import no.renrotor.ui.widgets.RxTextView
 import no.renrotor.ui.widgets.input.CustomInput
 
 @AndroidEntryPoint
-class TicketCreateActivity : BaseSelectImageActivity<ActivityCreateTicketBinding, TicketCreateViewModel>(),
+class TicketCreateActivity : AppBaseActivity<ActivityCreateTicketBinding, TicketCreateViewModel>(),
     ClickListener {
 
     private var newTicketValidation: MutableList<CheckoutValidation> = mutableListOf()

@@ -12,19 +12,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import no.renrotor.R
 import no.renrotor.data.remote.model.response.MyTicket
-import no.renrotor.data.remote.model.response.Comment
+import no.renrotor.data.remote.model.response.MyTicketComment
 import no.renrotor.data.source.State
 import no.renrotor.databinding.FragmentTicketDetailBinding
 import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.FragmentUtils
 import no.renrotor.libs.utils.show
 import no.renrotor.session.UserManager
-import no.renrotor.ui.base.fragment.BasePlainRecyclerViewFragment
-import no.renrotor.ui.modules.news.detail.comment.CommentListAdapter
+import no.renrotor.ui.base.AppListFragment
 import no.renrotor.ui.widgets.PostCommentDialog
 
 @AndroidEntryPoint
-class TicketDetailFragment : BasePlainRecyclerViewFragment<FragmentTicketDetailBinding, Comment, CommentListAdapter, TicketDetailViewModel>() {
+class TicketDetailFragment : AppListFragment<MyTicketComment, TicketDetailViewModel, FragmentTicketDetailBinding>() {
     @Inject
     lateinit var mUserManager: UserManager
 

@@ -7,12 +7,11 @@ import android.view.MenuItem
 import dagger.hilt.android.AndroidEntryPoint
 
 import no.renrotor.R
-import no.renrotor.ui.base.activity.BaseActivity
 import no.renrotor.ui.modules.main.MainActivity
 import no.renrotor.ui.widgets.BottomBar
 
 @AndroidEntryPoint
-class ThankYouActivity : BaseActivity() {
+class ThankYouActivity : TicketBaseActivity() {
 
     /**
      * Back from this screen is never allowed to return into the ticket order flow.

@@ -11,10 +11,10 @@ import no.renrotor.libs.utils.AuthRxValidator
 import no.renrotor.libs.utils.CommonUtils
 import no.renrotor.libs.utils.InputValidationUtil
 import no.renrotor.libs.utils.Utils
-import no.renrotor.ui.base.activity.BaseViewModelActivity
+import no.renrotor.ui.base.ABaseCommonActivity
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : BaseViewModelActivity<ActivityForgotPasswordBinding, ForgotPasswordViewModel>() {
+class ForgotPasswordActivity : ABaseCommonActivity<ActivityForgotPasswordBinding, ForgotPasswordViewModel>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityForgotPasswordBinding {
         return ActivityForgotPasswordBinding.inflate(inflater)

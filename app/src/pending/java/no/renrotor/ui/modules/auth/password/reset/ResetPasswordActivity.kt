@@ -13,12 +13,12 @@ import no.renrotor.libs.utils.RxValidator
 import no.renrotor.libs.utils.Utils
 import no.renrotor.navigation.deeplink.AppDeepLink
 import no.renrotor.navigation.deeplink.WebDeepLink
-import no.renrotor.ui.base.activity.BaseViewModelActivity
+import no.renrotor.ui.base.ABaseCommonActivity
 
 @AppDeepLink("auth/password/reset")
 @WebDeepLink("auth/password/reset")
 @AndroidEntryPoint
-class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding, ResetPasswordViewModel>() {
+class ResetPasswordActivity : ABaseCommonActivity<ActivityResetPasswordBinding, ResetPasswordViewModel>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityResetPasswordBinding {
         return ActivityResetPasswordBinding.inflate(inflater)

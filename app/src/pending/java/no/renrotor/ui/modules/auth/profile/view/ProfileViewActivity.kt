@@ -15,10 +15,10 @@ import no.renrotor.databinding.ActivityViewProfileBinding
 import no.renrotor.libs.utils.getButtonTextColorStateList
 import no.renrotor.libs.utils.setBackgroundColorForIcons
 import no.renrotor.libs.utils.setPrimaryTextColor
-import no.renrotor.ui.base.activity.BaseViewModelActivity
+import no.renrotor.ui.base.BaseActivity
 
 @AndroidEntryPoint
-class ProfileViewActivity : BaseViewModelActivity<ActivityViewProfileBinding, ProfileViewViewModel>() {
+class ProfileViewActivity : BaseActivity<ActivityViewProfileBinding, ProfileViewViewModel>() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityViewProfileBinding {
         return ActivityViewProfileBinding.inflate(inflater)

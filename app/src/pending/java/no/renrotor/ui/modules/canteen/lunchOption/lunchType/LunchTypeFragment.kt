@@ -12,12 +12,11 @@ import no.renrotor.data.remote.model.response.Menu
 import no.renrotor.databinding.FragmentLunchBinding
 import no.renrotor.libs.utils.hide
 import no.renrotor.libs.utils.setTextColorForButtons
-import no.renrotor.ui.base.fragment.BaseViewModelFragment
 import no.renrotor.ui.modules.canteen.lunchOption.LunchMenuDialogFragment
 import no.renrotor.ui.modules.canteen.lunchOption.MenuNavigationListener
 
 @AndroidEntryPoint
-class LunchTypeFragment : BaseViewModelFragment<FragmentLunchBinding, LunchTypeViewModel>() {
+class LunchTypeFragment : BaseFragment<FragmentLunchBinding, LunchTypeViewModel>() {
 
 	private var menuNavigationListener: MenuNavigationListener? = null
 
