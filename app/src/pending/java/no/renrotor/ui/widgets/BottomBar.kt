@@ -166,7 +166,7 @@ class BottomBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         binding.rvPaymentMethods.visibility = View.VISIBLE
         // Hands the adapter a new mutable copy, so later changes to the caller's list do not reach
         // it.
-        paymentMethodsAdapter.setPaymentMethods(paymentMethods.toMutableList())
+        paymentMethodsAdapter.paymentMethods = paymentMethods.toMutableList()
     }
 
     /**

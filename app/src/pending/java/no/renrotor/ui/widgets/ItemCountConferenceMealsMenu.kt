@@ -112,7 +112,7 @@ class ItemCountConferenceMealsMenu(context: Context, attrs: AttributeSet?) :
     }
 
     private fun refreshCount() {
-        binding.tvCount.text = count.toString()
+        binding.tvCount.setText(count.toString())
     }
 
     fun setCartRowClickListener(cartRowClickListener: CartRowClickListener?, position: Int) {

@@ -29,7 +29,7 @@ class ImageSliderAdapter(private val context: Context, private val imageList: Li
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         // Not attached here because the page is added to the pager explicitly below.
         val imageLayout = inflater.inflate(rowLayout, collection, false) as ViewGroup
-        val imageView = imageLayout.findViewById<ImageView>(R.id.imageView)
+        val imageView = imageLayout.findViewById<ImageView>(R.id.imageView)!!
 
         if (isClickable) {
             imageView.setOnClickListener {
