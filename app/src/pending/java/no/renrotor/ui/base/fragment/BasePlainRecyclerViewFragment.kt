@@ -47,7 +47,7 @@ abstract class BasePlainRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every layout used with this class must contain a RecyclerView with id recyclerView.
-        recyclerView = view.findViewById(R.id.recyclerView)
+        recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 
         // The header is added before the view model initialises the adapter and before the adapter
         // is attached.

@@ -39,7 +39,7 @@ abstract class BaseRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapter<T>,
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(R.id.recyclerView)
+        recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         refreshLayout = view.findViewById(R.id.refreshLayout)
         stateLayout = view.findViewById(R.id.stateLayout)
         actionButton = view.findViewById(R.id.actionButton)
