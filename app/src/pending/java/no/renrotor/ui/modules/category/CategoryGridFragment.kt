@@ -50,8 +50,7 @@ class CategoryGridFragment :
         }
     }
 
-    override val viewModelClass: Class<CategoryGridViewModel>
-        get() = CategoryGridViewModel::class.java
+    override fun getViewModelClass(): Class<CategoryGridViewModel> = CategoryGridViewModel::class.java
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentCategoryGridBinding.inflate(inflater, container, false)

@@ -25,8 +25,7 @@ import no.renrotor.ui.widgets.circleMenu.dashboard.DashboardCircleMenuAdapter
 @AndroidEntryPoint
 class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewModel>() {
 
-    override val viewModelClass: Class<DashboardViewModel>
-        get() = DashboardViewModel::class.java
+    override fun getViewModelClass(): Class<DashboardViewModel> = DashboardViewModel::class.java
 
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDashboardBinding {

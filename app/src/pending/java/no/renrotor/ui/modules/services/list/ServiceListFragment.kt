@@ -21,8 +21,7 @@ class ServiceListFragment : BaseRecyclerViewFragment<Service, FragmentServiceLis
     lateinit var navigator: NavigatorHelper
     @Inject
     lateinit var userManager: UserManager
-    override val viewModelClass: Class<ServicesListViewModel>?
-        get() = ServicesListViewModel::class.java
+    override fun getViewModelClass(): Class<ServicesListViewModel> = ServicesListViewModel::class.java
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentServiceListBinding {
         return FragmentServiceListBinding.inflate(inflater, container, false)
