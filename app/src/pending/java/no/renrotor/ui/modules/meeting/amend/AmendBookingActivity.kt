@@ -35,6 +35,12 @@ import no.renrotor.ui.widgets.invoiceReferenceAdapter.ReferenceListClickListener
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.ReferenceOptionSelectedListener
 import org.joda.time.DateTime
 
+/**
+ * Request codes that tell start-time and end-time picker results apart, so they must differ.
+ */
+private const val TIME_PICKER_START_CODE = 1
+private const val TIME_PICKER_END_CODE = 2
+
 @AndroidEntryPoint
 class AmendBookingActivity : BaseDataBindingActivity<ActivityAmendBookingBinding, AmendBookingViewModel>(),
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ReferenceListClickListener, ReferenceOptionSelectedListener {
@@ -186,7 +192,6 @@ class AmendBookingActivity : BaseDataBindingActivity<ActivityAmendBookingBinding
                 val startTime = viewModel.startTimeLiveData.value
                 val endTime = viewModel.endTimeLiveData.value
 
-
                 // A missing start or end time becomes epoch 0. If both are missing, the difference
                 // is 0 and the range is rejected.
                 if (viewModel.getDiffForTimeRangeInMinutes(
@@ -308,7 +313,6 @@ class AmendBookingActivity : BaseDataBindingActivity<ActivityAmendBookingBinding
         }
         builder.show()
     }
-
 
     val now = Calendar.getInstance()
     var future = Calendar.getInstance()

@@ -31,6 +31,12 @@ import no.renrotor.ui.base.navigator.NavigatorHelper
 import no.renrotor.ui.modules.meeting.MeetingsState
 import org.joda.time.DateTime
 
+/**
+ * Request codes that tell start-time and end-time picker results apart, so they must differ.
+ */
+private const val TIME_PICKER_START_CODE = 1
+private const val TIME_PICKER_END_CODE = 2
+
 @AndroidEntryPoint
 class MeetingFragment :
     BaseMeetingCategoryFragment<FragmentMeetingsListBinding, MeetingViewModel>(),
@@ -317,7 +323,6 @@ class MeetingFragment :
                     set(Calendar.MILLISECOND, 0)
                 }
             }
-
 
             // Parses the strings set by setDate and setStartTime just above, so those calls must
             // run first.

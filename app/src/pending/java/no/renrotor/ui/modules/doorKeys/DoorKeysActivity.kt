@@ -36,6 +36,12 @@ import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.Utils
 import no.renrotor.ui.modules.doorKeys.dialog.OpeningErrorDialog
 
+/**
+ * Request code used to match the location settings result, so keep it distinct from other request
+ * codes in this activity.
+ */
+private const val LOCATION_SETTINGS_REQUEST = 1
+
 @AndroidEntryPoint
 class DoorKeysActivity : BaseActivity<DoorKeysViewModel, ActivityUnlockDoorsBinding>() {
     override fun setupViewBinding(inflater: LayoutInflater): ActivityUnlockDoorsBinding =
