@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -26,6 +27,7 @@ import no.renrotor.session.UserManager;
  * Handles FCM token refreshes and incoming pushes. The fields are filled by the Hilt-generated
  * base class.
  */
+@AndroidEntryPoint
 public class FirebaseMessageListenerService extends Hilt_FirebaseMessageListenerService {
 
     @Inject

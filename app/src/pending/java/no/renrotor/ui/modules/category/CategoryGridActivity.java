@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import no.renrotor.data.model.CategoryBundle;
 import no.renrotor.databinding.ActivityCategoryGridBinding;
 
+@AndroidEntryPoint
 public class CategoryGridActivity extends Hilt_CategoryGridActivity {
 
     private CategoryBundle categoryBundle;

@@ -18,12 +18,11 @@ import no.renrotor.databinding.FragmentCategoryGridBinding
 import no.renrotor.libs.utils.FragmentUtils
 import no.renrotor.libs.utils.ViewHelper
 import no.renrotor.libs.utils.setPrimaryTintForButtons
-import no.renrotor.ui.base.BaseListDataFragment
 import no.renrotor.ui.modules.qrScanner.QrScannerActivity
 
 @AndroidEntryPoint
 class CategoryGridFragment :
-    BaseListDataFragment<FragmentCategoryGridBinding, CategoryGridViewModel, Category, CategoryGridAdapter>() {
+    Hilt_CategoryGridFragment() {
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment starts, as

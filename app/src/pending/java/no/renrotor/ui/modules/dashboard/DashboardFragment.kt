@@ -19,11 +19,10 @@ import no.renrotor.event.EventBus
 import no.renrotor.libs.rx.functions.PlainAction
 import no.renrotor.libs.utils.CircleMenuUtil
 import no.renrotor.libs.utils.DateTimeUtils
-import no.renrotor.ui.base.BaseFragment
 import no.renrotor.ui.widgets.circleMenu.dashboard.DashboardCircleMenuAdapter
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewModel>() {
+class DashboardFragment : Hilt_DashboardFragment() {
 
     override val viewModelClass: Class<DashboardViewModel>
         get() = DashboardViewModel::class.java

@@ -43,7 +43,7 @@ import no.renrotor.ui.modules.doorKeys.dialog.OpeningErrorDialog
 private const val LOCATION_SETTINGS_REQUEST = 1
 
 @AndroidEntryPoint
-class DoorKeysActivity : BaseActivity<DoorKeysViewModel, ActivityUnlockDoorsBinding>() {
+class DoorKeysActivity : Hilt_DoorKeysActivity() {
     override fun setupViewBinding(inflater: LayoutInflater): ActivityUnlockDoorsBinding =
         ActivityUnlockDoorsBinding.inflate(inflater)
 

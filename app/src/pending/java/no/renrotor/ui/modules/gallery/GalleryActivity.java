@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ import no.renrotor.R;
 import no.renrotor.data.realm.models.Media;
 import no.renrotor.databinding.ActivityGalleryBinding;
 
+@AndroidEntryPoint
 public class GalleryActivity extends Hilt_GalleryActivity {
     private ActivityGalleryBinding binding;
 

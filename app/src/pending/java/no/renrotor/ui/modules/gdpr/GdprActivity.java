@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import no.renrotor.R;
@@ -23,6 +24,7 @@ import no.renrotor.libs.utils.AlertUtils;
 import no.renrotor.libs.utils.Utils;
 import no.renrotor.session.UserManager;
 
+@AndroidEntryPoint
 public class GdprActivity extends Hilt_GdprActivity {
 
     @Inject

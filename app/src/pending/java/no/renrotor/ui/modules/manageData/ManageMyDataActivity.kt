@@ -12,7 +12,7 @@ import no.renrotor.ui.base.navigator.NavigatorHelper
  * Reached from the back stack, since canBack() returns true.
  */
 @AndroidEntryPoint
-class ManageMyDataActivity : LockScreenActivity() {
+class ManageMyDataActivity : Hilt_ManageMyDataActivity() {
     private lateinit var binding: ActivityManageMyDataBinding
 
     @Inject lateinit var navigatorHelper: NavigatorHelper

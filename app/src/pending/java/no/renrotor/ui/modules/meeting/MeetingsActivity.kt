@@ -9,12 +9,11 @@ import no.renrotor.R
 import no.renrotor.databinding.ActivityMeetingsBinding
 import no.renrotor.fcm.AppAnalytics
 import no.renrotor.libs.utils.LocaleManager
-import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.modules.meeting.available.MeetingFragment
 import no.renrotor.ui.modules.meeting.mymeeting.MyMeetingFragment
 
 @AndroidEntryPoint
-class MeetingsActivity : BaseActivity() {
+class MeetingsActivity : Hilt_MeetingsActivity() {
 
    lateinit var binding: ActivityMeetingsBinding
 

@@ -19,11 +19,10 @@ import no.renrotor.databinding.RefreshRecyclerViewBinding
 import no.renrotor.event.AppEvent
 import no.renrotor.event.EventBus
 import no.renrotor.session.UserManager
-import no.renrotor.ui.base.BaseListDataFragment
 import no.renrotor.ui.base.dialog.SessionExpiredDialog
 
 @AndroidEntryPoint
-class NotificationFragment : BaseListDataFragment<AppNotification, NotificationListViewModel, RefreshRecyclerViewBinding, NotificationListAdapter>() {
+class NotificationFragment : Hilt_NotificationFragment() {
 
     private var mSessionExpireListener: Any? = null
     private val sessionExpiredDialog = SessionExpiredDialog()

@@ -5,10 +5,9 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 
 import no.renrotor.R
-import no.renrotor.ui.base.BaseActivity
 
 @AndroidEntryPoint
-class NotificationListActivity : BaseActivity() {
+class NotificationListActivity : Hilt_NotificationListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -70,7 +70,7 @@ import no.renrotor.ui.modules.quadaRix.locationDetails.IndoorLocationDetailsActi
 import no.renrotor.ui.modules.quadaRix.roomDetails.IndoorRoomDetailsActivity
 
 @AndroidEntryPoint
-class QuadaRixActivity : BaseActivity<ActivityQuadaRixBinding, QuadaRixViewModel>(),
+class QuadaRixActivity : Hilt_QuadaRixActivity(),
     OnLocationClickListener, OnLocationCategoryClickListener, OnRouteResultListener,
     FilterOptionsSelectedListener {
 

@@ -10,12 +10,11 @@ import no.renrotor.R;
 import no.renrotor.data.remote.model.response.Message;
 import no.renrotor.databinding.ActivityServiceDeepLinkBinding;
 import no.renrotor.navigation.Navigator;
-import no.renrotor.ui.base.activity.BaseActivity;
 import no.renrotor.ui.base.navigator.NavigatorHelper;
 import no.renrotor.ui.modules.main.MainActivity;
 
 @AndroidEntryPoint
-public class ServiceDeepLinkActivity extends BaseActivity {
+public class ServiceDeepLinkActivity extends Hilt_ServiceDeepLinkActivity {
 
     @Inject NavigatorHelper navigatorHelper;
     @Inject Navigator navigator;

@@ -24,7 +24,7 @@ import no.renrotor.ui.widgets.circlePageIndicator.CustomCirclePageIndicator
  *
  */
 @AndroidEntryPoint
-class TutorialActivity : BaseActivity() {
+class TutorialActivity : Hilt_TutorialActivity() {
 
     lateinit var customCirclePageIndicator: CustomCirclePageIndicator
     lateinit var tutorialPager: ViewPager

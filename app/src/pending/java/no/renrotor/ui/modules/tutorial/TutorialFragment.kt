@@ -21,7 +21,7 @@ import no.renrotor.libs.utils.show
  * each tutorial item fragment in TutorialActivity
  */
 @AndroidEntryPoint
-class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
+class TutorialFragment : Hilt_TutorialFragment() {
 
     var image = 0
     var title: String? = ""

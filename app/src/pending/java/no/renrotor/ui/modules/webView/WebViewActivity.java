@@ -21,6 +21,7 @@ import android.webkit.WebViewClient;
 import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import no.renrotor.R;
@@ -31,6 +32,7 @@ import no.renrotor.libs.utils.NavigationUtils;
 import no.renrotor.libs.utils.Utils;
 import no.renrotor.session.UserManager;
 
+@AndroidEntryPoint
 public class WebViewActivity extends Hilt_WebViewActivity {
 
     /*

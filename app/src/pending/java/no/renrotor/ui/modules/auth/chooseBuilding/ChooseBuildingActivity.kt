@@ -16,7 +16,7 @@ import no.renrotor.ui.widgets.recyclerview.SpacingItemDecorator
 import no.renrotor.ui.widgets.recyclerview.layout_manager.LinearManager
 
 @AndroidEntryPoint
-class ChooseBuildingActivity : BaseActivity<ActivityChooseBuildingBinding,ChooseBuildingViewModel>() {
+class ChooseBuildingActivity : Hilt_ChooseBuildingActivity() {
 
     private val userBuildingsAdapter by lazy { BuildingsListAdapter() }
     private val otherBuildingsAdapter by lazy { BuildingsListAdapter() }

@@ -17,7 +17,7 @@ import no.renrotor.libs.utils.Utils
 import no.renrotor.ui.modules.auth.password.forgot.ForgotPasswordActivity
 
 @AndroidEntryPoint
-class LoginActivity : HiltBaseActivity<ActivityLoginBinding, LoginViewModel>() {
+class LoginActivity : Hilt_LoginActivity() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityLoginBinding {
         return ActivityLoginBinding.inflate(inflater)

@@ -12,10 +12,9 @@ import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.AuthRxValidator
 import no.renrotor.libs.utils.CommonUtils
 import no.renrotor.libs.utils.InputValidationUtil
-import no.renrotor.ui.base.BaseActivity
 
 @AndroidEntryPoint
-class SignUpActivity : BaseActivity<ActivitySignUpBinding, SignUpViewModel>() {
+class SignUpActivity : Hilt_SignUpActivity() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivitySignUpBinding {
         return ActivitySignUpBinding.inflate(inflater)

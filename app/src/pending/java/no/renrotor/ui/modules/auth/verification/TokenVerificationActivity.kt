@@ -8,12 +8,11 @@ import no.renrotor.R
 import no.renrotor.databinding.ActivityTokenVerificationBinding
 import no.renrotor.navigation.deeplink.AppDeepLink
 import no.renrotor.navigation.deeplink.WebDeepLink
-import no.renrotor.ui.base.BaseActivity
 
 @AppDeepLink("auth/verify-registration")
 @WebDeepLink("auth/verify-registration")
 @AndroidEntryPoint
-class TokenVerificationActivity : BaseActivity<TokenVerificationViewModel, ActivityTokenVerificationBinding>() {
+class TokenVerificationActivity : Hilt_TokenVerificationActivity() {
     override fun canBack() = true
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityTokenVerificationBinding =

@@ -10,10 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import no.renrotor.R
-import no.renrotor.ui.base.HiltBaseActivity
 
 @AndroidEntryPoint
-class BuildingInformationActivity : HiltBaseActivity<BuildingInformationViewModel>() {
+class BuildingInformationActivity : Hilt_BuildingInformationActivity() {
 
     override fun canBack(): Boolean = true
 

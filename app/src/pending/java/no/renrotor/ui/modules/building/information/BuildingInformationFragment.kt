@@ -25,7 +25,7 @@ import no.renrotor.ui.base.interfaces.OnLinkClickListener
 
 @AndroidEntryPoint
 class BuildingInformationFragment
-    : BaseFragment<BuildingInformationViewModel, FragmentBuildingInformationBinding>() {
+    : Hilt_BuildingInformationFragment() {
     override fun getViewModelClass(): Class<BuildingInformationViewModel> {
         return BuildingInformationViewModel::class.java
     }

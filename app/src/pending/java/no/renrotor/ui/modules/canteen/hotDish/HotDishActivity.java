@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import no.renrotor.R;
 import no.renrotor.databinding.ActivityHotDishBinding;
 
@@ -14,6 +15,7 @@ import no.renrotor.databinding.ActivityHotDishBinding;
  * Screen showing the weekly hot-dish menu; the toolbar title carries the week number once it is
  * known.
  */
+@AndroidEntryPoint
 public class HotDishActivity extends Hilt_HotDishActivity {
 
     private WeeklyMenuAdapter adapter;

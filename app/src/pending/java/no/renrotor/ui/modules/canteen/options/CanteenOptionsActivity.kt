@@ -7,13 +7,12 @@ import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.R
 import no.renrotor.databinding.ActivityCanteenOptionsBinding
-import no.renrotor.ui.base.BaseSignalRActivity
 import no.renrotor.ui.modules.canteen.lunchOption.LunchMenuDialogFragment
 import no.renrotor.ui.modules.main.MainActivity
 import no.renrotor.ui.widgets.circleMenu.CircleMenu
 
 @AndroidEntryPoint
-class CanteenOptionsActivity : BaseSignalRActivity<ActivityCanteenOptionsBinding, CanteenOptionsViewModel>() {
+class CanteenOptionsActivity : Hilt_CanteenOptionsActivity() {
 
     var fragment: LunchMenuDialogFragment? = null
 

@@ -13,10 +13,9 @@ import no.renrotor.R
 import no.renrotor.databinding.ActivityPictureOfDayBinding
 import no.renrotor.libs.utils.HexValidator
 import no.renrotor.libs.utils.Utils
-import no.renrotor.ui.base.BaseActivity
 
 @AndroidEntryPoint
-class PictureOfDayActivity : BaseActivity<PictureOfDayViewModel, ActivityPictureOfDayBinding>() {
+class PictureOfDayActivity : Hilt_PictureOfDayActivity() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityPictureOfDayBinding {
         return ActivityPictureOfDayBinding.inflate(inflater)

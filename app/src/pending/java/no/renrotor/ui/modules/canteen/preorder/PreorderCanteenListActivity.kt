@@ -20,7 +20,7 @@ import no.renrotor.ui.modules.canteen.preorder.adapter.PreorderCanteenListAdapte
 import no.renrotor.ui.modules.canteen.preorder.adapter.PreorderCanteenListener
 
 @AndroidEntryPoint
-class PreorderCanteenListActivity : BindingActivity<PreorderCanteenListViewModel, ActivityPreorderCanteenListBinding>(), PreorderCanteenListener {
+class PreorderCanteenListActivity : Hilt_PreorderCanteenListActivity(), PreorderCanteenListener {
     lateinit var preorderCanteenAdapter: PreorderCanteenListAdapter
     lateinit var expMgr: RecyclerViewExpandableItemManager
 

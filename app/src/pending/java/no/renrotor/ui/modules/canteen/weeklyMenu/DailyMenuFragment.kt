@@ -12,7 +12,7 @@ import no.renrotor.libs.utils.hide
 import no.renrotor.libs.utils.show
 
 @AndroidEntryPoint
-class DailyMenuFragment : BaseFragment<FragmentDailyMenuBinding>() {
+class DailyMenuFragment : Hilt_DailyMenuFragment() {
 
     private val weeklyViewModel: WeeklyCanteensMenuViewModel by activityViewModels()
     /**

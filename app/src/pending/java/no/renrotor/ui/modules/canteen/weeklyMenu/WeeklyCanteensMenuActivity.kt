@@ -18,7 +18,7 @@ import no.renrotor.libs.utils.underLine
 
 @AndroidEntryPoint
 class WeeklyCanteensMenuActivity :
-    BaseToolbarActivity<ActivityWeeklyMenuCanteensLayoutBinding, WeeklyCanteensMenuViewModel>() {
+    Hilt_WeeklyCanteensMenuActivity() {
 
     override val viewModel: WeeklyCanteensMenuViewModel by viewModels()
     private lateinit var dailyMenuPagerAdapter: DailyMenuPagerAdapter

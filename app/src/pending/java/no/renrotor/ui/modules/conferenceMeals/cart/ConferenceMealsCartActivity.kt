@@ -11,12 +11,11 @@ import no.renrotor.R
 import no.renrotor.data.model.ConferenceMealsOrder
 import no.renrotor.databinding.ActivityConferenceMealsCartBinding
 import no.renrotor.libs.utils.setTextColorForButtons
-import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.base.interfaces.CartRowClickListener
 import no.renrotor.ui.modules.conferenceMeals.cart.adapter.ConferenceMealsCartAdapter
 
 @AndroidEntryPoint
-class ConferenceMealsCartActivity : BaseActivity<ConferenceMealsCartViewModel, ActivityConferenceMealsCartBinding>(), CartRowClickListener {
+class ConferenceMealsCartActivity : Hilt_ConferenceMealsCartActivity(), CartRowClickListener {
 
     private lateinit var cartRecycler: RecyclerView
     lateinit var cartAdapter: ConferenceMealsCartAdapter

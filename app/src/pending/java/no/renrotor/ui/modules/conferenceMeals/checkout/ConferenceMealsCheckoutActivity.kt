@@ -34,7 +34,7 @@ import no.renrotor.ui.widgets.recyclerview.SpacingItemDecorator
 
 @AndroidEntryPoint
 class ConferenceMealsCheckoutActivity :
-    RenroTorBaseActivity<ActivityConferenceMealsCheckoutBinding, ConferenceMealsCheckoutViewModel>(),
+    Hilt_ConferenceMealsCheckoutActivity(),
     PaymentMethodSelectedListener, ReferenceListClickListener, ReferenceOptionSelectedListener {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityConferenceMealsCheckoutBinding =

@@ -13,7 +13,6 @@ import no.renrotor.R
 import no.renrotor.data.remote.model.response.Kitchen
 import no.renrotor.databinding.ActivityCanteensLayoutBinding
 import no.renrotor.libs.utils.CollectionUtils
-import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.widgets.recyclerview.layout_manager.LinearManager
 
 /**
@@ -22,7 +21,7 @@ import no.renrotor.ui.widgets.recyclerview.layout_manager.LinearManager
  */
 @AndroidEntryPoint
 class KitchenListActivity :
-    BaseActivity<ActivityCanteensLayoutBinding, KitchenListViewModel>() {
+    Hilt_KitchenListActivity() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityCanteensLayoutBinding =
         ActivityCanteensLayoutBinding.inflate(inflater)

@@ -14,12 +14,11 @@ import no.renrotor.data.model.ConferenceMealsOrder
 import no.renrotor.databinding.ActivityConferenceMealsMenuBinding
 import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.setTextColorForButtons
-import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.base.interfaces.CartRowClickListener
 import no.renrotor.ui.modules.conferenceMeals.menu.adapter.MenuAdapter
 
 @AndroidEntryPoint
-class ConferenceMealsMenuActivity : BaseActivity<ConferenceMealsMenuViewModel, ActivityConferenceMealsMenuBinding>(),
+class ConferenceMealsMenuActivity : Hilt_ConferenceMealsMenuActivity(),
     CartRowClickListener {
     lateinit var expMgr: RecyclerViewExpandableItemManager
     lateinit var menuAdapter: MenuAdapter

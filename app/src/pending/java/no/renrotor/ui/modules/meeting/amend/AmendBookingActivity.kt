@@ -27,7 +27,6 @@ import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.getButtonTextColorStateList
 import no.renrotor.libs.utils.setPrimaryColorTintForIcons
 import no.renrotor.libs.utils.setVisible
-import no.renrotor.ui.base.BaseDataBindingActivity
 import no.renrotor.ui.base.navigator.NavigatorHelper
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceAdapter
 import no.renrotor.ui.widgets.invoiceReferenceAdapter.InvoiceReferenceChooseDialog
@@ -42,7 +41,7 @@ private const val TIME_PICKER_START_CODE = 1
 private const val TIME_PICKER_END_CODE = 2
 
 @AndroidEntryPoint
-class AmendBookingActivity : BaseDataBindingActivity<ActivityAmendBookingBinding, AmendBookingViewModel>(),
+class AmendBookingActivity : Hilt_AmendBookingActivity(),
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ReferenceListClickListener, ReferenceOptionSelectedListener {
 
     /**

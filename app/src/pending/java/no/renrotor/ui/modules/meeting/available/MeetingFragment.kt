@@ -39,7 +39,7 @@ private const val TIME_PICKER_END_CODE = 2
 
 @AndroidEntryPoint
 class MeetingFragment :
-    BaseMeetingCategoryFragment<FragmentMeetingsListBinding, MeetingViewModel>(),
+    Hilt_MeetingFragment(),
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     @Inject

@@ -42,7 +42,7 @@ import no.renrotor.navigation.Navigator
 import no.renrotor.ui.modules.meeting.book.duration.DurationSelectActivity
 
 @AndroidEntryPoint
-class MeetingBookActivity: BaseActivity<MeetingBookViewModel, ActivityMeetingBookBinding>(), DatePickerDialog.OnDateSetListener {
+class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSetListener {
 
     @Inject
     lateinit var navigator: Navigator

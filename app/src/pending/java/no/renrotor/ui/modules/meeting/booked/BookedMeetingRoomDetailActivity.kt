@@ -35,14 +35,13 @@ import no.renrotor.libs.utils.show
 import no.renrotor.navigation.Navigator
 import no.renrotor.navigation.deeplink.AppDeepLink
 import no.renrotor.navigation.deeplink.WebDeepLink
-import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.modules.main.MainActivity
 
 @AndroidEntryPoint
 @AppDeepLink("meeting_room/{id}")
 @WebDeepLink("meeting_room/{id}")
 class BookedMeetingRoomDetailActivity :
-    BaseActivity<BookedMeetingRoomDetailViewModel, ActivityBookedMeetingRoomDetailBinding>() {
+    Hilt_BookedMeetingRoomDetailActivity() {
 
     override fun setupViewBinding(inflater: LayoutInflater) =
         ActivityBookedMeetingRoomDetailBinding.inflate(inflater)

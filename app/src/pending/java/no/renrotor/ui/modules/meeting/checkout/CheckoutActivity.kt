@@ -29,7 +29,7 @@ import no.renrotor.ui.widgets.recyclerview.SpacingItemDecorator
 
 @AndroidEntryPoint
 class CheckoutActivity :
-    BaseViewModelActivity<ActivityCheckoutBinding, CheckoutViewModel>(),
+    Hilt_CheckoutActivity(),
     PaymentMethodSelectedListener, ReferenceListClickListener, ReferenceOptionSelectedListener {
 
     lateinit var invoiceReferenceAdapter: InvoiceReferenceAdapter

@@ -14,12 +14,11 @@ import no.renrotor.R
 import no.renrotor.data.remote.model.response.PaymentHistory
 import no.renrotor.databinding.RefreshRecyclerViewBinding
 import no.renrotor.libs.utils.FragmentUtils
-import no.renrotor.ui.base.BaseListDataFragment
 import no.renrotor.ui.base.interfaces.OnItemClickListener
 import no.renrotor.ui.modules.meeting.booked.BookedMeetingRoomDetailActivity
 
 @AndroidEntryPoint
-class MyMeetingFragment : BaseListDataFragment<PaymentHistory, MyMeetingViewModel, RefreshRecyclerViewBinding>(), OnItemClickListener<PaymentHistory> {
+class MyMeetingFragment : Hilt_MyMeetingFragment(), OnItemClickListener<PaymentHistory> {
 
     // Removes the booking whose id the detail screen returns from the list
     private val bookedRoomDetailLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -42,7 +42,7 @@ import no.renrotor.ui.modules.payment.detail.adapters.RefundsListClickListener
 @AppDeepLink("order_status/{id}")
 @WebDeepLink("order_status/{id}")
 @AndroidEntryPoint
-class PaymentHistoryDetailActivity : BasePlatformActivity<PaymentHistoryDetailViewModel, ActivityPaymentDetailBinding>(),
+class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
     RefundsListClickListener {
 
     private var refundsAdapter: RefundsAdapter? = null

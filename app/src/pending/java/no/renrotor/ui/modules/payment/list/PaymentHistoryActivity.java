@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import no.renrotor.R;
 import no.renrotor.databinding.ContainerWithToolbarBinding;
 
+@AndroidEntryPoint
 public class PaymentHistoryActivity extends Hilt_PaymentHistoryActivity {
 
     /**

@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import no.renrotor.R;
 import no.renrotor.databinding.RefreshRecyclerViewBinding;
 import no.renrotor.libs.utils.FragmentUtils;
 
+@AndroidEntryPoint
 public class PaymentHistoryFragment extends Hilt_PaymentHistoryFragment {
 
     public static PaymentHistoryFragment newInstance() {

@@ -32,13 +32,12 @@ import no.renrotor.databinding.ActivityReceiptBinding
 import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.CurrencyUtils
 import no.renrotor.libs.utils.removeTrailingZeros
-import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.modules.payment.receipt.adapter.CustomDividerItemDecoration
 import no.renrotor.ui.modules.payment.receipt.adapter.LastItemDecoration
 import no.renrotor.ui.modules.payment.receipt.adapter.ReceiptOrderAdapter
 
 @AndroidEntryPoint
-class ReceiptActivity : BaseActivity<ActivityReceiptBinding, ReceiptViewModel>() {
+class ReceiptActivity : Hilt_ReceiptActivity() {
 
     private var createdFile: File? = null
 

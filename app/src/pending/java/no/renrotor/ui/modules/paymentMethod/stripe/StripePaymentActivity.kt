@@ -13,10 +13,9 @@ import com.stripe.android.model.StripeIntent.Status
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.R
 import no.renrotor.databinding.ActivityStripePaymentBinding
-import no.renrotor.ui.base.activity.BaseActivity
 
 @AndroidEntryPoint
-class StripePaymentActivity : BaseActivity<ActivityStripePaymentBinding, StripePaymentViewModel>() {
+class StripePaymentActivity : Hilt_StripePaymentActivity() {
 
     override fun canBack(): Boolean = true
 

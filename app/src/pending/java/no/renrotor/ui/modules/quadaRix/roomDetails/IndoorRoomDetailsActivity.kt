@@ -27,7 +27,7 @@ import no.renrotor.libs.utils.show
 
 @AndroidEntryPoint
 class IndoorRoomDetailsActivity :
-    BaseActivity<ActivityRoomDetailsBinding, IndoorRoomDetailsViewModel>() {
+    Hilt_IndoorRoomDetailsActivity() {
 
     private lateinit var liveDataManager: LiveDataManager
 

@@ -36,7 +36,7 @@ import no.renrotor.ui.widgets.recyclerview.SpacingItemDecorator
 @WebDeepLink("module/kiosk?action=add_to_cart&product_id={product_id}&building_id={building_id}&kiosk_id={kiosk_id}")
 @AndroidEntryPoint
 class ServiceCartListActivity :
-    BaseActivity<ActivityServiceCartListBinding, ServiceCartListViewModel>(),
+    Hilt_ServiceCartListActivity(),
     PaymentMethodSelectedListener, ReferenceListClickListener,
     ReferenceOptionSelectedListener {
     /**

@@ -6,12 +6,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.R
 import no.renrotor.data.remote.model.response.Kiosk
 import no.renrotor.databinding.ActivityKiosksListBinding
-import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.modules.services.kiosks.adapter.KiosksListAdapter
 import no.renrotor.ui.modules.services.kiosks.adapter.OnKioskItemClickListener
 
 @AndroidEntryPoint
-class KiosksListActivity : BaseActivity<ActivityKiosksListBinding>(), OnKioskItemClickListener {
+class KiosksListActivity : Hilt_KiosksListActivity(), OnKioskItemClickListener {
 
     private var kiosksList: List<Kiosk> = mutableListOf()
 

@@ -8,7 +8,7 @@ import no.renrotor.data.remote.model.response.Category
 import no.renrotor.databinding.ContainerWithToolbarBinding
 
 @AndroidEntryPoint
-class ServiceListActivity : BaseViewBindingActivity<ContainerWithToolbarBinding>() {
+class ServiceListActivity : Hilt_ServiceListActivity() {
     private var category: Category? = null
     private var kioskId = 0
 

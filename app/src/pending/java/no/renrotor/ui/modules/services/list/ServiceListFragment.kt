@@ -16,7 +16,7 @@ import no.renrotor.ui.base.interfaces.FavouriteCheckListener
 import no.renrotor.ui.base.navigator.NavigatorHelper
 
 @AndroidEntryPoint
-class ServiceListFragment : BaseRecyclerViewFragment<Service, FragmentServiceListBinding, ServicesListViewModel?>() {
+class ServiceListFragment : Hilt_ServiceListFragment() {
     @Inject
     lateinit var navigator: NavigatorHelper
     @Inject

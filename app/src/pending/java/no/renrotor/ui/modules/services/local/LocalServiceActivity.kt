@@ -6,10 +6,9 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.data.remote.model.response.Category
 import no.renrotor.databinding.ContainerWithToolbarBinding
-import no.renrotor.ui.base.SingleFragmentToolbarActivity
 
 @AndroidEntryPoint
-class LocalServiceActivity : SingleFragmentToolbarActivity<ContainerWithToolbarBinding>() {
+class LocalServiceActivity : Hilt_LocalServiceActivity() {
     private var category: Category? = null
     override fun setupViewBinding(inflater: LayoutInflater): ContainerWithToolbarBinding {
         return ContainerWithToolbarBinding.inflate(inflater)

@@ -10,11 +10,10 @@ import no.renrotor.R
 import no.renrotor.data.remote.model.response.Category
 import no.renrotor.data.remote.model.response.Service
 import no.renrotor.databinding.RefreshRecyclerViewBinding
-import no.renrotor.ui.base.BaseListDataBindingFragment
 
 @AndroidEntryPoint
 class LocalServicesFragment :
-    BaseListDataBindingFragment<LocalServicesListAdapter, Service, LocalServicesViewModel, RefreshRecyclerViewBinding>() {
+    Hilt_LocalServicesFragment() {
 
     companion object {
         /**

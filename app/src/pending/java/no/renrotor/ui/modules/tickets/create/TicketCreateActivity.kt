@@ -24,7 +24,7 @@ import no.renrotor.ui.widgets.RxTextView
 import no.renrotor.ui.widgets.input.CustomInput
 
 @AndroidEntryPoint
-class TicketCreateActivity : AppBaseActivity<ActivityCreateTicketBinding, TicketCreateViewModel>(),
+class TicketCreateActivity : Hilt_TicketCreateActivity(),
     ClickListener {
 
     private var newTicketValidation: MutableList<CheckoutValidation> = mutableListOf()

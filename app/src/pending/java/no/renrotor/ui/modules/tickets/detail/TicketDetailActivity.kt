@@ -8,14 +8,13 @@ import no.renrotor.R
 import no.renrotor.navigation.Navigator
 import no.renrotor.navigation.deeplink.AppDeepLink
 import no.renrotor.navigation.deeplink.WebDeepLink
-import no.renrotor.ui.base.BaseActivity
 import no.renrotor.ui.base.navigator.NavigatorHelper
 import no.renrotor.ui.modules.main.MainActivity
 
 @AndroidEntryPoint
 @AppDeepLink("ticket/{id}")
 @WebDeepLink("ticket/{id}")
-class TicketDetailActivity : BaseActivity() {
+class TicketDetailActivity : Hilt_TicketDetailActivity() {
     @Inject
     lateinit var navigator: Navigator
 

@@ -19,11 +19,10 @@ import no.renrotor.libs.utils.AlertUtils
 import no.renrotor.libs.utils.FragmentUtils
 import no.renrotor.libs.utils.show
 import no.renrotor.session.UserManager
-import no.renrotor.ui.base.AppListFragment
 import no.renrotor.ui.widgets.PostCommentDialog
 
 @AndroidEntryPoint
-class TicketDetailFragment : AppListFragment<MyTicketComment, TicketDetailViewModel, FragmentTicketDetailBinding>() {
+class TicketDetailFragment : Hilt_TicketDetailFragment() {
     @Inject
     lateinit var mUserManager: UserManager
 

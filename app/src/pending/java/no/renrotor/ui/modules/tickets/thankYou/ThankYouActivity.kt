@@ -11,7 +11,7 @@ import no.renrotor.ui.modules.main.MainActivity
 import no.renrotor.ui.widgets.BottomBar
 
 @AndroidEntryPoint
-class ThankYouActivity : TicketBaseActivity() {
+class ThankYouActivity : Hilt_ThankYouActivity() {
 
     /**
      * Back from this screen is never allowed to return into the ticket order flow.

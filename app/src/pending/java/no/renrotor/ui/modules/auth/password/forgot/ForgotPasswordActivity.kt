@@ -11,10 +11,9 @@ import no.renrotor.libs.utils.AuthRxValidator
 import no.renrotor.libs.utils.CommonUtils
 import no.renrotor.libs.utils.InputValidationUtil
 import no.renrotor.libs.utils.Utils
-import no.renrotor.ui.base.ABaseCommonActivity
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : ABaseCommonActivity<ActivityForgotPasswordBinding, ForgotPasswordViewModel>() {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityForgotPasswordBinding {
         return ActivityForgotPasswordBinding.inflate(inflater)

@@ -13,12 +13,11 @@ import no.renrotor.libs.utils.RxValidator
 import no.renrotor.libs.utils.Utils
 import no.renrotor.navigation.deeplink.AppDeepLink
 import no.renrotor.navigation.deeplink.WebDeepLink
-import no.renrotor.ui.base.ABaseCommonActivity
 
 @AppDeepLink("auth/password/reset")
 @WebDeepLink("auth/password/reset")
 @AndroidEntryPoint
-class ResetPasswordActivity : ABaseCommonActivity<ActivityResetPasswordBinding, ResetPasswordViewModel>() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityResetPasswordBinding {
         return ActivityResetPasswordBinding.inflate(inflater)

@@ -15,10 +15,9 @@ import no.renrotor.databinding.ActivityViewProfileBinding
 import no.renrotor.libs.utils.getButtonTextColorStateList
 import no.renrotor.libs.utils.setBackgroundColorForIcons
 import no.renrotor.libs.utils.setPrimaryTextColor
-import no.renrotor.ui.base.BaseActivity
 
 @AndroidEntryPoint
-class ProfileViewActivity : BaseActivity<ActivityViewProfileBinding, ProfileViewViewModel>() {
+class ProfileViewActivity : Hilt_ProfileViewActivity() {
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityViewProfileBinding {
         return ActivityViewProfileBinding.inflate(inflater)

@@ -16,7 +16,7 @@ import no.renrotor.ui.modules.canteen.lunchOption.LunchMenuDialogFragment
 import no.renrotor.ui.modules.canteen.lunchOption.MenuNavigationListener
 
 @AndroidEntryPoint
-class LunchTypeFragment : BaseFragment<FragmentLunchBinding, LunchTypeViewModel>() {
+class LunchTypeFragment : Hilt_LunchTypeFragment() {
 
 	private var menuNavigationListener: MenuNavigationListener? = null
 

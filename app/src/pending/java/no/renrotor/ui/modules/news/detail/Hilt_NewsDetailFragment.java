@@ -1,0 +1,69 @@
+package no.renrotor.ui.modules.news.detail;
+
+import android.content.Context;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import no.renrotor.data.remote.model.response.Comment;
+import no.renrotor.databinding.FragmentNewsDetailBinding;
+import no.renrotor.ui.base.fragment.BasePlainRecyclerViewFragment;
+import no.renrotor.ui.modules.news.detail.comment.CommentListAdapter;
+
+/**
+ * Generated base of the @AndroidEntryPoint fragment NewsDetailFragment. It owns the Hilt
+ * component and fills the injected fields through NewsDetailFragment_GeneratedInjector.
+ */
+public abstract class Hilt_NewsDetailFragment<B extends FragmentNewsDetailBinding,
+        VM extends NewsDetailViewModel>
+    extends BasePlainRecyclerViewFragment<B, Comment, CommentListAdapter, VM>
+    implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((NewsDetailFragment_GeneratedInjector) generatedComponent()).injectNewsDetailFragment(
+          UnsafeCasts.<NewsDetailFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}
