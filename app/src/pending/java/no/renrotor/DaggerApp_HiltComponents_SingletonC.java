@@ -25,7 +25,10 @@ import com.google.gson.Gson;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -35,6 +38,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 
@@ -57,7 +61,11 @@ import no.renrotor.data.realm.daos.ImageDao_Factory;
 import no.renrotor.data.realm.daos.NotificationDao;
 import no.renrotor.data.realm.daos.OrderDao;
 import no.renrotor.data.realm.daos.OrderDao_Factory;
+import no.renrotor.data.realm.daos.PreorderDao;
+import no.renrotor.data.realm.daos.PreorderDao_Factory;
 import no.renrotor.data.realm.daos.ServiceCartDao;
+import no.renrotor.data.realm.daos.TicketDao;
+import no.renrotor.data.realm.daos.TicketDao_Factory;
 import no.renrotor.data.realm.repository.CanteenCartRepo;
 import no.renrotor.data.realm.repository.CanteenTimeSlotRepo;
 import no.renrotor.data.realm.repository.ContextualNotificationsRepo;
@@ -66,7 +74,11 @@ import no.renrotor.data.realm.repository.ImageRepo;
 import no.renrotor.data.realm.repository.ImageRepo_Factory;
 import no.renrotor.data.realm.repository.NotificationRepo;
 import no.renrotor.data.realm.repository.OrderRepo;
+import no.renrotor.data.realm.repository.PreorderRepo;
+import no.renrotor.data.realm.repository.PreorderRepo_Factory;
 import no.renrotor.data.realm.repository.ServiceCartRepo;
+import no.renrotor.data.realm.repository.TicketsRepo;
+import no.renrotor.data.realm.repository.TicketsRepo_Factory;
 import no.renrotor.data.remote.service.AuthRestService;
 import no.renrotor.data.remote.service.BuildingRestService;
 import no.renrotor.data.remote.service.CanteenRestService;
@@ -131,33 +143,45 @@ import no.renrotor.ui.base.fragment.BasePlainRecyclerViewFragment_MembersInjecto
 import no.renrotor.ui.base.fragment.BaseRecyclerViewFragment_MembersInjector;
 import no.renrotor.ui.base.fragment.BaseViewModelFragment_MembersInjector;
 import no.renrotor.ui.base.navigator.NavigatorHelper;
+import no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingActivity;
 import no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingViewModel;
 import no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingViewModel_Factory;
 import no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingViewModel_HiltModules_KeyModule_ProvideFactory;
+import no.renrotor.ui.modules.auth.login.LoginActivity;
 import no.renrotor.ui.modules.auth.login.LoginViewModel;
+import no.renrotor.ui.modules.auth.login.LoginViewModel_Factory;
 import no.renrotor.ui.modules.auth.login.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
+import no.renrotor.ui.modules.auth.password.change.ChangePasswordActivity;
 import no.renrotor.ui.modules.auth.password.change.ChangePasswordViewModel;
 import no.renrotor.ui.modules.auth.password.change.ChangePasswordViewModel_Factory;
 import no.renrotor.ui.modules.auth.password.change.ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory;
+import no.renrotor.ui.modules.auth.password.create.PasswordCreateActivity;
 import no.renrotor.ui.modules.auth.password.create.PasswordCreateViewModel;
+import no.renrotor.ui.modules.auth.password.create.PasswordCreateViewModel_Factory;
 import no.renrotor.ui.modules.auth.password.create.PasswordCreateViewModel_HiltModules_KeyModule_ProvideFactory;
+import no.renrotor.ui.modules.auth.password.forgot.ForgotPasswordActivity;
 import no.renrotor.ui.modules.auth.password.forgot.ForgotPasswordViewModel;
 import no.renrotor.ui.modules.auth.password.forgot.ForgotPasswordViewModel_Factory;
 import no.renrotor.ui.modules.auth.password.forgot.ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.auth.password.reset.ResetPasswordActivity;
 import no.renrotor.ui.modules.auth.password.reset.ResetPasswordViewModel;
+import no.renrotor.ui.modules.auth.password.reset.ResetPasswordViewModel_Factory;
 import no.renrotor.ui.modules.auth.password.reset.ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.auth.profile.update.ProfileUpdateActivity;
 import no.renrotor.ui.modules.auth.profile.update.ProfileUpdateViewModel;
+import no.renrotor.ui.modules.auth.profile.update.ProfileUpdateViewModel_Factory;
 import no.renrotor.ui.modules.auth.profile.update.ProfileUpdateViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.auth.profile.view.ProfileViewActivity;
 import no.renrotor.ui.modules.auth.profile.view.ProfileViewViewModel;
+import no.renrotor.ui.modules.auth.profile.view.ProfileViewViewModel_Factory;
 import no.renrotor.ui.modules.auth.profile.view.ProfileViewViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.auth.signup.SignUpActivity;
 import no.renrotor.ui.modules.auth.signup.SignUpViewModel;
+import no.renrotor.ui.modules.auth.signup.SignUpViewModel_Factory;
 import no.renrotor.ui.modules.auth.signup.SignUpViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.auth.verification.TokenVerificationActivity;
 import no.renrotor.ui.modules.auth.verification.TokenVerificationViewModel;
+import no.renrotor.ui.modules.auth.verification.TokenVerificationViewModel_Factory;
 import no.renrotor.ui.modules.auth.verification.TokenVerificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.building.information.BuildingInformationActivity;
 import no.renrotor.ui.modules.building.information.BuildingInformationActivity_MembersInjector;
@@ -179,6 +203,7 @@ import no.renrotor.ui.modules.canteen.heatmap.HeatmapViewModel_Factory;
 import no.renrotor.ui.modules.canteen.heatmap.HeatmapViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.hotDish.HotDishActivity;
 import no.renrotor.ui.modules.canteen.hotDish.HotDishViewModel;
+import no.renrotor.ui.modules.canteen.hotDish.HotDishViewModel_Factory;
 import no.renrotor.ui.modules.canteen.hotDish.HotDishViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.list.CanteenListActivity;
 import no.renrotor.ui.modules.canteen.list.CanteenListViewModel;
@@ -186,8 +211,10 @@ import no.renrotor.ui.modules.canteen.list.CanteenListViewModel_Factory;
 import no.renrotor.ui.modules.canteen.list.CanteenListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.lunchOption.lunchType.LunchTypeFragment;
 import no.renrotor.ui.modules.canteen.lunchOption.lunchType.LunchTypeViewModel;
+import no.renrotor.ui.modules.canteen.lunchOption.lunchType.LunchTypeViewModel_Factory;
 import no.renrotor.ui.modules.canteen.lunchOption.lunchType.LunchTypeViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.lunchOption.optionalList.LunchOptionListViewModel;
+import no.renrotor.ui.modules.canteen.lunchOption.optionalList.LunchOptionListViewModel_Factory;
 import no.renrotor.ui.modules.canteen.lunchOption.optionalList.LunchOptionListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.lunchOption.optionalList.LunchOptionsListFragment;
 import no.renrotor.ui.modules.canteen.options.CanteenOptionsActivity;
@@ -196,12 +223,15 @@ import no.renrotor.ui.modules.canteen.options.CanteenOptionsViewModel_Factory;
 import no.renrotor.ui.modules.canteen.options.CanteenOptionsViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.order.PictureOfDayActivity;
 import no.renrotor.ui.modules.canteen.order.PictureOfDayViewModel;
+import no.renrotor.ui.modules.canteen.order.PictureOfDayViewModel_Factory;
 import no.renrotor.ui.modules.canteen.order.PictureOfDayViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.payment.PaymentActivity;
 import no.renrotor.ui.modules.canteen.payment.PaymentViewModel;
+import no.renrotor.ui.modules.canteen.payment.PaymentViewModel_Factory;
 import no.renrotor.ui.modules.canteen.payment.PaymentViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.preorder.PreorderCanteenListActivity;
 import no.renrotor.ui.modules.canteen.preorder.PreorderCanteenListViewModel;
+import no.renrotor.ui.modules.canteen.preorder.PreorderCanteenListViewModel_Factory;
 import no.renrotor.ui.modules.canteen.preorder.PreorderCanteenListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.canteen.weeklyMenu.DailyMenuFragment;
 import no.renrotor.ui.modules.canteen.weeklyMenu.WeeklyCanteensMenuActivity;
@@ -224,6 +254,7 @@ import no.renrotor.ui.modules.conferenceMeals.checkout.ConferenceMealsCheckoutVi
 import no.renrotor.ui.modules.conferenceMeals.checkout.ConferenceMealsCheckoutViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.conferenceMeals.kitchen.KitchenListActivity;
 import no.renrotor.ui.modules.conferenceMeals.kitchen.KitchenListViewModel;
+import no.renrotor.ui.modules.conferenceMeals.kitchen.KitchenListViewModel_Factory;
 import no.renrotor.ui.modules.conferenceMeals.kitchen.KitchenListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.conferenceMeals.menu.ConferenceMealsMenuActivity;
 import no.renrotor.ui.modules.conferenceMeals.menu.ConferenceMealsMenuViewModel;
@@ -254,6 +285,7 @@ import no.renrotor.ui.modules.locale.UserLocaleViewModel_HiltModules_KeyModule_P
 import no.renrotor.ui.modules.main.MainActivity;
 import no.renrotor.ui.modules.main.MainActivity_MembersInjector;
 import no.renrotor.ui.modules.main.MainViewModel;
+import no.renrotor.ui.modules.main.MainViewModel_Factory;
 import no.renrotor.ui.modules.main.MainViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.manageData.ManageMyDataActivity;
 import no.renrotor.ui.modules.manageData.ManageMyDataActivity_MembersInjector;
@@ -270,10 +302,12 @@ import no.renrotor.ui.modules.meeting.available.MeetingAdapter;
 import no.renrotor.ui.modules.meeting.available.MeetingFragment;
 import no.renrotor.ui.modules.meeting.available.MeetingFragment_MembersInjector;
 import no.renrotor.ui.modules.meeting.available.MeetingViewModel;
+import no.renrotor.ui.modules.meeting.available.MeetingViewModel_Factory;
 import no.renrotor.ui.modules.meeting.available.MeetingViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.meeting.book.MeetingBookActivity;
 import no.renrotor.ui.modules.meeting.book.MeetingBookActivity_MembersInjector;
 import no.renrotor.ui.modules.meeting.book.MeetingBookViewModel;
+import no.renrotor.ui.modules.meeting.book.MeetingBookViewModel_Factory;
 import no.renrotor.ui.modules.meeting.book.MeetingBookViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.meeting.book.duration.DurationSelectActivity;
 import no.renrotor.ui.modules.meeting.book.duration.DurationSelectViewModel;
@@ -291,78 +325,96 @@ import no.renrotor.ui.modules.meeting.checkout.CheckoutViewModel_HiltModules_Key
 import no.renrotor.ui.modules.meeting.mymeeting.MyMeetingAdapter;
 import no.renrotor.ui.modules.meeting.mymeeting.MyMeetingFragment;
 import no.renrotor.ui.modules.meeting.mymeeting.MyMeetingViewModel;
+import no.renrotor.ui.modules.meeting.mymeeting.MyMeetingViewModel_Factory;
 import no.renrotor.ui.modules.meeting.mymeeting.MyMeetingViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.meeting.roomDetail.RoomDetailActivity;
 import no.renrotor.ui.modules.meeting.roomDetail.RoomDetailViewModel;
+import no.renrotor.ui.modules.meeting.roomDetail.RoomDetailViewModel_Factory;
 import no.renrotor.ui.modules.meeting.roomDetail.RoomDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.meeting.thankyou.MeetingThankYouActivity;
 import no.renrotor.ui.modules.meeting.thankyou.MeetingThankYouViewModel;
+import no.renrotor.ui.modules.meeting.thankyou.MeetingThankYouViewModel_Factory;
 import no.renrotor.ui.modules.meeting.thankyou.MeetingThankYouViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.news.detail.NewsDetailActivity;
 import no.renrotor.ui.modules.news.detail.NewsDetailActivity_MembersInjector;
 import no.renrotor.ui.modules.news.detail.NewsDetailFragment;
 import no.renrotor.ui.modules.news.detail.NewsDetailViewModel;
+import no.renrotor.ui.modules.news.detail.NewsDetailViewModel_Factory;
 import no.renrotor.ui.modules.news.detail.NewsDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.news.detail.comment.CommentListAdapter;
 import no.renrotor.ui.modules.news.list.NewsListActivity;
 import no.renrotor.ui.modules.news.list.NewsListAdapter;
 import no.renrotor.ui.modules.news.list.NewsListFragment;
 import no.renrotor.ui.modules.news.list.NewsListViewModel;
+import no.renrotor.ui.modules.news.list.NewsListViewModel_Factory;
 import no.renrotor.ui.modules.news.list.NewsListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.notification.NotificationFragment;
 import no.renrotor.ui.modules.notification.NotificationFragment_MembersInjector;
 import no.renrotor.ui.modules.notification.NotificationListActivity;
 import no.renrotor.ui.modules.notification.NotificationListAdapter;
 import no.renrotor.ui.modules.notification.NotificationListViewModel;
+import no.renrotor.ui.modules.notification.NotificationListViewModel_Factory;
 import no.renrotor.ui.modules.notification.NotificationListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailActivity;
 import no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailViewModel;
+import no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailViewModel_Factory;
 import no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailViewModel_MembersInjector;
 import no.renrotor.ui.modules.payment.list.PaymentHistoryActivity;
 import no.renrotor.ui.modules.payment.list.PaymentHistoryAdapter;
 import no.renrotor.ui.modules.payment.list.PaymentHistoryFragment;
 import no.renrotor.ui.modules.payment.list.PaymentHistoryViewModel;
+import no.renrotor.ui.modules.payment.list.PaymentHistoryViewModel_Factory;
 import no.renrotor.ui.modules.payment.list.PaymentHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.payment.receipt.ReceiptActivity;
 import no.renrotor.ui.modules.payment.receipt.ReceiptViewModel;
+import no.renrotor.ui.modules.payment.receipt.ReceiptViewModel_Factory;
 import no.renrotor.ui.modules.payment.receipt.ReceiptViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.payment.thankYou.OrderCancelThankYouActivity;
 import no.renrotor.ui.modules.paymentMethod.invoice.InvoiceThankYouActivity;
 import no.renrotor.ui.modules.paymentMethod.invoice.InvoiceThankYouActivity_MembersInjector;
 import no.renrotor.ui.modules.paymentMethod.stripe.StripePaymentActivity;
 import no.renrotor.ui.modules.paymentMethod.stripe.StripePaymentViewModel;
+import no.renrotor.ui.modules.paymentMethod.stripe.StripePaymentViewModel_Factory;
 import no.renrotor.ui.modules.paymentMethod.stripe.StripePaymentViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.qrScanner.QrScannerActivity;
 import no.renrotor.ui.modules.qrScanner.QrScannerViewModel;
+import no.renrotor.ui.modules.qrScanner.QrScannerViewModel_Factory;
 import no.renrotor.ui.modules.qrScanner.QrScannerViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.quadaRix.QuadaRixActivity;
 import no.renrotor.ui.modules.quadaRix.QuadaRixViewModel;
+import no.renrotor.ui.modules.quadaRix.QuadaRixViewModel_Factory;
 import no.renrotor.ui.modules.quadaRix.QuadaRixViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.quadaRix.locationDetails.IndoorLocationDetailsActivity;
 import no.renrotor.ui.modules.quadaRix.locationDetails.IndoorLocationDetailsViewModel;
+import no.renrotor.ui.modules.quadaRix.locationDetails.IndoorLocationDetailsViewModel_Factory;
 import no.renrotor.ui.modules.quadaRix.locationDetails.IndoorLocationDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.quadaRix.roomDetails.IndoorRoomDetailsActivity;
 import no.renrotor.ui.modules.quadaRix.roomDetails.IndoorRoomDetailsViewModel;
+import no.renrotor.ui.modules.quadaRix.roomDetails.IndoorRoomDetailsViewModel_Factory;
 import no.renrotor.ui.modules.quadaRix.roomDetails.IndoorRoomDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.services.ServiceDeepLinkActivity;
 import no.renrotor.ui.modules.services.ServiceDeepLinkActivity_MembersInjector;
 import no.renrotor.ui.modules.services.cart.ServiceCartListActivity;
 import no.renrotor.ui.modules.services.cart.ServiceCartListViewModel;
+import no.renrotor.ui.modules.services.cart.ServiceCartListViewModel_Factory;
 import no.renrotor.ui.modules.services.cart.ServiceCartListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.services.kiosks.KiosksListActivity;
 import no.renrotor.ui.modules.services.kiosks.KiosksListViewModel;
+import no.renrotor.ui.modules.services.kiosks.KiosksListViewModel_Factory;
 import no.renrotor.ui.modules.services.kiosks.KiosksListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.services.list.ServiceListActivity;
 import no.renrotor.ui.modules.services.list.ServiceListFragment;
 import no.renrotor.ui.modules.services.list.ServiceListFragment_MembersInjector;
 import no.renrotor.ui.modules.services.list.ServicesListAdapter;
 import no.renrotor.ui.modules.services.list.ServicesListViewModel;
+import no.renrotor.ui.modules.services.list.ServicesListViewModel_Factory;
 import no.renrotor.ui.modules.services.list.ServicesListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.services.local.LocalServiceActivity;
 import no.renrotor.ui.modules.services.local.LocalServicesFragment;
 import no.renrotor.ui.modules.services.local.LocalServicesListAdapter;
 import no.renrotor.ui.modules.services.local.LocalServicesViewModel;
+import no.renrotor.ui.modules.services.local.LocalServicesViewModel_Factory;
 import no.renrotor.ui.modules.services.local.LocalServicesViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.services.thankYou.ServicesThankYouActivity;
 import no.renrotor.ui.modules.setting.LanguageSettingActivity;
@@ -370,18 +422,22 @@ import no.renrotor.ui.modules.setting.NotificationSettingActivity;
 import no.renrotor.ui.modules.setting.SettingActivity;
 import no.renrotor.ui.modules.setting.SettingActivity_MembersInjector;
 import no.renrotor.ui.modules.setting.SettingViewModel;
+import no.renrotor.ui.modules.setting.SettingViewModel_Factory;
 import no.renrotor.ui.modules.setting.SettingViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.splash.SplashActivity;
 import no.renrotor.ui.modules.splash.SplashViewModel;
+import no.renrotor.ui.modules.splash.SplashViewModel_Factory;
 import no.renrotor.ui.modules.splash.SplashViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.tickets.create.TicketCreateActivity;
 import no.renrotor.ui.modules.tickets.create.TicketCreateViewModel;
+import no.renrotor.ui.modules.tickets.create.TicketCreateViewModel_Factory;
 import no.renrotor.ui.modules.tickets.create.TicketCreateViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.tickets.detail.TicketDetailActivity;
 import no.renrotor.ui.modules.tickets.detail.TicketDetailActivity_MembersInjector;
 import no.renrotor.ui.modules.tickets.detail.TicketDetailFragment;
 import no.renrotor.ui.modules.tickets.detail.TicketDetailFragment_MembersInjector;
 import no.renrotor.ui.modules.tickets.detail.TicketDetailViewModel;
+import no.renrotor.ui.modules.tickets.detail.TicketDetailViewModel_Factory;
 import no.renrotor.ui.modules.tickets.detail.TicketDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.tickets.filter.FilterActivity;
 import no.renrotor.ui.modules.tickets.filter.FilterViewModel;
@@ -391,6 +447,7 @@ import no.renrotor.ui.modules.tickets.list.TicketListActivity;
 import no.renrotor.ui.modules.tickets.list.TicketListAdapter;
 import no.renrotor.ui.modules.tickets.list.TicketListFragment;
 import no.renrotor.ui.modules.tickets.list.TicketListViewModel;
+import no.renrotor.ui.modules.tickets.list.TicketListViewModel_Factory;
 import no.renrotor.ui.modules.tickets.list.TicketListViewModel_HiltModules_KeyModule_ProvideFactory;
 import no.renrotor.ui.modules.tickets.thankYou.ThankYouActivity;
 import no.renrotor.ui.modules.toolbar.FragmentContainerActivity_MembersInjector;
@@ -2445,6 +2502,354 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
       }
     }
+
+    private PreorderDao preorderDao() {
+      return PreorderDao_Factory.newInstance(singletonC.provideRealmConfigurationProvider.get());
+    }
+
+    private PreorderRepo preorderRepo() {
+      return PreorderRepo_Factory.newInstance(singletonC.provideUserManagerProvider.get(), preorderDao());
+    }
+
+    private CanteenCartDao canteenCartDao() {
+      return CanteenCartDao_Factory.newInstance(singletonC.provideRealmConfigurationProvider.get());
+    }
+
+    private CanteenCartRepo canteenCartRepo() {
+      return new CanteenCartRepo(singletonC.provideUserManagerProvider.get(), canteenCartDao());
+    }
+
+    private ContextualNotificationsDao contextualNotificationsDao() {
+      return ContextualNotificationsDao_Factory.newInstance(singletonC.provideRealmConfigurationProvider.get());
+    }
+
+    private ContextualNotificationsRepo contextualNotificationsRepo() {
+      return new ContextualNotificationsRepo(singletonC.provideUserManagerProvider.get(), contextualNotificationsDao());
+    }
+
+    private TicketDao ticketDao() {
+      return TicketDao_Factory.newInstance(singletonC.provideRealmConfigurationProvider.get());
+    }
+
+    private TicketsRepo ticketsRepo() {
+      return TicketsRepo_Factory.newInstance(singletonC.provideUserManagerProvider.get(), singletonC.provideTicketRestServiceProvider.get(), ticketDao());
+    }
+
+    private HotDishViewModel hotDishViewModel() {
+      return injectHotDishViewModel(HotDishViewModel_Factory.newInstance(
+          singletonC.provideCanteenRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private IndoorLocationDetailsViewModel indoorLocationDetailsViewModel() {
+      return injectIndoorLocationDetailsViewModel(IndoorLocationDetailsViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private IndoorRoomDetailsViewModel indoorRoomDetailsViewModel() {
+      return injectIndoorRoomDetailsViewModel(IndoorRoomDetailsViewModel_Factory.newInstance(
+          singletonC.provideMapsRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private KiosksListViewModel kiosksListViewModel() {
+      return injectKiosksListViewModel(KiosksListViewModel_Factory.newInstance(
+          singletonC.provideServiceRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private KitchenListViewModel kitchenListViewModel() {
+      return injectKitchenListViewModel(KitchenListViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideHamburgerRestServiceProvider.get()));
+    }
+
+    private LocalServicesViewModel localServicesViewModel() {
+      return injectLocalServicesViewModel(LocalServicesViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideServiceRestServiceProvider.get()));
+    }
+
+    private LoginViewModel loginViewModel() {
+      return injectLoginViewModel(LoginViewModel_Factory.newInstance(
+          serviceCartRepo(), guestPaymentHistoryRepo(),
+          singletonC.provideLocaleServiceProvider.get(), preorderRepo(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private LunchOptionListViewModel lunchOptionListViewModel() {
+      return injectLunchOptionListViewModel(LunchOptionListViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideCanteenRestServiceProvider.get()));
+    }
+
+    private LunchTypeViewModel lunchTypeViewModel() {
+      return injectLunchTypeViewModel(LunchTypeViewModel_Factory.newInstance(
+          singletonC.provideCanteenRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private MainViewModel mainViewModel() {
+      return injectMainViewModel(MainViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideNotificationServiceProvider.get(),
+          singletonC.provideBuildingServiceProvider.get(), imageRepo(),
+          singletonC.provideLocaleServiceProvider.get(),
+          singletonC.provideMeetingServiceProvider.get(),
+          singletonC.provideFirebaseInstanceIdProvider.get()));
+    }
+
+    private QuadaRixViewModel quadaRixViewModel() {
+      return injectQuadaRixViewModel(QuadaRixViewModel_Factory.newInstance(
+          singletonC.provideMapsRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private MeetingBookViewModel meetingBookViewModel() {
+      return injectMeetingBookViewModel(MeetingBookViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideGlobalSettingsRestServiceProvider.get(),
+          singletonC.provideMeetingServiceProvider.get()));
+    }
+
+    private MeetingThankYouViewModel meetingThankYouViewModel() {
+      return injectMeetingThankYouViewModel(MeetingThankYouViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideGlobalSettingsRestServiceProvider.get()));
+    }
+
+    private MeetingViewModel meetingViewModel() {
+      return injectMeetingViewModel(MeetingViewModel_Factory.newInstance(
+          singletonC.provideCategoryRestServiceProvider.get(),
+          singletonC.provideMeetingServiceProvider.get(),
+          singletonC.provideBuildingStylesManagerProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private MyMeetingViewModel myMeetingViewModel() {
+      return injectMyMeetingViewModel(MyMeetingViewModel_Factory.newInstance(
+          singletonC.provideMeetingServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private NewsDetailViewModel newsDetailViewModel() {
+      return injectNewsDetailViewModel(NewsDetailViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideNewsRestServiceProvider.get()));
+    }
+
+    private NewsListViewModel newsListViewModel() {
+      return injectNewsListViewModel(NewsListViewModel_Factory.newInstance(
+          singletonC.provideNewsRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private NotificationListViewModel notificationListViewModel() {
+      return injectNotificationListViewModel(NotificationListViewModel_Factory.newInstance(
+          singletonC.provideNotificationServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private PasswordCreateViewModel passwordCreateViewModel() {
+      return injectPasswordCreateViewModel(PasswordCreateViewModel_Factory.newInstance(
+          singletonC.provideAuthRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private PaymentHistoryDetailViewModel paymentHistoryDetailViewModel() {
+      return injectPaymentHistoryDetailViewModel(PaymentHistoryDetailViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.providePaymentRestServiceProvider.get(),
+          singletonC.provideServiceRestServiceProvider.get()));
+    }
+
+    private PaymentHistoryViewModel paymentHistoryViewModel() {
+      return injectPaymentHistoryViewModel(PaymentHistoryViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.providePaymentRestServiceProvider.get(), guestPaymentHistoryRepo()));
+    }
+
+    private PaymentViewModel paymentViewModel() {
+      return injectPaymentViewModel(PaymentViewModel_Factory.newInstance(
+          canteenCartRepo(), singletonC.provideCanteenRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private PictureOfDayViewModel pictureOfDayViewModel() {
+      return injectPictureOfDayViewModel(PictureOfDayViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideCanteenRestServiceProvider.get(), orderRepo()));
+    }
+
+    private PreorderCanteenListViewModel preorderCanteenListViewModel() {
+      return injectPreorderCanteenListViewModel(PreorderCanteenListViewModel_Factory.newInstance(
+          singletonC.provideCanteenRestServiceProvider.get(), preorderRepo(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private ProfileUpdateViewModel profileUpdateViewModel() {
+      return injectProfileUpdateViewModel(ProfileUpdateViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private ProfileViewViewModel profileViewViewModel() {
+      return injectProfileViewViewModel(ProfileViewViewModel_Factory.newInstance(
+          contextualNotificationsRepo(), singletonC.provideUserManagerProvider.get()));
+    }
+
+    private QrScannerViewModel qrScannerViewModel() {
+      return injectQrScannerViewModel(QrScannerViewModel_Factory.newInstance(
+          singletonC.provideServiceRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private ReceiptViewModel receiptViewModel() {
+      return injectReceiptViewModel(ReceiptViewModel_Factory.newInstance(
+          singletonC.providePaymentRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private ResetPasswordViewModel resetPasswordViewModel() {
+      return injectResetPasswordViewModel(ResetPasswordViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private RoomDetailViewModel roomDetailViewModel() {
+      return injectRoomDetailViewModel(RoomDetailViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideMeetingServiceProvider.get()));
+    }
+
+    private ServiceCartListViewModel serviceCartListViewModel() {
+      return injectServiceCartListViewModel(ServiceCartListViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideServiceRestServiceProvider.get(), serviceCartRepo()));
+    }
+
+    private ServicesListViewModel servicesListViewModel() {
+      return injectServicesListViewModel(ServicesListViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(), serviceCartRepo(),
+          singletonC.provideServiceRestServiceProvider.get()));
+    }
+
+    private SettingViewModel settingViewModel() {
+      return injectSettingViewModel(SettingViewModel_Factory.newInstance(
+          singletonC.provideNotificationServiceProvider.get(),
+          singletonC.provideAuthRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private SignUpViewModel signUpViewModel() {
+      return injectSignUpViewModel(SignUpViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private SplashViewModel splashViewModel() {
+      return injectSplashViewModel(SplashViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private StripePaymentViewModel stripePaymentViewModel() {
+      return injectStripePaymentViewModel(StripePaymentViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(), serviceCartRepo(), canteenCartRepo(),
+          guestPaymentHistoryRepo(), singletonC.providePaymentRestServiceProvider.get()));
+    }
+
+    private TicketCreateViewModel ticketCreateViewModel() {
+      return injectTicketCreateViewModel(TicketCreateViewModel_Factory.newInstance(
+          singletonC.provideTicketRestServiceProvider.get(),
+          singletonC.provideImageRestServiceProvider.get(),
+          singletonC.provideCategoryRestServiceProvider.get(),
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    private TicketDetailViewModel ticketDetailViewModel() {
+      return injectTicketDetailViewModel(TicketDetailViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(),
+          singletonC.provideTicketRestServiceProvider.get()));
+    }
+
+    private TicketListViewModel ticketListViewModel() {
+      return injectTicketListViewModel(TicketListViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get(), ticketsRepo(),
+          singletonC.provideTicketRestServiceProvider.get()));
+    }
+
+    private TokenVerificationViewModel tokenVerificationViewModel() {
+      return injectTokenVerificationViewModel(TokenVerificationViewModel_Factory.newInstance(
+          singletonC.provideUserManagerProvider.get()));
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(65)
+          .put("no.renrotor.ui.modules.meeting.amend.AmendBookingViewModel", (Provider) amendBookingViewModelProvider)
+          .put("no.renrotor.ui.modules.meeting.booked.BookedMeetingRoomDetailViewModel", (Provider) bookedMeetingRoomDetailViewModelProvider)
+          .put("no.renrotor.ui.modules.building.information.BuildingInformationViewModel", (Provider) buildingInformationViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.cart.CanteenCartListViewModel", (Provider) canteenCartListViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.list.CanteenListViewModel", (Provider) canteenListViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.options.CanteenOptionsViewModel", (Provider) canteenOptionsViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.base.CanteenViewModel", (Provider) canteenViewModelProvider)
+          .put("no.renrotor.ui.modules.category.CategoryGridViewModel", (Provider) categoryGridViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.password.change.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
+          .put("no.renrotor.ui.modules.meeting.checkout.CheckoutViewModel", (Provider) checkoutViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingViewModel", (Provider) chooseBuildingViewModelProvider)
+          .put("no.renrotor.ui.modules.conferenceMeals.cart.ConferenceMealsCartViewModel", (Provider) conferenceMealsCartViewModelProvider)
+          .put("no.renrotor.ui.modules.conferenceMeals.checkout.ConferenceMealsCheckoutViewModel", (Provider) conferenceMealsCheckoutViewModelProvider)
+          .put("no.renrotor.ui.modules.conferenceMeals.menu.ConferenceMealsMenuViewModel", (Provider) conferenceMealsMenuViewModelProvider)
+          .put("no.renrotor.ui.modules.conferenceMeals.start.ConferenceMealsStartViewModel", (Provider) conferenceMealsStartViewModelProvider)
+          .put("no.renrotor.ui.modules.dashboard.DashboardViewModel", (Provider) dashboardViewModelProvider)
+          .put("no.renrotor.ui.modules.doorKeys.DoorKeysViewModel", (Provider) doorKeysViewModelProvider)
+          .put("no.renrotor.ui.modules.meeting.book.duration.DurationSelectViewModel", (Provider) durationSelectViewModelProvider)
+          .put("no.renrotor.ui.modules.tickets.filter.FilterViewModel", (Provider) filterViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.password.forgot.ForgotPasswordViewModel", (Provider) forgotPasswordViewModelProvider)
+          .put("no.renrotor.ui.modules.gdpr.GdprViewModel", (Provider) gdprViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.heatmap.HeatmapViewModel", (Provider) heatmapViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.hotDish.HotDishViewModel", (Provider) hotDishViewModelProvider)
+          .put("no.renrotor.ui.modules.quadaRix.locationDetails.IndoorLocationDetailsViewModel", (Provider) indoorLocationDetailsViewModelProvider)
+          .put("no.renrotor.ui.modules.quadaRix.roomDetails.IndoorRoomDetailsViewModel", (Provider) indoorRoomDetailsViewModelProvider)
+          .put("no.renrotor.ui.modules.services.kiosks.KiosksListViewModel", (Provider) kiosksListViewModelProvider)
+          .put("no.renrotor.ui.modules.conferenceMeals.kitchen.KitchenListViewModel", (Provider) kitchenListViewModelProvider)
+          .put("no.renrotor.ui.modules.services.local.LocalServicesViewModel", (Provider) localServicesViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.login.LoginViewModel", (Provider) loginViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.lunchOption.optionalList.LunchOptionListViewModel", (Provider) lunchOptionListViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.lunchOption.lunchType.LunchTypeViewModel", (Provider) lunchTypeViewModelProvider)
+          .put("no.renrotor.ui.modules.main.MainViewModel", (Provider) mainViewModelProvider)
+          .put("no.renrotor.ui.modules.quadaRix.QuadaRixViewModel", (Provider) quadaRixViewModelProvider)
+          .put("no.renrotor.ui.modules.meeting.book.MeetingBookViewModel", (Provider) meetingBookViewModelProvider)
+          .put("no.renrotor.ui.modules.meeting.thankyou.MeetingThankYouViewModel", (Provider) meetingThankYouViewModelProvider)
+          .put("no.renrotor.ui.modules.meeting.available.MeetingViewModel", (Provider) meetingViewModelProvider)
+          .put("no.renrotor.ui.modules.meeting.mymeeting.MyMeetingViewModel", (Provider) myMeetingViewModelProvider)
+          .put("no.renrotor.ui.modules.news.detail.NewsDetailViewModel", (Provider) newsDetailViewModelProvider)
+          .put("no.renrotor.ui.modules.news.list.NewsListViewModel", (Provider) newsListViewModelProvider)
+          .put("no.renrotor.ui.modules.notification.NotificationListViewModel", (Provider) notificationListViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.password.create.PasswordCreateViewModel", (Provider) passwordCreateViewModelProvider)
+          .put("no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailViewModel", (Provider) paymentHistoryDetailViewModelProvider)
+          .put("no.renrotor.ui.modules.payment.list.PaymentHistoryViewModel", (Provider) paymentHistoryViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.payment.PaymentViewModel", (Provider) paymentViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.order.PictureOfDayViewModel", (Provider) pictureOfDayViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.preorder.PreorderCanteenListViewModel", (Provider) preorderCanteenListViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.profile.update.ProfileUpdateViewModel", (Provider) profileUpdateViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.profile.view.ProfileViewViewModel", (Provider) profileViewViewModelProvider)
+          .put("no.renrotor.ui.modules.qrScanner.QrScannerViewModel", (Provider) qrScannerViewModelProvider)
+          .put("no.renrotor.ui.modules.payment.receipt.ReceiptViewModel", (Provider) receiptViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.password.reset.ResetPasswordViewModel", (Provider) resetPasswordViewModelProvider)
+          .put("no.renrotor.ui.modules.meeting.roomDetail.RoomDetailViewModel", (Provider) roomDetailViewModelProvider)
+          .put("no.renrotor.ui.modules.services.cart.ServiceCartListViewModel", (Provider) serviceCartListViewModelProvider)
+          .put("no.renrotor.ui.modules.services.list.ServicesListViewModel", (Provider) servicesListViewModelProvider)
+          .put("no.renrotor.ui.modules.setting.SettingViewModel", (Provider) settingViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.signup.SignUpViewModel", (Provider) signUpViewModelProvider)
+          .put("no.renrotor.ui.modules.splash.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("no.renrotor.ui.modules.paymentMethod.stripe.StripePaymentViewModel", (Provider) stripePaymentViewModelProvider)
+          .put("no.renrotor.ui.modules.tickets.create.TicketCreateViewModel", (Provider) ticketCreateViewModelProvider)
+          .put("no.renrotor.ui.modules.tickets.detail.TicketDetailViewModel", (Provider) ticketDetailViewModelProvider)
+          .put("no.renrotor.ui.modules.tickets.list.TicketListViewModel", (Provider) ticketListViewModelProvider)
+          .put("no.renrotor.ui.modules.auth.verification.TokenVerificationViewModel", (Provider) tokenVerificationViewModelProvider)
+          .put("no.renrotor.ui.modules.toolbar.ToolbarViewModel", (Provider) toolbarViewModelProvider)
+          .put("no.renrotor.ui.modules.locale.UserLocaleViewModel", (Provider) userLocaleViewModelProvider)
+          .put("no.renrotor.ui.modules.canteen.weeklyMenu.WeeklyCanteensMenuViewModel", (Provider) weeklyCanteensMenuViewModelProvider)
+          .build();
+    }
   }
 
   /**
@@ -4457,6 +4862,421 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           default: throw new AssertionError(id);
         }
       }
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectChooseBuildingActivity(ChooseBuildingActivity chooseBuildingActivity) {
+      injectChooseBuildingActivity2(chooseBuildingActivity);
+    }
+
+    private ChooseBuildingActivity injectChooseBuildingActivity2(ChooseBuildingActivity instance) {
+      BaseActivity_MembersInjector.injectUserManager(instance, singletonC.provideUserManagerProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRestService(instance, singletonC.provideNotificationServiceProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRepo(instance, notificationRepo());
+      BaseActivity_MembersInjector.injectBuildingStylesManager(instance, singletonC.provideBuildingStylesManagerProvider.get());
+      BaseViewModelActivity_MembersInjector.injectNavigatorHelper(instance, navigatorHelper());
+      return instance;
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity loginActivity) {
+      injectLoginActivity2(loginActivity);
+    }
+
+    private LoginActivity injectLoginActivity2(LoginActivity instance) {
+      BaseActivity_MembersInjector.injectUserManager(instance, singletonC.provideUserManagerProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRestService(instance, singletonC.provideNotificationServiceProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRepo(instance, notificationRepo());
+      BaseActivity_MembersInjector.injectBuildingStylesManager(instance, singletonC.provideBuildingStylesManagerProvider.get());
+      BaseViewModelActivity_MembersInjector.injectNavigatorHelper(instance, navigatorHelper());
+      return instance;
+    }
+
+    @Override
+    public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
+      injectChangePasswordActivity2(changePasswordActivity);
+    }
+
+    private ChangePasswordActivity injectChangePasswordActivity2(ChangePasswordActivity instance) {
+      BaseActivity_MembersInjector.injectUserManager(instance, singletonC.provideUserManagerProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRestService(instance, singletonC.provideNotificationServiceProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRepo(instance, notificationRepo());
+      BaseActivity_MembersInjector.injectBuildingStylesManager(instance, singletonC.provideBuildingStylesManagerProvider.get());
+      BaseViewModelActivity_MembersInjector.injectNavigatorHelper(instance, navigatorHelper());
+      return instance;
+    }
+
+    @Override
+    public void injectPasswordCreateActivity(PasswordCreateActivity passwordCreateActivity) {
+      injectPasswordCreateActivity2(passwordCreateActivity);
+    }
+
+    private PasswordCreateActivity injectPasswordCreateActivity2(PasswordCreateActivity instance) {
+      BaseActivity_MembersInjector.injectUserManager(instance, singletonC.provideUserManagerProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRestService(instance, singletonC.provideNotificationServiceProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRepo(instance, notificationRepo());
+      BaseActivity_MembersInjector.injectBuildingStylesManager(instance, singletonC.provideBuildingStylesManagerProvider.get());
+      BaseViewModelActivity_MembersInjector.injectNavigatorHelper(instance, navigatorHelper());
+      return instance;
+    }
+
+    @Override
+    public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
+      injectForgotPasswordActivity2(forgotPasswordActivity);
+    }
+
+    private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
+      BaseActivity_MembersInjector.injectUserManager(instance, singletonC.provideUserManagerProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRestService(instance, singletonC.provideNotificationServiceProvider.get());
+      BaseActivity_MembersInjector.injectNotificationRepo(instance, notificationRepo());
+      BaseActivity_MembersInjector.injectBuildingStylesManager(instance, singletonC.provideBuildingStylesManagerProvider.get());
+      BaseViewModelActivity_MembersInjector.injectNavigatorHelper(instance, navigatorHelper());
+      return instance;
+    }
+
+    @Override
+    public void injectResetPasswordActivity(ResetPasswordActivity resetPasswordActivity) {
+      injectResetPasswordActivity2(resetPasswordActivity);
+    }
+
+    @Override
+    public void injectProfileUpdateActivity(ProfileUpdateActivity profileUpdateActivity) {
+      injectProfileUpdateActivity2(profileUpdateActivity);
+    }
+
+    @Override
+    public void injectProfileViewActivity(ProfileViewActivity profileViewActivity) {
+      injectProfileViewActivity2(profileViewActivity);
+    }
+
+    @Override
+    public void injectSignUpActivity(SignUpActivity signUpActivity) {
+      injectSignUpActivity2(signUpActivity);
+    }
+
+    @Override
+    public void injectTokenVerificationActivity(TokenVerificationActivity tokenVerificationActivity) {
+      injectTokenVerificationActivity2(tokenVerificationActivity);
+    }
+
+    @Override
+    public void injectBuildingInformationActivity(BuildingInformationActivity buildingInformationActivity) {
+      injectBuildingInformationActivity2(buildingInformationActivity);
+    }
+
+    @Override
+    public void injectCanteenCartListActivity(CanteenCartListActivity canteenCartListActivity) {
+      injectCanteenCartListActivity2(canteenCartListActivity);
+    }
+
+    @Override
+    public void injectHeatmapActivity(HeatmapActivity heatmapActivity) {
+      injectHeatmapActivity2(heatmapActivity);
+    }
+
+    @Override
+    public void injectHotDishActivity(HotDishActivity hotDishActivity) {
+      injectHotDishActivity2(hotDishActivity);
+    }
+
+    @Override
+    public void injectCanteenListActivity(CanteenListActivity canteenListActivity) {
+      injectCanteenListActivity2(canteenListActivity);
+    }
+
+    @Override
+    public void injectCanteenOptionsActivity(CanteenOptionsActivity canteenOptionsActivity) {
+      injectCanteenOptionsActivity2(canteenOptionsActivity);
+    }
+
+    @Override
+    public void injectPictureOfDayActivity(PictureOfDayActivity pictureOfDayActivity) {
+      injectPictureOfDayActivity2(pictureOfDayActivity);
+    }
+
+    @Override
+    public void injectPaymentActivity(PaymentActivity paymentActivity) {
+      injectPaymentActivity2(paymentActivity);
+    }
+
+    @Override
+    public void injectPreorderCanteenListActivity(PreorderCanteenListActivity preorderCanteenListActivity) {
+      injectPreorderCanteenListActivity2(preorderCanteenListActivity);
+    }
+
+    @Override
+    public void injectWeeklyCanteensMenuActivity(WeeklyCanteensMenuActivity weeklyCanteensMenuActivity) {
+      injectWeeklyCanteensMenuActivity2(weeklyCanteensMenuActivity);
+    }
+
+    @Override
+    public void injectCategoryGridActivity(CategoryGridActivity categoryGridActivity) {
+      injectCategoryGridActivity2(categoryGridActivity);
+    }
+
+    @Override
+    public void injectConferenceMealsCartActivity(ConferenceMealsCartActivity conferenceMealsCartActivity) {
+      injectConferenceMealsCartActivity2(conferenceMealsCartActivity);
+    }
+
+    @Override
+    public void injectConferenceMealsCheckoutActivity(ConferenceMealsCheckoutActivity conferenceMealsCheckoutActivity) {
+      injectConferenceMealsCheckoutActivity2(conferenceMealsCheckoutActivity);
+    }
+
+    @Override
+    public void injectKitchenListActivity(KitchenListActivity kitchenListActivity) {
+      injectKitchenListActivity2(kitchenListActivity);
+    }
+
+    @Override
+    public void injectConferenceMealsMenuActivity(ConferenceMealsMenuActivity conferenceMealsMenuActivity) {
+      injectConferenceMealsMenuActivity2(conferenceMealsMenuActivity);
+    }
+
+    @Override
+    public void injectConferenceMealsStartActivity(ConferenceMealsStartActivity conferenceMealsStartActivity) {
+      injectConferenceMealsStartActivity2(conferenceMealsStartActivity);
+    }
+
+    @Override
+    public void injectConferenceMealsThankYouActivity(ConferenceMealsThankYouActivity conferenceMealsThankYouActivity) {
+      injectConferenceMealsThankYouActivity2(conferenceMealsThankYouActivity);
+    }
+
+    @Override
+    public void injectDoorKeysActivity(DoorKeysActivity doorKeysActivity) {
+      injectDoorKeysActivity2(doorKeysActivity);
+    }
+
+    @Override
+    public void injectGalleryActivity(GalleryActivity galleryActivity) {
+      injectGalleryActivity2(galleryActivity);
+    }
+
+    @Override
+    public void injectGdprActivity(GdprActivity gdprActivity) {
+      injectGdprActivity2(gdprActivity);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
+    }
+
+    @Override
+    public void injectManageMyDataActivity(ManageMyDataActivity manageMyDataActivity) {
+      injectManageMyDataActivity2(manageMyDataActivity);
+    }
+
+    @Override
+    public void injectQuadaRixActivity(QuadaRixActivity quadaRixActivity) {
+      injectQuadaRixActivity2(quadaRixActivity);
+    }
+
+    @Override
+    public void injectIndoorLocationDetailsActivity(IndoorLocationDetailsActivity indoorLocationDetailsActivity) {
+      injectIndoorLocationDetailsActivity2(indoorLocationDetailsActivity);
+    }
+
+    @Override
+    public void injectIndoorRoomDetailsActivity(IndoorRoomDetailsActivity indoorRoomDetailsActivity) {
+      injectIndoorRoomDetailsActivity2(indoorRoomDetailsActivity);
+    }
+
+    @Override
+    public void injectBookedMeetingRoomActivity(BookedMeetingRoomActivity bookedMeetingRoomActivity) {
+      injectBookedMeetingRoomActivity2(bookedMeetingRoomActivity);
+    }
+
+    @Override
+    public void injectMeetingsActivity(MeetingsActivity meetingsActivity) {
+      injectMeetingsActivity2(meetingsActivity);
+    }
+
+    @Override
+    public void injectAmendBookingActivity(AmendBookingActivity amendBookingActivity) {
+      injectAmendBookingActivity2(amendBookingActivity);
+    }
+
+    @Override
+    public void injectMeetingBookActivity(MeetingBookActivity meetingBookActivity) {
+      injectMeetingBookActivity2(meetingBookActivity);
+    }
+
+    @Override
+    public void injectDurationSelectActivity(DurationSelectActivity durationSelectActivity) {
+      injectDurationSelectActivity2(durationSelectActivity);
+    }
+
+    @Override
+    public void injectBookedMeetingRoomDetailActivity(BookedMeetingRoomDetailActivity bookedMeetingRoomDetailActivity) {
+      injectBookedMeetingRoomDetailActivity2(bookedMeetingRoomDetailActivity);
+    }
+
+    @Override
+    public void injectCheckoutActivity(CheckoutActivity checkoutActivity) {
+      injectCheckoutActivity2(checkoutActivity);
+    }
+
+    @Override
+    public void injectRoomDetailActivity(RoomDetailActivity roomDetailActivity) {
+      injectRoomDetailActivity2(roomDetailActivity);
+    }
+
+    @Override
+    public void injectMeetingThankYouActivity(MeetingThankYouActivity meetingThankYouActivity) {
+      injectMeetingThankYouActivity2(meetingThankYouActivity);
+    }
+
+    @Override
+    public void injectNewsDetailActivity(NewsDetailActivity newsDetailActivity) {
+      injectNewsDetailActivity2(newsDetailActivity);
+    }
+
+    @Override
+    public void injectNewsListActivity(NewsListActivity newsListActivity) {
+      injectNewsListActivity2(newsListActivity);
+    }
+
+    @Override
+    public void injectNotificationListActivity(NotificationListActivity notificationListActivity) {
+      injectNotificationListActivity2(notificationListActivity);
+    }
+
+    @Override
+    public void injectPaymentHistoryDetailActivity(PaymentHistoryDetailActivity paymentHistoryDetailActivity) {
+      injectPaymentHistoryDetailActivity2(paymentHistoryDetailActivity);
+    }
+
+    @Override
+    public void injectPaymentHistoryActivity(PaymentHistoryActivity paymentHistoryActivity) {
+      injectPaymentHistoryActivity2(paymentHistoryActivity);
+    }
+
+    @Override
+    public void injectReceiptActivity(ReceiptActivity receiptActivity) {
+      injectReceiptActivity2(receiptActivity);
+    }
+
+    @Override
+    public void injectOrderCancelThankYouActivity(OrderCancelThankYouActivity orderCancelThankYouActivity) {
+      injectOrderCancelThankYouActivity2(orderCancelThankYouActivity);
+    }
+
+    @Override
+    public void injectInvoiceThankYouActivity(InvoiceThankYouActivity invoiceThankYouActivity) {
+      injectInvoiceThankYouActivity2(invoiceThankYouActivity);
+    }
+
+    @Override
+    public void injectStripePaymentActivity(StripePaymentActivity stripePaymentActivity) {
+      injectStripePaymentActivity2(stripePaymentActivity);
+    }
+
+    @Override
+    public void injectQrScannerActivity(QrScannerActivity qrScannerActivity) {
+      injectQrScannerActivity2(qrScannerActivity);
+    }
+
+    @Override
+    public void injectServiceDeepLinkActivity(ServiceDeepLinkActivity serviceDeepLinkActivity) {
+      injectServiceDeepLinkActivity2(serviceDeepLinkActivity);
+    }
+
+    @Override
+    public void injectServiceCartListActivity(ServiceCartListActivity serviceCartListActivity) {
+      injectServiceCartListActivity2(serviceCartListActivity);
+    }
+
+    @Override
+    public void injectKiosksListActivity(KiosksListActivity kiosksListActivity) {
+      injectKiosksListActivity2(kiosksListActivity);
+    }
+
+    @Override
+    public void injectServiceListActivity(ServiceListActivity serviceListActivity) {
+      injectServiceListActivity2(serviceListActivity);
+    }
+
+    @Override
+    public void injectLocalServiceActivity(LocalServiceActivity localServiceActivity) {
+      injectLocalServiceActivity2(localServiceActivity);
+    }
+
+    @Override
+    public void injectServicesThankYouActivity(ServicesThankYouActivity servicesThankYouActivity) {
+      injectServicesThankYouActivity2(servicesThankYouActivity);
+    }
+
+    @Override
+    public void injectLanguageSettingActivity(LanguageSettingActivity languageSettingActivity) {
+      injectLanguageSettingActivity2(languageSettingActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingActivity(NotificationSettingActivity notificationSettingActivity) {
+      injectNotificationSettingActivity2(notificationSettingActivity);
+    }
+
+    @Override
+    public void injectSettingActivity(SettingActivity settingActivity) {
+      injectSettingActivity2(settingActivity);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+      injectSplashActivity2(splashActivity);
+    }
+
+    @Override
+    public void injectTicketCreateActivity(TicketCreateActivity ticketCreateActivity) {
+      injectTicketCreateActivity2(ticketCreateActivity);
+    }
+
+    @Override
+    public void injectTicketDetailActivity(TicketDetailActivity ticketDetailActivity) {
+      injectTicketDetailActivity2(ticketDetailActivity);
+    }
+
+    @Override
+    public void injectFilterActivity(FilterActivity filterActivity) {
+      injectFilterActivity2(filterActivity);
+    }
+
+    @Override
+    public void injectTicketListActivity(TicketListActivity ticketListActivity) {
+      injectTicketListActivity2(ticketListActivity);
+    }
+
+    @Override
+    public void injectThankYouActivity(ThankYouActivity thankYouActivity) {
+      injectThankYouActivity2(thankYouActivity);
+    }
+
+    @Override
+    public void injectTutorialActivity(TutorialActivity tutorialActivity) {
+      injectTutorialActivity2(tutorialActivity);
+    }
+
+    @Override
+    public void injectWebViewActivity(WebViewActivity webViewActivity) {
+      injectWebViewActivity2(webViewActivity);
     }
   }
 
