@@ -12,7 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import no.renrotor.R
 import no.renrotor.data.remote.model.response.MyTicket
-import no.renrotor.data.remote.model.response.MyTicketComment
 import no.renrotor.data.source.State
 import no.renrotor.databinding.FragmentTicketDetailBinding
 import no.renrotor.libs.utils.AlertUtils
