@@ -254,7 +254,7 @@ abstract class DataLoader<T> {
      * Fetches data from the network.
      */
     protected void fetchFromNetwork(final String dataUrl, boolean hasMemoryValue,  boolean isCached) {
-        ApiRequest.RequestBuilder2 req = new ApiRequest.RequestBuilder2(dataUrl);
+        ApiRequest.RequestBuilder req = new ApiRequest.RequestBuilder(dataUrl);
         if (readCachedText()!=null) {
             req.cachedData = readCachedText();
         }

@@ -59,7 +59,7 @@ class DataSetCacheDownloadTask extends DataSetCacheTask
                 // derive the cache file name from the url
                 String fileName = FileNameGenerator.generateFileName(url);
 
-                ApiRequest apiRequest = new ApiRequest.Builder(url)
+                ApiRequest apiRequest = new ApiRequest.RequestBuilder(url)
                         .withCacheDirectory(fileName, subFolderPath)
                         .build();
 

@@ -154,9 +154,9 @@ class EventLogger {
             return;
         }
 
-        NetworkRequest.RequestBuilder2 requestBuilder2 = new NetworkRequest.RequestBuilder2( uploadUrl );
-        requestBuilder2.method = NetworkRequest.HttpMethod.POST;
-        requestBuilder2.contentType = NetworkRequest.ContentType.JSON;
+        ApiRequest.RequestBuilder requestBuilder2 = new ApiRequest.RequestBuilder( uploadUrl );
+        requestBuilder2.method = ApiRequest.HttpMethod.POST;
+        requestBuilder2.contentType = ApiRequest.ContentType.JSON;
         requestBuilder2.body = logPackage.toJson2();
 
         UriLoaderListener callback = (bytes, url, responseCode, errorMessage) -> {
@@ -214,9 +214,9 @@ class EventLogger {
                     FileCache.ensureReady();
                     LogPackage logPackage = FileCache.load(file.getName(), getLogsDirectory(), LogPackage.class);
                     if (logPackage != null) {
-                        NetworkRequest.RequestBuilder2 requestBuilder2 = new NetworkRequest.RequestBuilder2( uploadUrl );
-                        requestBuilder2.method = NetworkRequest.HttpMethod.POST;
-                        requestBuilder2.contentType = NetworkRequest.ContentType.JSON;
+                        ApiRequest.RequestBuilder requestBuilder2 = new ApiRequest.RequestBuilder( uploadUrl );
+                        requestBuilder2.method = ApiRequest.HttpMethod.POST;
+                        requestBuilder2.contentType = ApiRequest.ContentType.JSON;
                         requestBuilder2.body = logPackage.toJson2();
                         UriLoaderListener multiCallback = (bytes, url, responseCode, errorMessage) -> {
                             if (responseCode == 200) {

@@ -30,7 +30,7 @@ class FileDownloadTask extends DataSetCacheTask
             onStarted.onStarted();
         }
 
-        ApiRequest apiRequest = new ApiRequest.Builder(url)
+        ApiRequest apiRequest = new ApiRequest.RequestBuilder(url)
                 .withCacheDirectory(fileName, fileDirectory)
                 .build();
 

@@ -105,7 +105,7 @@ final class ImageDataLoader extends DataLoader {
 
   @Override
   protected final void fetchFromNetwork( String requestUrl, boolean isInMemory, boolean isOnDisk ) {
-    ApiRequest.RequestBuilder2 requestBuilder = new ApiRequest.RequestBuilder2( requestUrl );
+    ApiRequest.RequestBuilder requestBuilder = new ApiRequest.RequestBuilder( requestUrl );
 
     //if we have cache, let's ask if something is newer
     if ( readCachedText() != null ) {

@@ -114,7 +114,7 @@ final class RemoteRoutingProvider implements RoutingProviderInternal
             url = url.concat("&appUserRoleIds=").concat(builder.toString());
         }
 
-        ApiRequest request = new ApiRequest.Builder(url).build();
+        ApiRequest request = new ApiRequest.RequestBuilder(url).build();
         NetworkClient.enqueueUri(request, this::onMatrixResponse);
     }
 
@@ -149,7 +149,7 @@ final class RemoteRoutingProvider implements RoutingProviderInternal
             b.append("&key=").append(serverKey);
         }
 
-        ApiRequest request = new ApiRequest.Builder(b.toString()).build();
+        ApiRequest request = new ApiRequest.RequestBuilder(b.toString()).build();
         NetworkClient.enqueueUri(request, this::onExternalMatrixResponse);
     }
 
@@ -217,7 +217,7 @@ final class RemoteRoutingProvider implements RoutingProviderInternal
             b.append("&point=").append(points.get(i).getCoordinatesAsString());
         }
 
-        ApiRequest request = new ApiRequest.Builder(b.toString()).build();
+        ApiRequest request = new ApiRequest.RequestBuilder(b.toString()).build();
 
         NetworkClient.enqueueUri(request, (req, result, responseCode, urlString) -> {
             String[] venues = null;
@@ -418,7 +418,7 @@ final class RemoteRoutingProvider implements RoutingProviderInternal
         }
 
         final boolean useGraph = quadaRixQuery;
-        ApiRequest request = new ApiRequest.Builder(b.toString()).build();
+        ApiRequest request = new ApiRequest.RequestBuilder(b.toString()).build();
         NetworkClient.enqueueUri(request, (req, result, responseCode, urlString) -> {
             // Only a 200 with a non-empty body is parsed. Every other outcome, including other 2xx
             // codes, is reported as 3001 with the response code.

@@ -131,8 +131,8 @@ final class RoutePathOptimizer
                 {
                     // Build the native edge from the edge data
                     int recalcDistance = (int) (edge.distance * 1000);
-                    MINode u = edge.getStartNode().getMINode();
-                    MINode v = edge.getEndNode().getMINode();
+                    MINode u = edge.getStartNode().toMINode();
+                    MINode v = edge.getEndNode().toMINode();
                     MIHighwayType highway;
 
                     // Locale.ROOT keeps the lowercase match independent of the device locale.

@@ -1,0 +1,4 @@
+package com.quadarix.mapssdk;
+
+public interface MPDataSetCacheSyncListener {
+}

@@ -1,0 +1,14 @@
+// Stands in for Google Maps (play-services-maps, needs Google Play services on a device): one map tile image.
+package com.google.android.gms.maps.model;
+
+public final class Tile {
+    public final int width;
+    public final int height;
+    public final byte[] data;
+
+    public Tile(int width, int height, byte[] data) {
+        this.width = width;
+        this.height = height;
+        this.data = data;
+    }
+}
