@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
-public class BackendSortedListener {
+public interface BackendSortedListener {
+    void onSorted(MPGateway gateway);
 }

@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
-public class FloorSelectorAdapterListener {
+public interface FloorSelectorAdapterListener {
+    void onFloorSelectionChanged(Floor floor);
 }

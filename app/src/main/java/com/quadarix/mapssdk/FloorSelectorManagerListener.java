@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
-public class FloorSelectorManagerListener {
+public interface FloorSelectorManagerListener {
+    void onFloorSelected(Floor floor);
 }

@@ -1,4 +1,11 @@
 package com.quadarix.mapssdk;
 
+import com.google.android.gms.maps.GoogleMap;
+
 public interface ListenerCallbacks {
+    void addOnCameraIdleListener(GoogleMap.OnCameraIdleListener listener);
+    OnFloorSelectedListener getOnFloorSelectedListener();
+    OnLocationSelectedListener getOnLocationSelectedListener();
+    void setOnWillUpdateLocationsOnMap(OnWillUpdateLocationsOnMap listener);
+    void setupGoogleMapEventListeners();
 }

@@ -1,4 +1,9 @@
 package com.quadarix.mapssdk;
 
-public class LocationsUpdatedListener {
+import java.util.List;
+
+public interface LocationsUpdatedListener {
+    void onLocationsUpdated(List<MPLocation> locations, int sourceId);
+    void onLocationsDeleted(List<MPLocation> locations, int sourceId);
+    void onStatusChanged(MPLocationSourceStatus status, int sourceId);
 }

@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface MPDataSetCacheListener {
+    void onDataSetStatusChanged(MPDataSetCache dataSetCache, int status);
 }

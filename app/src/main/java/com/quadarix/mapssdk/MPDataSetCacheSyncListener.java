@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface MPDataSetCacheSyncListener {
+    void onDataSetSyncStatusChanged(MPDataSetCache dataSetCache, int status);
 }

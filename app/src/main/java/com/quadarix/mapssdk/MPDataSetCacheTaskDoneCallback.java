@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
-public class MPDataSetCacheTaskDoneCallback {
+public interface MPDataSetCacheTaskDoneCallback {
+    void onDone();
 }

@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface MPDataSetCacheTaskListener {
+    void onTaskStatusChanged(MPDataSetCacheTaskStatus status);
 }

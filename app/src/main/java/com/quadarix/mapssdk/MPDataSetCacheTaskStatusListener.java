@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
-public class MPDataSetCacheTaskStatusListener {
+public interface MPDataSetCacheTaskStatusListener {
+    void onTaskStatusChanged(MPDataSetCacheTaskStatus status);
 }

@@ -1,4 +1,9 @@
 package com.quadarix.mapssdk;
 
-public class MPLocationClusterImageAdapter {
+import android.graphics.Bitmap;
+import java.util.List;
+
+public interface MPLocationClusterImageAdapter {
+    Bitmap getImage(String clusterId, List<MPLocation> locations, ImageSize imageSize);
+    ImageSize getImageSize(String clusterId, int locationCount);
 }

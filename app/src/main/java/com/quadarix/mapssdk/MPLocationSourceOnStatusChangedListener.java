@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface MPLocationSourceOnStatusChangedListener {
+    void onStatusChanged(MPLocationSourceStatus status, int sourceId);
 }

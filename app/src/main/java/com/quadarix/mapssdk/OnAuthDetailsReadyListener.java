@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface OnAuthDetailsReadyListener {
+    void onAuthDetailsReady(MPAuthDetails details);
 }

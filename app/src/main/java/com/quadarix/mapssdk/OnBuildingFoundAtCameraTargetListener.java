@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface OnBuildingFoundAtCameraTargetListener {
+    void onBuildingFoundAtCameraTargetListener(Building building);
 }

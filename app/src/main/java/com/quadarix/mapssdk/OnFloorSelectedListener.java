@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
-public class OnFloorSelectedListener {
+public interface OnFloorSelectedListener {
+    void onFloorSelected(int floor);
 }

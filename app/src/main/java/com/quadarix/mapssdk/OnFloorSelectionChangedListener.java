@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface OnFloorSelectionChangedListener {
+    void onFloorSelectionChanged(Floor floor);
 }

@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface OnInternalStateChangedListener {
+    void onStateChanged(int newState, int oldState);
 }

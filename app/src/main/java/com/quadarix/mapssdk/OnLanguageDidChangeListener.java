@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface OnLanguageDidChangeListener {
+    void onLanguageDidChange(String newLanguage, String oldLanguage);
 }

@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface OnLanguageWillChangeListener {
+    void onLanguageWillChange(String currentLanguage, String newLanguage);
 }

@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface OnLiveLocationUpdateListener {
+    void onLocationReceivedLiveUpdate(MPLocation location);
 }

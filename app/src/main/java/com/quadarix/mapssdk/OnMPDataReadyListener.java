@@ -1,4 +1,7 @@
 package com.quadarix.mapssdk;
 
-public interface OnMPDataReadyListener {
+import com.quadarix.mapssdk.errors.MIError;
+
+public interface OnMPDataReadyListener<T> {
+    void onMPDataReady(T data, MIError error);
 }

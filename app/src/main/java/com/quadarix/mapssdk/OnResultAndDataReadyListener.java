@@ -1,4 +1,7 @@
 package com.quadarix.mapssdk;
 
-public interface OnResultAndDataReadyListener {
+import com.quadarix.mapssdk.errors.MIError;
+
+public interface OnResultAndDataReadyListener<T> {
+    void onResultReady(T data, MIError error);
 }

@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
-public class OnSyncDataReadyListener {
+public interface OnSyncDataReadyListener {
+    void onSyncDataReady(MPDataSet data);
 }

@@ -1,4 +1,8 @@
 package com.quadarix.mapssdk;
 
-public class OnUpdateMapLocationsReady {
+import com.google.android.gms.maps.model.LatLngBounds;
+import java.util.List;
+
+public interface OnUpdateMapLocationsReady {
+    void onUpdateMapLocationsReady(LatLngBounds bounds, List<MPLocation> locations);
 }

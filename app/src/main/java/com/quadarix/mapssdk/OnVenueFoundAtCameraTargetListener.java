@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
-public class OnVenueFoundAtCameraTargetListener {
+public interface OnVenueFoundAtCameraTargetListener {
+    void onVenueFoundAtCameraTargetListener(Venue venue);
 }

@@ -1,4 +1,13 @@
 package com.quadarix.mapssdk;
 
+import com.google.android.gms.maps.model.Polygon;
+
 public interface SelectionCallbacks {
+    void deselectLocation();
+    FloorSelectorManager getFloorSelectorManager();
+    OnVenueFoundAtCameraTargetListener getOnVenueFoundListener();
+    Polygon getSelectedPOIAreaPolygon();
+    boolean isLocationUserSelectable(MPLocation location);
+    void selectLocation(MPLocation location, boolean showInfoWindow, boolean moveCamera, boolean animateCamera, float zoom, int padding, ReadyListener done, boolean fromUser);
+    void updateSelectedPOI(int mode);
 }

@@ -1,4 +1,5 @@
 package com.quadarix.mapssdk;
 
 public interface UriLoaderListener {
+    void onResult(ApiRequest request, String response, int responseCode, String lastModified);
 }

@@ -149,9 +149,9 @@ final class MapListenerHub {
         stateCallbacks.getMapState().cameraState.clickedLatLng = latLng;
         MapSelectionState mss = stateCallbacks.getMapState();
         LocationClickHandler locationClickHandler = new LocationClickHandler( mss.cameraState.clickedLatLng, mss.cameraState.googleMap.getProjection(),
-            new LocationClickHandler.IDeliverLocation() {
+            new OnLocationSelectedListener() {
               @Override
-              public boolean onDeliverLocation( final MPLocation location ) {
+              public boolean onLocationSelected( final MPLocation location ) {
                 ThreadManager.postCustomOrUi( new Runnable() {
                   @Override
                   public void run() {

@@ -1,5 +1,10 @@
-// Stands in for the live-data SDK (com.quadarix.livesdk): CountProperty
+// Stands in for the live-data SDK (com.quadarix.livesdk) and its live-data server connection: a count reading.
 package com.quadarix.livesdk;
 
-public class CountProperty {
+public final class CountProperty {
+    private final int count;
+
+    CountProperty(int count) { this.count = count; }
+
+    public int getCount() { return count; }
 }

@@ -1,4 +1,10 @@
 package com.quadarix.mapssdk.errors;
 
-public class APIKeyInvalidException {
+/**
+ * Thrown when no usable API key (or language) is set.
+ */
+public class APIKeyInvalidException extends QuadaRixException {
+    public APIKeyInvalidException(String message) {
+        super(message);
+    }
 }
