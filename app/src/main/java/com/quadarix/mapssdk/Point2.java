@@ -1,4 +1,16 @@
 package com.quadarix.mapssdk;
 
-public class Point2 {
+/**
+ * A projected (world) point.
+ */
+final class Point2
+{
+    final double x;
+    final double y;
+
+    Point2(double x, double y)
+    {
+        this.x = x;
+        this.y = y;
+    }
 }

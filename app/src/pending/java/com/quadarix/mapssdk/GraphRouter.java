@@ -57,7 +57,7 @@ final class GraphRouter implements OfflineGraph {
 
         final RouteSolver solver = routeCache;
         List<NodeData> pathNodes = new ArrayList<>();
-        final NodeState[] states = solver.nodeStates;
+        final PathNode[] states = solver.states;
         if ( states == null ) {
             return null;
         }
@@ -67,10 +67,10 @@ final class GraphRouter implements OfflineGraph {
         // Nodes are inserted at index 0 while walking back, so the result runs from start to
         // destination.
         pathNodes.add( 0 , node );
-        NodeState state;
+        PathNode state;
         // The walk stops at the start node, at a null link (destination not reached from start) or
         // at a negative node id.
-        for ( ; node != null && node.nodeId != solver.startNodeId && node.nodeId >= 0 ; node = state.previousNode ) {
+        for ( ; node != null && node.nodeId != solver.startNode && node.nodeId >= 0 ; node = state.previous ) {
             state = states[ node.nodeId ];
             int lastIndex = pathNodes.size();
             if ( lastIndex != 0 ) {
@@ -86,7 +86,7 @@ final class GraphRouter implements OfflineGraph {
 
         // A null node means the chain broke before reaching the start, so there is no path.
         if ( node != null ) {
-            pathNodes.add( 0 , states[ solver.startNodeId ].node );
+            pathNodes.add( 0 , states[ solver.startNode ].node );
         } else {
             pathNodes = null;
         }
@@ -243,10 +243,10 @@ final class GraphRouter implements OfflineGraph {
         final List<EdgeData> pathEdges;
         if ( pathNodes.size() != 0 ) {
             pathEdges = new ArrayList<>( pathNodes.size() - 1 );
-            final NodeState[] states = solver.nodeStates;
+            final PathNode[] states = solver.states;
             // Walks from the last node down to index 1, prepending, so edges keep path order.
             for ( int i = pathNodes.size() - 1; i != 0; i-- ) {
-                pathEdges.add( 0, states[ pathNodes.get( i ).nodeId ].incomingEdge );
+                pathEdges.add( 0, states[ pathNodes.get( i ).nodeId ].viaEdge );
             }
         } else {
             pathEdges = new ArrayList<>( 0 );

@@ -134,7 +134,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
                 extend.north = Math.ceil(extend.north * 1000.0) / 1000.0;
                 extend.south = Math.floor(extend.south * 1000.0) / 1000.0;
                 extend.west = Math.floor(extend.west * 1000.0) / 1000.0;
-                list = QuadaRix.peekInstance().getLocationsInExtent(extend, currentFloor);
+                list = QuadaRix.peekInstance().getLocationsOverlappingRect(extend, currentFloor);
                 if (selectedLocation != null) {
                     selectedId = selectedLocation.internalId;
                     boolean found = false;

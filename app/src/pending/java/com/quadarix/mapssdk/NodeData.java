@@ -140,6 +140,32 @@ public class NodeData implements MPModelBase
     }
 
     /*package-private*/
+    final boolean hasLabels()
+    {
+        // Entry nodes (boundaries) are the ones that carry labels in a graph.
+        return hasBoundary() || labels != null;
+    }
+
+    /*package-private*/
+    final String getName( String language )
+    {
+        String name = getLabel( language );
+        return name != null ? name : boundaryValue;
+    }
+
+    /*package-private*/
+    final boolean isPreferredEntryFor( int travelModeType )
+    {
+        return isEntryBoundaryForTravelMode( travelModeType );
+    }
+
+    /*package-private*/
+    final boolean isFallbackEntryFor( int travelModeType )
+    {
+        return isBoundaryForTravelMode( travelModeType );
+    }
+
+    /*package-private*/
     final MINode toMINode()
     {
         // Built once and cached, so later changes to coordinate or nodeId are not reflected. Stays

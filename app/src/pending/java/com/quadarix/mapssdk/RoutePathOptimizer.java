@@ -67,10 +67,10 @@ final class RoutePathOptimizer
                 EdgeData edge = edges.get(i);
                 // The edge runs against the path direction, so a flipped EdgeData is built and the
                 // original edge object's nodes array is left unchanged.
-                if (nodes.get(i).equals(edge.getEndNode()))
+                if (nodes.get(i).equals(edge.getToNode()))
                 {
                     EdgeData e = new EdgeData(edge);
-                    e.nodes = new NodeData[]{e.getEndNode(), e.getStartNode()};
+                    e.nodes = new NodeData[]{e.getToNode(), e.getFromNode()};
                     orientedEdges.add(e);
                 }
                 else
@@ -131,8 +131,8 @@ final class RoutePathOptimizer
                 {
                     // Build the native edge from the edge data
                     int recalcDistance = (int) (edge.distance * 1000);
-                    MINode u = edge.getStartNode().toMINode();
-                    MINode v = edge.getEndNode().toMINode();
+                    MINode u = edge.getFromNode().toMINode();
+                    MINode v = edge.getToNode().toMINode();
                     MIHighwayType highway;
 
                     // Locale.ROOT keeps the lowercase match independent of the device locale.
