@@ -1,6 +1,7 @@
 package com.quadarix.mapssdk;
 
 import android.util.SparseArray;
+import com.quadarix.mapssdk.errors.MIError;
 import android.view.View;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
@@ -10,7 +11,7 @@ import java.util.List;
 
 public interface MapCallbacks {
     boolean canUpdateMarkersOnTheMap();
-    void doInitialMapControllerSetup(MPDataSet data);
+    void doInitialMapControllerSetup(MIError error);
     void getCurrentVenueAtCameraTarget(OnVenueFoundAtCameraTargetListener listener);
     List<MPLocation> getCurrentVisibleLocations();
     MPLocation getLocation(Marker marker);

@@ -1,5 +1,7 @@
 package com.quadarix.mapssdk;
 
+import com.quadarix.mapssdk.errors.MIError;
+
 public interface OnSyncDataReadyListener {
-    void onSyncDataReady(MPDataSet data);
+    void onSyncReady(MIError error);
 }

@@ -1,4 +1,17 @@
 package com.quadarix.mapssdk;
 
-public class PositionResult {
+/**
+ * A position fix: point, floor and bearing when known.
+ */
+public interface PositionResult
+{
+    Point getPoint();
+
+    boolean hasFloor();
+
+    int getFloor();
+
+    boolean hasBearing();
+
+    float getBearing();
 }

@@ -57,7 +57,7 @@ final class MapListenerHub {
   /** Synchronize data listener - update map when data is ready. */
   OnSyncDataReadyListener syncDataReadyListener = new OnSyncDataReadyListener() {
     @Override
-    public void onSyncDataReady( MPDataSet readyData ) {
+    public void onSyncReady( MIError readyData ) {
       mapCallbacks.doInitialMapControllerSetup( readyData );
     }
   };
