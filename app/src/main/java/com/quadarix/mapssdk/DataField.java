@@ -1,4 +1,24 @@
 package com.quadarix.mapssdk;
 
-public class DataField {
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A custom field of a location type: its text and value.
+ */
+public class DataField
+{
+    @SerializedName("text")
+    String text;
+    @SerializedName("value")
+    String value;
+
+    public String getText()
+    {
+        return text;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
 }
