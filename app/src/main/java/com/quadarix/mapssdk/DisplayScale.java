@@ -13,7 +13,7 @@ final class DisplayScale {
     
     static final String TAG = "o";
 
-    private final Resources resources;
+    final Resources resources;
     private final Context   context;
     /**
      * Shared by all instances: the last constructor or refreshDensity call sets it; 1 before any.

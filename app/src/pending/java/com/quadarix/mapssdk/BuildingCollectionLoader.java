@@ -45,7 +45,7 @@ final class BuildingCollectionLoader extends DataLoader {
 
             // Building objects can stay referenced after the cache is cleared, so their derived
             // floor data is reset. The reset flag makes the floor objects get rebuilt.
-            for (Map.Entry<String, BuildingCollection> entry : memoryCache.entrySet()) {
+            for (Map.Entry<String, BuildingCollection> entry : ((HashMap<String, BuildingCollection>) memoryCache).entrySet()) {
 
                 BuildingCollection bl = entry.getValue();
 
@@ -113,7 +113,7 @@ final class BuildingCollectionLoader extends DataLoader {
 
         final String dataKey = QuadaRix.resolveCurrentDataKey();
 
-        BuildingCollection oldData = memoryCache.get( dataKey );
+        BuildingCollection oldData = (BuildingCollection) memoryCache.get( dataKey );
 
         boolean oldDataAvailable = oldData != null;
 

@@ -15,7 +15,7 @@ class LanguageManager
    private static LanguageManager instance = null;
    private static boolean initialized = false;
 
-   private static final String LOG_TAG = "av";
+   static final String LOG_TAG = "av";
 
    String currentLanguage = null;
    Solution solution = null;

@@ -60,7 +60,7 @@ final class LocationCache extends DataLoader {
 
     private LocationCollection getCollection()
     {
-        return  memoryCache.get( url );
+        return  (LocationCollection) memoryCache.get( url );
     }
 
     /**

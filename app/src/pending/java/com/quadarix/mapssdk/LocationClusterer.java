@@ -148,7 +148,7 @@ class LocationClusterer implements MPLocationClusteringEngine {
             // clusters.
             boolean isDestination = ( (null != locationDestination) && (location.internalId == locationDestination.internalId) );
             if (null != location) {
-                LocationView lv = location.locationView;
+                LocationView lv = location.view;
                 if (null != lv) {
                     MarkerBitmapInfo bitmap = lv.bitmapInfo;
                     if (null != bitmap) {
@@ -217,7 +217,7 @@ class LocationClusterer implements MPLocationClusteringEngine {
         if (0 == clusterLocations.size()) { return null; }
         // The first member supplies the type, floor, venue and building of the cluster location.
         MPLocation clusterLocation0 = clusterLocations.get(0);
-        LocationView lv = clusterLocation0.locationView;
+        LocationView lv = clusterLocation0.view;
         if (null == lv) { return null; }
         LocationDisplayRule rule = lv.getActiveRule();
         if (null == rule) { return null; }

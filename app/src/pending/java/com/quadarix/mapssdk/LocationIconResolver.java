@@ -43,7 +43,7 @@ final class LocationIconResolver {
             return false;
         }
 
-        DisplayRule advancedDisplayRule = location.locationProperties.displayRule;
+        DisplayRule advancedDisplayRule = location.properties.displayRule;
 
         if (advancedDisplayRule == null) {
             return false;
@@ -110,7 +110,7 @@ final class LocationIconResolver {
                 }
             } else {
                 // The icon could not be loaded: drop the advanced display rule and reset the icon state
-                locationToStyle.locationProperties.displayRule = null;
+                locationToStyle.properties.displayRule = null;
 
                 locationToStyle.setResolvedIconPosition(1);
                 locationToStyle.resolveFlags &= ~0x10;

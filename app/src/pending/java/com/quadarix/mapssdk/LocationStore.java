@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 class LocationStore
 {
-   private static volatile LocationStore instance = null;
+   static volatile LocationStore instance = null;
 
    static int counter = 0;
 
@@ -497,6 +497,18 @@ class LocationStore
          {
             complete.onResultReady(null);
          }
+      }
+   }
+
+   /**
+    * Reloads the QuadaRix source's locations, e.g. after the language changed the locations URL.
+    */
+   static void refreshQuadaRixSource()
+   {
+      final LocationStore store = instance;
+      if ( store != null && store.businessLiveLocationSource instanceof MPQuadaRixLocationSource )
+      {
+         ((MPQuadaRixLocationSource) store.businessLiveLocationSource).refresh();
       }
    }
 

@@ -860,7 +860,7 @@ class MapDisplayManager {
                             DisplayRuleManager2 displayRuleManager = this.stateCallbacks.getDisplayRuleManager();
                             if (location.view != null) {
                                 LocationDisplayRule appliedRule = location.view.appliedRule;
-                                DisplayRule ruleFromSolution = location.ruleSource.displayRule;
+                                DisplayRule ruleFromSolution = location.displayRuleSource.displayRule;
 
                                 if (appliedRule != null) {
                                     // The solution's display rule takes precedence over the

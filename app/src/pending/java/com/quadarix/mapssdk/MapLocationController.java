@@ -439,7 +439,7 @@ class MapLocationController {
             location.isLocationOfTypeVenue();
             location.isLocationOfTypeBuilding();
             location.isLocationOfTypeFloor();
-            LocationView locView = location.locationView;
+            LocationView locView = location.view;
             if (locView != null && locView.isMarkerVisible()) {
                 android.graphics.Point markerIconPointActual = locView.screenPosition;
                 if (markerIconPointActual != null) {

@@ -520,13 +520,13 @@ final class MarkerIconFactory {
     }
 
     /**
-     * The icon comes from l.locationView.bitmapInfo, while the anchors come from the
+     * The icon comes from l.view.bitmapInfo, while the anchors come from the
      * markerBitmapInfo argument. Without a LocationView or bitmap info, bare options with no
      * position are returned. The marker starts hidden.
      */
     static MarkerOptions createMarkerOptions( MarkerBitmapInfo markerBitmapInfo, MPLocation l ) {
 
-        LocationView locView = l.locationView;
+        LocationView locView = l.view;
 
         if ( locView == null ) {
             return new MarkerOptions();

@@ -424,9 +424,9 @@ public final class QuadaRix {
                     // Register the solution's type names by index
                     final LocationStore store = locationService;
                     final List<POIType> types = getSolutionInternal().getTypes();
-                    store.typeNames.clear();
+                    store.names.clear();
                     for (int i = 0; i < types.size(); i++) {
-                        store.typeNames.put(i, types.get(i).getName());
+                        store.names.put(i, types.get(i).getName());
                     }
                 });
             });
@@ -1574,17 +1574,17 @@ public final class QuadaRix {
                     source.terminate();
                     // The live source belongs to the QuadaRix source. It is terminated at most
                     // once and then set to null.
-                    if (source instanceof MPQuadaRixLocationSource && null != this.locationService.liveLocationSource) {
-                        this.locationService.liveLocationSource.terminate();
-                        this.locationService.liveLocationSource = null;
+                    if (source instanceof MPQuadaRixLocationSource && null != this.locationService.businessLiveLocationSource) {
+                        this.locationService.businessLiveLocationSource.terminate();
+                        this.locationService.businessLiveLocationSource = null;
                     }
                 }
                 this.locationService.sources.clear();
                 this.locationService.sources = null;
             }
-            if (null != this.locationService.liveLocationSource) {
-                this.locationService.liveLocationSource.terminate();
-                this.locationService.liveLocationSource  = null;
+            if (null != this.locationService.businessLiveLocationSource) {
+                this.locationService.businessLiveLocationSource.terminate();
+                this.locationService.businessLiveLocationSource  = null;
             }
             // The static store reference is dropped together with its sources.
             LocationStore.instance = null;
@@ -2980,14 +2980,14 @@ public final class QuadaRix {
 
                 Preconditions.assertNotOnMainThread();
 
-                store.observers = observer;
+                store.locationsObserver = observer;
 
                 // Unregister the observers from the existing sources
                 if (!store.sources.isEmpty()) {
                     // Each old source is detached from the observer before the list is cleared, so
                     // dropped sources stop reporting into the store.
                     for (MPLocationSource source : store.sources) {
-                        source.removeLocationsObserver(store.observers);
+                        source.removeLocationsObserver(store.locationsObserver);
                     }
 
                     // Clear the existing sources
@@ -3015,8 +3015,8 @@ public final class QuadaRix {
                     MPLocationSource source = store.sources.get(i);
                     // Remove-then-add keeps each observer attached exactly once per source, even
                     // when a source was kept from the previous set.
-                    source.removeLocationsObserver(store.observers);
-                    source.addLocationsObserver(store.observers);
+                    source.removeLocationsObserver(store.locationsObserver);
+                    source.addLocationsObserver(store.locationsObserver);
 
                     // Hook in the location source handler to start waiting for a response
 
