@@ -46,7 +46,7 @@ public class MPDataSetCache {
      */
     final SyncTask createSyncTask() {
 
-        final String url = ResourcePaths.getDatasetUrl(solutionId);
+        final String url = SyncUrls.getDatasetUrl(solutionId);
         final String fileName = FileCache.generateFileName(url);
         final String path = fileCache.path;
         final SyncTask syncTask = new SyncTask(url, fileName, path);
@@ -78,15 +78,15 @@ public class MPDataSetCache {
                 // Adds one url per resource kind for each language. For two languages, this loop
                 // adds 18 urls.
                 for (String lang : languages) {
-                    urls.add(ResourcePaths.getBuildingsUrl(solutionId, lang));
-                    urls.add(ResourcePaths.getAppConfigUrl(solutionId, lang));
-                    urls.add(ResourcePaths.getVenuesUrl(solutionId, lang));
-                    urls.add(ResourcePaths.getAppUserRolesUrl(solutionId, lang));
-                    urls.add(ResourcePaths.getGraphUrl(solutionId, lang));
-                    urls.add(ResourcePaths.getLocationsUrl(solutionId, lang));
-                    urls.add(ResourcePaths.getCategoriesUrl(solutionId, lang));
-                    urls.add(ResourcePaths.getSolutionsUrl(solutionId));
-                    urls.add(ResourcePaths.getRouteLayerUrl(solutionId, lang));
+                    urls.add(SyncUrls.getBuildingsUrl(solutionId, lang));
+                    urls.add(SyncUrls.getAppConfigUrl(solutionId, lang));
+                    urls.add(SyncUrls.getVenuesUrl(solutionId, lang));
+                    urls.add(SyncUrls.getAppUserRolesUrl(solutionId, lang));
+                    urls.add(SyncUrls.getGraphUrl(solutionId, lang));
+                    urls.add(SyncUrls.getLocationsUrl(solutionId, lang));
+                    urls.add(SyncUrls.getCategoriesUrl(solutionId, lang));
+                    urls.add(SyncUrls.getSolutionsUrl(solutionId));
+                    urls.add(SyncUrls.getRouteLayerUrl(solutionId, lang));
                 }
 
                 // Add the new urls to the collection

@@ -480,12 +480,7 @@ final class NetworkClient
                     NetworkClient.setGateway(gateway);
 
                     // The gateway is set straight away and set again when sorting reports back.
-                    BackendSelector.sortBackendUrls(gateway, new BackendSortedListener() {
-                        @Override
-                        public void onSorted(MPGateway gw) {
-                            NetworkClient.setGateway(gateway);
-                        }
-                    });
+                    BackendSelector.sortBackendUrls(gateway, error -> NetworkClient.setGateway(gateway));
                 }
                 else {
                     if (dbglog.isDeveloperMode()) {

@@ -416,7 +416,7 @@ public final class QuadaRix {
 
                 // Type names are indexed by their position in the solution's type list. The map is
                 // cleared first, so an earlier solution leaves no entries behind.
-                ThreadManager.runOnBackgroundThread(()-> {
+                ThreadManager.executePooled(()-> {
                     if (locationService == null || getSolutionInternal() == null) {
                         return;
                     }
@@ -1123,7 +1123,7 @@ public final class QuadaRix {
      */
     private synchronized void notifySyncReady(final MIError error) {
         if (null != this.syncReadyListeners) {
-            ThreadManager.runOnCallbackThread(() -> {
+            ThreadManager.postCustomOrUi(() -> {
                 OnSyncDataReadyListener listener;
                 int i, size = QuadaRix.this.syncReadyListeners.size();
 
@@ -1429,18 +1429,18 @@ public final class QuadaRix {
             // With no sources registered yet, the default QuadaRix source is set up, and its
             // load reports back.
             if (false == this.locationService.hasSources()) {
-                this.setLocationSourcesInternal(null, error -> ThreadManager.runOnCallbackThread(() -> {
+                this.setLocationSourcesInternal(null, error -> ThreadManager.postCustomOrUi(() -> {
                     listener.onResultReady(error);
                 }));
             } else {
                 // Lets start by making sure we load the data before calling back:
-                ThreadManager.runOnBackgroundThread(()-> {
+                ThreadManager.executePooled(()-> {
                     this.locationService.requestLoad(true, error_1 -> {
                         if (isTerminating2()) {
                             return;
                         }
 
-                        ThreadManager.runOnCallbackThread(() -> {
+                        ThreadManager.postCustomOrUi(() -> {
                             listener.onResultReady(error_1);
                         });
                     });
@@ -1448,7 +1448,7 @@ public final class QuadaRix {
             }
         } else {
             // Error 1040 is used throughout when the location store is missing.
-            ThreadManager.runOnCallbackThread(()-> listener.onResultReady(new MIError(1040)));
+            ThreadManager.postCustomOrUi(()-> listener.onResultReady(new MIError(1040)));
         }
     }
 
@@ -1463,7 +1463,7 @@ public final class QuadaRix {
 
         // syncDoneListener is one-shot and is set to null after it runs.
         if (null != this.syncDoneListener) {
-            ThreadManager.runOnCallbackThread(() -> {
+            ThreadManager.postCustomOrUi(() -> {
                 QuadaRix.this.syncDoneListener.onSyncReady(null);
                 QuadaRix.this.syncDoneListener = null;
             });
@@ -1740,13 +1740,13 @@ public final class QuadaRix {
             // The MapControl is only cleared and repopulated when the QuadaRix source is
             // AVAILABLE or missing.
             if (null != source && source.getStatus() != MPLocationSourceStatus.AVAILABLE) {
-                ThreadManager.runOnDataThread(() -> {
+                ThreadManager.postLocation(() -> {
                     LocationStore.getInstance();
                     if (!LocationStore.setUserRoles(roles))
                         QuadaRix.instance.setState(7, false);
                 });
             } else {
-                ThreadManager.runOnDataThread(() -> {
+                ThreadManager.postLocation(() -> {
                     // Notify and clear any references to the old locations on the MapControl:
                     final MapControl mapControl = QuadaRix.instance.getFirstMapControl();
 
@@ -2634,7 +2634,7 @@ public final class QuadaRix {
      * internalId.
      */
     private void registerLocationGroups(final List<Venue> venues, final List<Building> buildings, final List<Category> categories) {
-        ThreadManager.runOnBackgroundThread(() -> {
+        ThreadManager.executePooled(() -> {
             if ( locationService == null) {
                 Log.w("MAPS:", "locationService is null");
             }
@@ -2858,7 +2858,7 @@ public final class QuadaRix {
                 if (mainThread) {
                     ThreadManager.runOnMainThread(()-> listener.onResultReady(error));
                 } else {
-                    ThreadManager.runOnCallbackThread(()-> listener.onResultReady(error));
+                    ThreadManager.postCustomOrUi(()-> listener.onResultReady(error));
                 }
             }
         });
@@ -2935,7 +2935,7 @@ public final class QuadaRix {
                         // and UNAVAILABLE reports DATALOADER_LOCATIONS_NETWORK_ERROR. Other
                         // statuses reach only the status listeners. The listener may be called
                         // again on each later status change.
-                        ThreadManager.runOnCallbackThread(() -> {
+                        ThreadManager.postCustomOrUi(() -> {
 
                             QuadaRix.this.notifyStatusChanged(status, source.getSourceId());
 
@@ -2949,7 +2949,7 @@ public final class QuadaRix {
                 };
             }
 
-            ThreadManager.runOnBackgroundThread(()-> {
+            ThreadManager.executePooled(()-> {
                 final LocationStore store = locationService;
                 final MPLocationsObserver observer = QuadaRix.this.locationsObserver;
 

@@ -132,6 +132,21 @@ class ThreadManager
                 (customThread != null && customThread.isCurrentLooper());
     }
 
+    /**
+     * Android's main (UI) thread, which map calls need; not the SDK's own mainThread worker.
+     */
+    static boolean isMainThread()
+    {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    static void runOnMainThread(Runnable r)
+    {
+        if (!initialized)
+            ThreadManager.getInstance();
+        uiThread.post(r);
+    }
+
     static Thread newThread(Runnable r)
     {
         return new Thread(r);
