@@ -1,4 +1,9 @@
 package com.quadarix.mapssdk;
 
-public class EventType {
+/**
+ * Kinds of log entries.
+ */
+enum EventType
+{
+    LOG_EVENT
 }

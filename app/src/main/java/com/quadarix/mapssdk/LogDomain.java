@@ -1,4 +1,9 @@
 package com.quadarix.mapssdk;
 
-public class LogDomain {
+/**
+ * The areas of the SDK that log events.
+ */
+enum LogDomain
+{
+    APP_LIFE_TIME, CONFIGURATION, DATASET_MANAGER, LIVE_DATA, MAP, SEARCH
 }

@@ -1,4 +1,9 @@
 package com.quadarix.mapssdk;
 
-public enum MPLocationSourceStatus {
+/**
+ * The status of a location source.
+ */
+public enum MPLocationSourceStatus
+{
+    NOT_INITIALIZED, INITIALISING, AVAILABLE, UNAVAILABLE
 }

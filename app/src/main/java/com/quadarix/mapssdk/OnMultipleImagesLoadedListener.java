@@ -1,4 +1,13 @@
 package com.quadarix.mapssdk;
 
-public interface OnMultipleImagesLoadedListener {
+import android.graphics.Bitmap;
+
+import com.quadarix.mapssdk.errors.MIError;
+
+import java.util.Map;
+
+public interface OnMultipleImagesLoadedListener
+{
+    /** The bitmaps by key; a key that failed is missing. */
+    void onImagesLoaded(Map<String, Bitmap> bitmaps, MIError error);
 }

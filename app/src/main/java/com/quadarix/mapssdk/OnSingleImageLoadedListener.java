@@ -1,4 +1,10 @@
 package com.quadarix.mapssdk;
 
-public interface OnSingleImageLoadedListener {
+import android.graphics.Bitmap;
+
+import com.quadarix.mapssdk.errors.MIError;
+
+public interface OnSingleImageLoadedListener
+{
+    void onImageLoaded(Bitmap bitmap, MIError error);
 }

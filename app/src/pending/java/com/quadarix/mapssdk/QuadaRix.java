@@ -394,13 +394,13 @@ public final class QuadaRix {
                     LanguageManager.initialize();
                 }
                 LanguageManager.getInstance();
-                LanguageManager.addLanguageDidChangeListener(languageDidChangeListener);
+                LanguageManager.addDidChangeListener(languageDidChangeListener);
                 LanguageManager.getInstance();
-                LanguageManager.addLanguageWillChangeListener(languageWillChangeListener);
+                LanguageManager.addWillChangeListener(languageWillChangeListener);
 
                 listener.onResultReady(null);
 
-                LanguageManager.getInstance().resolveLanguage();
+                LanguageManager.getInstance().applyLanguage();
 
 
                 this.locationService = LocationStore.getInstance();
@@ -1194,7 +1194,7 @@ public final class QuadaRix {
             }
             // The language is resolved again after the solution reloads, so the loaders below
             // build their requests with a language the solution offers.
-            LanguageManager.getInstance().resolveLanguage();
+            LanguageManager.getInstance().applyLanguage();
 
             // The count is 8: one for each of the seven loaders (app config, venues, buildings,
             // categories, user roles, graphs, routing) plus one for the dataset cache sync task.
@@ -2371,7 +2371,7 @@ public final class QuadaRix {
 
         this.locationsObserver = null;
 
-        LanguageManager.getInstance().terminate();
+        LanguageManager.getInstance().reset();
 
         // Finally reset state and kill of the last instance
         this.state = 0;

@@ -8,7 +8,7 @@ import java.util.List;
 public class MIError {
     public final int code;
     public final String message;
-    public final int statusCode;
+    public final int status;
 
     public MIError(int code) {
         this(code, describe(code), 0);
@@ -18,8 +18,8 @@ public class MIError {
         this(code, message, 0);
     }
 
-    public MIError(int code, int statusCode) {
-        this(code, describe(code) + " (HTTP " + statusCode + ")", statusCode);
+    public MIError(int code, int status) {
+        this(code, describe(code) + " (HTTP " + status + ")", status);
     }
 
     public MIError(MIErrorEnum error) {
@@ -35,10 +35,10 @@ public class MIError {
         this(code, join(errors), 0);
     }
 
-    public MIError(int code, String message, int statusCode) {
+    public MIError(int code, String message, int status) {
         this.code = code;
         this.message = message;
-        this.statusCode = statusCode;
+        this.status = status;
     }
 
     public int getCode() {
