@@ -191,6 +191,36 @@ final class FileManager
         return loadObject(fileName, directory, type);
     }
 
+    final boolean deleteFile(String path)
+    {
+        return resolve(path).delete();
+    }
+
+    /** Stores the value as JSON in the file name under directory (null: the SDK's folder). */
+    final boolean save(String fileName, String directory, Object value)
+    {
+        return writeFile(fileName, directory == null ? "" : directory, new Gson().toJson(value).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Reads a JSON array of elementType stored by save; null when there is none. */
+    final java.util.List<?> load(String fileName, Class<?> elementType)
+    {
+        byte[] data = readFile(fileName, "");
+        if (data == null)
+        {
+            return null;
+        }
+        try
+        {
+            return new Gson().fromJson(new String(data, StandardCharsets.UTF_8),
+                    com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, elementType).getType());
+        }
+        catch (RuntimeException e)
+        {
+            return null;
+        }
+    }
+
     /** Copies the files of one folder into another; the listener hears of a failure. */
     final void copyFiles(String from, String to, OnResultReadyListener listener)
     {

@@ -1,4 +1,14 @@
 package com.quadarix.mapssdk;
 
-public enum MPDataSetCacheTaskStatus {
+/**
+ * Where a data set cache task is.
+ */
+public enum MPDataSetCacheTaskStatus
+{
+    READY, EXECUTING, FINISHED, FAILED;
+
+    final boolean isSuccessful()
+    {
+        return this == FINISHED;
+    }
 }

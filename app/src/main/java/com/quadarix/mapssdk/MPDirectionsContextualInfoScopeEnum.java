@@ -1,4 +1,9 @@
 package com.quadarix.mapssdk;
 
-public enum MPDirectionsContextualInfoScopeEnum {
+/**
+ * What route instructions tell of the places passed: an icon, a name, or both.
+ */
+public enum MPDirectionsContextualInfoScopeEnum
+{
+    ICON_NAME, ICON, NAME
 }

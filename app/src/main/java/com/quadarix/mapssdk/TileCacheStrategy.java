@@ -1,4 +1,16 @@
 package com.quadarix.mapssdk;
 
-public class TileCacheStrategy {
+/**
+ * How long downloaded map tiles are kept: not at all, while the app runs, or on disk.
+ */
+enum TileCacheStrategy
+{
+    NONE(0), TEMPORARY(1), PERSISTENT(2);
+
+    final int level;
+
+    TileCacheStrategy(int level)
+    {
+        this.level = level;
+    }
 }

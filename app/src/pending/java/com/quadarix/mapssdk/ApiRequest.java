@@ -44,7 +44,7 @@ final class ApiRequest
 
         // A body is always built, with null becoming "". Only POST and DELETE with a body attach
         // it.
-        RequestBody mediaBody = RequestBody.create(body == null ? "" : body, MediaType.parse(contentType.mimeType));
+        RequestBody mediaBody = RequestBody.create(MediaType.parse(contentType.mimeType), body == null ? "" : body);
 
         if (apiGateway != null)
         {
@@ -123,6 +123,8 @@ final class ApiRequest
          String tag = "";
          private Map<String, String> headers = new HashMap<>();
          MPBookingAuthConfig bookingAuthConfig;
+         /** The cached copy of the response, when one is on disk. */
+         String cachedData;
 
          public RequestBuilder(String url) {
              this.url = url;

@@ -34,7 +34,7 @@ class DataSetCacheDownloadTask extends DataSetCacheTask
         final MPDataSetCacheItem item = cacheItem;
 
         final List<ApiRequest> apiRequests = new ArrayList<>();
-        final List<ResourceGroup> resources = item.urlResourceCollection.resourceGroups;
+        final List<ResourceGroup> resources = item.urlResourceCollection.resources;
         for (final ResourceGroup res : resources)
         {
             if (!item.scope.typeIsIncluded(res.type))

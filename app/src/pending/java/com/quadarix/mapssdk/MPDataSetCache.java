@@ -29,7 +29,7 @@ public class MPDataSetCache {
     private MPDataSetCacheItem cacheItem;
 
     @SerializedName("urlResourceCollection")
-    UrlResourceCollection urlResourceCollection;
+    ResourceManifest urlResourceCollection;
 
     MPDataSetCache(final String solutionId, FileCache fileCache, MPDataSetCacheScope scope) {
         this.fileCache = fileCache;
@@ -39,30 +39,30 @@ public class MPDataSetCache {
     }
 
     /**
-     * Creates the {@link SyncTask} that downloads this data set's
+     * Creates the {@link FileDownloadTask} that downloads this data set's
      * resource collection and updates the cache item once it reports back.
      *
-     * @return a {@link SyncTask}
+     * @return a {@link FileDownloadTask}
      */
-    final SyncTask createSyncTask() {
+    final FileDownloadTask createSyncTask() {
 
         final String url = SyncUrls.getDatasetUrl(solutionId);
         final String fileName = FileCache.generateFileName(url);
         final String path = fileCache.path;
-        final SyncTask syncTask = new SyncTask(url, fileName, path);
+        final FileDownloadTask syncTask = new FileDownloadTask(url, fileName, path);
 
         // Runs on every status change and does not inspect the status. It reloads the collection
         // from the downloaded file each time.
-        syncTask.setStatusListener(new SyncTask.StatusListener() {
+        syncTask.addListener(new MPDataSetCacheTaskListener() {
             @Override
-            public void onStatusChanged(SyncTask.Status status) {
+            public void onTaskStatusChanged(MPDataSetCacheTaskStatus status) {
                 FileManager fileManager = FileManager.getInstance();
-                urlResourceCollection = fileManager.loadCollection(fileName, path, UrlResourceCollection.class);
+                urlResourceCollection = fileManager.loadCollection(fileName, path, ResourceManifest.class);
 
                 // Leaves cacheItem untouched when the file cannot be loaded.
                 if (urlResourceCollection == null) {
                     if (dbglog.isDeveloperMode()) {
-                        dbglog.LogE(TAG, "UrlResourceCollection is null");
+                        dbglog.LogE(TAG, "ResourceManifest is null");
                     }
                     return;
                 }
@@ -90,7 +90,7 @@ public class MPDataSetCache {
                 }
 
                 // Add the new urls to the collection
-                UrlResourceGroup jsonGroup = urlResourceCollection.findResource(UrlResourceGroupType.TYPE_JSON);
+                ResourceGroup jsonGroup = urlResourceCollection.findResource(UrlResourceGroupType.TYPE_JSON);
 
                 // Without a JSON group the extra urls are dropped. The cache item is still updated
                 // and saved.
@@ -161,7 +161,7 @@ public class MPDataSetCache {
         }
 
         boolean hasTileScope = scope.hasTiles();
-        UrlResourceGroup group = urlResourceCollection.findResource(UrlResourceGroupType.TYPE_TILES);
+        ResourceGroup group = urlResourceCollection.findResource(UrlResourceGroupType.TYPE_TILES);
         // Requires all of these: a scope that includes tiles, a tiles group, and at least one tile
         // url.
         return (hasTileScope && group != null && !group.getUrls().isEmpty());
@@ -171,7 +171,7 @@ public class MPDataSetCache {
     final String getTileFilePath() {
         if (urlResourceCollection != null && hasTileResources()) {
             // Get the tile file path using the first url as reference
-            UrlResourceGroup group = urlResourceCollection.findResource(UrlResourceGroupType.TYPE_TILES);
+            ResourceGroup group = urlResourceCollection.findResource(UrlResourceGroupType.TYPE_TILES);
             if (group != null) {
                 String path = fileCache.path + File.separator + group.type.typeName;
                 String fileName = FileCache.generateFileName(group.getUrls().get(0));

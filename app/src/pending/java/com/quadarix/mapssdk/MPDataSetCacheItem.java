@@ -43,7 +43,7 @@ public class MPDataSetCacheItem {
 
 
     @SerializedName("urlResourceCollection")
-    UrlResourceCollection urlResourceCollection;
+    ResourceManifest urlResourceCollection;
 
     MPDataSetCacheItem(String id, FileCache fileCache, MPDataSetCacheScope scope) {
         this.id = id;
@@ -58,7 +58,7 @@ public class MPDataSetCacheItem {
     public long getSyncSize() {
         if (urlResourceCollection != null) {
             int total = 0;
-            for (UrlResourceGroup resourceGroup : urlResourceCollection.resources) {
+            for (ResourceGroup resourceGroup : urlResourceCollection.resources) {
                 if (scope.typeIsIncluded(resourceGroup.type)) {
                     total += resourceGroup.estimatedSize;
                 }
@@ -141,7 +141,7 @@ public class MPDataSetCacheItem {
                 // BASIC needs urlResourceCollection to be loaded. External images are stored under
                 // the images folder, one file per url, so each one is deleted by its generated
                 // name.
-                UrlResourceGroup imagesGroup = urlResourceCollection.findResource(UrlResourceGroupType.TYPE_EXT_IMAGES);
+                ResourceGroup imagesGroup = urlResourceCollection.findResource(UrlResourceGroupType.TYPE_EXT_IMAGES);
                 String pathType = UrlResourceGroupType.TYPE_IMAGES.typeName;
 
                 if (imagesGroup != null) {

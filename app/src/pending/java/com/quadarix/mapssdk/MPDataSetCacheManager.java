@@ -259,11 +259,11 @@ public class MPDataSetCacheManager {
 
                 // Sync status 1 is sent when the sync starts, 2 when it ends, and 3 when offline.
                 notifySyncStatusChanged(dataSetCache, 1);
-                SyncTask task = dataSetCache.createSyncTask();
+                FileDownloadTask task = dataSetCache.createSyncTask();
 
                 final MPDataSetCacheItem cacheItem = dataSetCache.getCacheItem();
 
-                task.addStatusListener(new MPDataSetCacheTaskStatusListener() {
+                task.addListener(new MPDataSetCacheTaskListener() {
                     @Override
                     public void onTaskStatusChanged(MPDataSetCacheTaskStatus status) {
                         // On failure nothing more is sent, so sync listeners are left with status
@@ -286,17 +286,17 @@ public class MPDataSetCacheManager {
                         EventLogger.getInstance().logEvent(event);
 
                         new DataSetCacheDownloadTask(cacheItem).execute(
-                                new DataSetCacheDownloadTask.NoConnectionCallback() {
+                                new OnSyncTaskStartedListener() {
                                     @Override
-                                    public void noConnection() {
+                                    public void onStarted() {
                                         // Status 2 on the cache item marks a lost connection
                                         // during download; status 3 below marks it finished.
                                         cacheItem.status = 2;
                                     }
                                 },
-                                new DataSetCacheDownloadTask.FinishedCallback() {
+                                new OnSyncTaskFinishedListener() {
                                     @Override
-                                    public void finished() {
+                                    public void onFinished() {
                                         cacheItem.status = 3;
                                         cacheItem.timestamp = System.currentTimeMillis();
 
@@ -306,7 +306,7 @@ public class MPDataSetCacheManager {
 
                                         if (dataSetCache.hasTileResources() && dataSetCache.getTileFilePath() != null) {
                                             TilesSyncTask tilesTask = new TilesSyncTask(dataSetCache);
-                                            tilesTask.setStatusListener(new MPDataSetCacheTaskStatusListener() {
+                                            tilesTask.addListener(new MPDataSetCacheTaskListener() {
                                                 @Override
                                                 public void onTaskStatusChanged(MPDataSetCacheTaskStatus status) {
                                                     // Sent for any status the tiles task reports,
@@ -363,13 +363,13 @@ public class MPDataSetCacheManager {
         // Fires even for an empty list. In that case onGettingSyncSizesDone is never called.
         listener.onGettingSyncSizesWillStart();
 
-        List<SyncTask> tasks = new ArrayList<>();
+        List<FileDownloadTask> tasks = new ArrayList<>();
 
         // Prepare tasks
         for (final MPDataSetCache cache : dataSetCaches) {
-            SyncTask task = cache.createSyncTask();
+            FileDownloadTask task = cache.createSyncTask();
 
-            task.addStatusListener(new MPDataSetCacheTaskStatusListener() {
+            task.addListener(new MPDataSetCacheTaskListener() {
                 @Override
                 public void onTaskStatusChanged(MPDataSetCacheTaskStatus status) {
                     if (status.isSuccessful()) {
@@ -383,12 +383,12 @@ public class MPDataSetCacheManager {
         }
 
         // Start tasks
-        for (SyncTask task : tasks) {
+        for (FileDownloadTask task : tasks) {
             // Each task's done callback calls onGettingSyncSizesDone, so it fires once per dataset
             // rather than once overall; three datasets give three calls.
-            task.execute(null, new MPDataSetCacheTaskDoneCallback() {
+            task.execute(null, new OnSyncTaskFinishedListener() {
                 @Override
-                public void onDone() {
+                public void onFinished() {
                     listener.onGettingSyncSizesDone();
                 }
             });
@@ -551,10 +551,10 @@ public class MPDataSetCacheManager {
         if (dataSetCache != null) {
             String jsonGroupDir = null;
 
-            if ((dataSetCache.urlResourceCollection != null) && (dataSetCache.urlResourceCollection.getGroup(UrlResourceGroupType.TYPE_JSON) != null)) {
-                final MPUrlResourceGroup jsonGroup = dataSetCache.urlResourceCollection.getGroup(UrlResourceGroupType.TYPE_JSON);
+            if ((dataSetCache.urlResourceCollection != null) && (dataSetCache.urlResourceCollection.findResource(UrlResourceGroupType.TYPE_JSON) != null)) {
+                final ResourceGroup jsonGroup = dataSetCache.urlResourceCollection.findResource(UrlResourceGroupType.TYPE_JSON);
                 if (jsonGroup != null) {
-                    jsonGroupDir = jsonGroup.type.value;
+                    jsonGroupDir = jsonGroup.type.subFolder;
                 }
             }
 
@@ -570,7 +570,7 @@ public class MPDataSetCacheManager {
 
             DataSetCacheDownloadTask task = new DataSetCacheDownloadTask(dataSetCache.getCacheItem());
 
-            task.addStatusListener(new MPDataSetCacheTaskStatusListener() {
+            task.addListener(new MPDataSetCacheTaskListener() {
                 @Override
                 public void onTaskStatusChanged(MPDataSetCacheTaskStatus status) {
                     if (status == MPDataSetCacheTaskStatus.FINISHED) {

@@ -1,5 +1,0 @@
-package com.quadarix.mapssdk;
-
-public interface MPDataSetCacheTaskStatusListener {
-    void onTaskStatusChanged(MPDataSetCacheTaskStatus status);
-}
