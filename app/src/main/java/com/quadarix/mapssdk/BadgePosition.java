@@ -1,4 +1,9 @@
 package com.quadarix.mapssdk;
 
-public class BadgePosition {
+/**
+ * The corner of a marker icon a badge is drawn at.
+ */
+enum BadgePosition
+{
+    topLeft, topRight, bottomLeft, bottomRight
 }

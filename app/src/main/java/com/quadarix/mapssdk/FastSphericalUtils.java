@@ -14,6 +14,11 @@ final class FastSphericalUtils
 
     private double lngScale;
 
+    FastSphericalUtils()
+    {
+        this(0);
+    }
+
     FastSphericalUtils(double referenceLatitude)
     {
         updateReferenceLatitude(referenceLatitude);

@@ -8,4 +8,5 @@ public interface ListenerCallbacks {
     OnLocationSelectedListener getOnLocationSelectedListener();
     void setOnWillUpdateLocationsOnMap(OnWillUpdateLocationsOnMap listener);
     void setupGoogleMapEventListeners();
+    void invokeLoadingDataReadyCallback(com.quadarix.mapssdk.errors.MIError error);
 }

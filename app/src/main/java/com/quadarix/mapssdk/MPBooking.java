@@ -23,7 +23,7 @@ public class MPBooking
     @SerializedName("endTime")
     Date mEndTime;
     @SerializedName("participants")
-    List<String> mParticipants;
+    String[] mParticipants;
     transient MPLocation mLocation;
 
     public String getBookingID()

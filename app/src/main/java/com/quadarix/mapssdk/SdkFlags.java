@@ -9,6 +9,10 @@ class SdkFlags {
     boolean enabled;
     boolean busy;
     boolean failed;
+    /** Map display switches: marker collisions hidden, collisions handled, clustering. */
+    boolean collisionEnabled;
+    boolean collisionHandlingEnabled = true;
+    boolean clusteringEnabled;
 
     /**
      * A new instance starts enabled, but not loaded, busy or failed.

@@ -8,6 +8,6 @@ public interface SelectionCallbacks {
     OnVenueFoundAtCameraTargetListener getOnVenueFoundListener();
     Polygon getSelectedPOIAreaPolygon();
     boolean isLocationUserSelectable(MPLocation location);
-    void selectLocation(MPLocation location, boolean showInfoWindow, boolean moveCamera, boolean animateCamera, float zoom, int padding, ReadyListener done, boolean fromUser);
+    void selectLocation(MPLocation location, boolean showInfoWindow, boolean moveCamera, boolean animateCamera, float zoom, int durationMs, com.google.android.gms.maps.GoogleMap.CancelableCallback callback, boolean fromUser);
     void updateSelectedPOI(int mode);
 }

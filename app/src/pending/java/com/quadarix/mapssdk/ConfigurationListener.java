@@ -19,7 +19,7 @@ class ConfigurationListener implements ComponentCallbacks2 {
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        QuadaRix.getInstance().applyConfiguration(newConfig);
+        QuadaRix.getInstance().onConfigurationChanged(newConfig);
     }
 
     /**

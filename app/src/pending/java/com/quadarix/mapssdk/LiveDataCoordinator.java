@@ -205,14 +205,14 @@ class LiveDataCoordinator {
      */
     void onCameraIdle() {
 
-        MapState mapState = stateCallbacks.getMapState();
+        MapSelectionState mapState = stateCallbacks.getMapState();
 
         // Nothing is subscribed or rendered until buildings, camera bounds and the active live
         // data model are all present.
-        if (QuadaRix.getBuildings() != null && mapState.cameraState.getBounds() != null && hasLiveData) {
+        if (QuadaRix.getBuildings() != null && mapState.cameraState.getVisibleBounds() != null && hasLiveData) {
             // buildings and zIndex are stored for createDomainTopics, which builds floor topics
             // from this snapshot.
-            buildings = QuadaRix.getBuildings().getBuildingsInBounds(mapState.cameraState.getBounds());
+            buildings = QuadaRix.getBuildings().getBuildingsInBounds(mapState.cameraState.getVisibleBounds());
             zIndex = mapState.currentFloor;
             List<MPLocation> locationsOutside = new ArrayList<>();
             // Iterates over a copy taken now, so changes to the map's visible list during the loop
@@ -766,7 +766,7 @@ class LiveDataCoordinator {
         // An IllegalStateException from the map leaves visibleRegion null, so the caller skips
         // this pass.
         try {
-            visibleRegion = stateCallbacks.getMapState().cameraState.map.getVisibleRegion();
+            visibleRegion = stateCallbacks.getMapState().cameraState.getVisibleRegion();
         } catch (IllegalStateException e) {
             if (dbglog.isDeveloperMode()) {
                 dbglog.LogE(TAG, "IllegalStateException caught: " + e.getMessage());

@@ -67,7 +67,7 @@ final class LocationClickHandler implements Runnable
 
         final MapExtend bounds = new MapExtend(swCorner, neCorner);
 
-        List<MPLocation> candidates = QuadaRix.getInstance().getLocations(bounds, this.floor);
+        List<MPLocation> candidates = QuadaRix.getInstance().getLocationsOverlappingRect(bounds, this.floor);
         // Despite the name, this is a lower bound: only candidates larger than this fraction of
         // the box area are kept.
         float maxArea = (float)bounds.area() * 0.3402778F;

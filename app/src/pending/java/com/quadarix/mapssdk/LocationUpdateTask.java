@@ -274,7 +274,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
                                 needsUpdate = true;
                             }
                             if (!needsUpdate) {
-                                boolean displayFlag4 = (view.displayFlags & 4) != 0;
+                                boolean displayFlag4 = (view.propertyFlags & 4) != 0;
                                 boolean ruleNeedsRefresh = rule.needsRefresh();
                                 needsUpdate = displayFlag4 && ruleNeedsRefresh;
                             }
@@ -332,20 +332,20 @@ final class LocationUpdateTask implements Runnable, Comparable {
                                     || location.isVisible())) {
                                 boolean onCurrentFloor = floor == currentFloor;
                                 int stateFlags = view.stateFlags;
-                                int requestedFlags = view.requestedFlags;
+                                int requestedFlags = view.visibilityFlags;
                                 int forceFlags = view.forceFlags;
                                 boolean hasMarker = view.marker != null || (stateFlags & 0x20) != 0;
                                 boolean hideOnFloor = !onCurrentFloor && (forceFlags & 8) == 0;
                                 boolean forceShow = (forceFlags & 0x10) != 0;
                                 boolean pendingShow = (stateFlags & 1) != 0 && (requestedFlags & 1) != 0;
-                                boolean alreadyShown = hasMarker && (view.isShown() || pendingShow);
+                                boolean alreadyShown = hasMarker && (view.isMarkerVisible() || pendingShow);
                                 LocationDisplayRule activeRule;
                                 // A custom rule takes precedence over the base rule for the zoom
                                 // test.
-                                if (view.customRule != null) {
-                                    activeRule = view.customRule;
+                                if (view.appliedRule != null) {
+                                    activeRule = view.appliedRule;
                                 } else {
-                                    activeRule = view.baseRule;
+                                    activeRule = view.displayRule;
                                 }
                                 boolean refreshFlags = (stateFlags & 0x24) != 0;
                                 boolean updated;
@@ -371,19 +371,19 @@ final class LocationUpdateTask implements Runnable, Comparable {
                                 }
                             }
                             if (rule.isVisible() && (rule.isVisibleAtZoom(zoom) || location.isVisible())
-                                    && view.refreshVisibility(floor == currentFloor, zoom)) {
+                                    && view.updateForZoom(floor == currentFloor, zoom)) {
                                 changed.put(id, location);
                             }
                         } else if (rule.isVisible()) {
                             boolean onCurrentFloor = floor == currentFloor;
                             int stateFlags = view.stateFlags;
-                            int requestedFlags = view.requestedFlags;
+                            int requestedFlags = view.visibilityFlags;
                             int forceFlags = view.forceFlags;
                             boolean hasMarker = view.marker != null || (stateFlags & 0x20) != 0;
                             boolean hideOnFloor = !onCurrentFloor && (forceFlags & 8) == 0;
                             boolean forceShow = (forceFlags & 0x10) != 0;
                             boolean pendingShow = (stateFlags & 1) != 0 && (requestedFlags & 1) != 0;
-                            boolean alreadyShown = hasMarker && (view.isShown() || pendingShow);
+                            boolean alreadyShown = hasMarker && (view.isMarkerVisible() || pendingShow);
                             boolean refreshFlags = (stateFlags & 0x24) != 0;
                             boolean updated;
                             // Here zoom is ignored and only the floor decides.
@@ -435,7 +435,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
                 for (int index = previousLocations.size() - 1; index >= 0; index--) {
                     MPLocation location = previousLocations.get(index);
                     LocationView view = location.view;
-                    if (view != null && view.isShown()) {
+                    if (view != null && view.isMarkerVisible()) {
                         int id = location.internalId;
                         if (visibleById.get(id) == null) {
                             if (selectedId != id) {
@@ -532,7 +532,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
             MPLocation location = this.state.queuedLocations.get(index);
             Point point = projection.toScreenLocation(location.getLatLng());
             if (location.view != null) {
-                location.view.screenPoint = point;
+                location.view.anchorPoint = point;
                 this.state.locationPoints.put(location, point);
             }
         }
@@ -560,8 +560,8 @@ final class LocationUpdateTask implements Runnable, Comparable {
             if (firstView == null) {
                 return 0;
             }
-            int firstY = firstView.screenPoint.y;
-            int secondY = secondView.screenPoint.y;
+            int firstY = firstView.anchorPoint.y;
+            int secondY = secondView.anchorPoint.y;
             if (firstY != secondY) {
                 if (firstY < secondY) {
                     return 1;
@@ -578,7 +578,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
             MPLocation location = this.state.queuedLocations.get(index);
             this.state.markerOverlays.ensureCapacity(this.state.queuedLocations.size());
             LocationView view = location.view;
-            if (view != null && (view.customRule != null || view.baseRule != null)) {
+            if (view != null && (view.appliedRule != null || view.displayRule != null)) {
                 int id = location.internalId;
                 // A stored 0 counts as not yet cached, so a location whose area times ten
                 // truncates to 0 is recomputed each pass. For example, an area of 12.34 caches as
@@ -621,7 +621,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
                     // Fade markers in the upper half of a strongly tilted map
                     byte alpha = 100;
                     if (tiltFactor < 0.9) {
-                        int y = view.screenPoint.y;
+                        int y = view.anchorPoint.y;
                         if (y < centerY) {
                             // Alpha rises from 20 at the top edge to 120 at the centre line before
                             // clamping. For example, y = centerY/2 gives 70.
@@ -636,7 +636,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
         // The selected marker is moved to pending state 0 if it is not already displayed in it.
         if (hasSelection && this.state.queuedLocations.size() > this.selectedIndex) {
             MPLocation selected = this.state.queuedLocations.get(this.selectedIndex);
-            if (selected.view != null && selected.view.bitmapInfo != null && selected.view.bitmapInfo.displayedState == 0
+            if (selected.view != null && selected.view.bitmapInfo != null && selected.view.bitmapInfo.type == 0
                     && selected.view.getEffectiveState() != 0) {
                 selected.view.setPendingState(0);
                 this.state.removedLocations.put(selected.internalId, selected);
@@ -907,7 +907,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
             LocationView targetView = toCluster.view;
             targetView.bitmapInfo.putBitmap(0, bitmap);
             targetView.setStateFlag(2080);
-            LocationDisplayRule locationDisplayRule = fromCluster.view.baseRule;
+            LocationDisplayRule locationDisplayRule = fromCluster.view.displayRule;
             if (locationDisplayRule != null) {
                 toCluster.view.applyRule(locationDisplayRule, toCluster.locationId);
             }
@@ -1010,8 +1010,8 @@ final class LocationUpdateTask implements Runnable, Comparable {
                 Point point = projection.toScreenLocation(location.getLatLng());
                 // An existing screen point on a view is kept; the map always gets the fresh
                 // projection.
-                if (location.view != null && location.view.screenPoint == null) {
-                    location.view.screenPoint = point;
+                if (location.view != null && location.view.anchorPoint == null) {
+                    location.view.anchorPoint = point;
                 }
                 this.state.locationPoints.put(location, point);
             }

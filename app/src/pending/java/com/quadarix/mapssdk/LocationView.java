@@ -69,6 +69,10 @@ class LocationView {
      * Bit 0x1 holds the enabled state written by setEnabledFlag.
      */
     int visibilityFlags;
+    /** 8: shown off the current floor too, 0x10: always shown. */
+    int forceFlags;
+    /** The revision of the rule last applied. */
+    int ruleRevision;
 
     @Retention( RetentionPolicy.SOURCE)
     @interface RuntimeStatusFlags {}
@@ -233,6 +237,7 @@ class LocationView {
 
 
         appliedRule = rule;
+        ruleRevision = rule.revision;
 
         // Exactly one of the two icon bits is left set.
         if(iconVisible) {
@@ -585,6 +590,32 @@ class LocationView {
      * An applied rule takes precedence over the released displayRule. Returns null when neither is
      * set.
      */
+    /** Puts the bitmap of the current type, with its anchors, on the marker. */
+    final void applyBitmapInfo() {
+        if (marker == null || bitmapInfo == null) { return; }
+        int type = bitmapInfo.type;
+        applyIcon(bitmapInfo.getBitmap(type), bitmapInfo.getAnchorX(type), bitmapInfo.getAnchorY(type));
+    }
+
+    /** Markers that sort first are drawn on top. */
+    final void applyZIndex() {
+        if (marker != null) {
+            marker.setZIndex(sortOrder < 0 ? 0 : 10000 - sortOrder);
+        }
+    }
+
+    final void applyAnchor() {
+        if (marker != null && bitmapInfo != null) {
+            marker.setAnchor(bitmapInfo.getAnchorX(bitmapInfo.type), bitmapInfo.getAnchorY(bitmapInfo.type));
+        }
+    }
+
+    /** Sets the visibility bits; the marker follows on the next update. */
+    final void setVisibilityState(byte state) {
+        visibilityFlags = state;
+        setStateFlag(DEFER_STATE_VISIBILITY);
+    }
+
     final LocationDisplayRule getActiveRule(){
 
         if(appliedRule != null){

@@ -324,7 +324,7 @@ public class MPDataSetCacheManager {
                                         MapViewPreloader mapViewPreloader = new MapViewPreloader(contextRef.get());
                                         // Posted to the main looper, so the preload runs on the UI
                                         // thread whichever thread this callback is on.
-                                        new Handler(mapViewPreloader.context.getMainLooper()).post(mapViewPreloader.preloadRunnable);
+                                        new Handler(mapViewPreloader.context.getMainLooper()).post(mapViewPreloader.preloadTask);
 
                                         // Applied after the save above, so the stored copy is
                                         // written before applyScope runs.

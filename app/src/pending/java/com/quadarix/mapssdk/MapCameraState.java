@@ -30,6 +30,11 @@ class MapCameraState
     float zoomLevel;
 
     GoogleMap map;
+    /** Where the map was last tapped. */
+    LatLng clickedLatLng;
+    /** The zoom of the last location update, and the zoom a floor-selector refresh compares with. */
+    float lastZoom;
+    float previousZoom;
 
     MapCameraState(MapControl mapControl)
     {

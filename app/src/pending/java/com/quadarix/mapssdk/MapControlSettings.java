@@ -10,6 +10,9 @@ final class MapControlSettings
     boolean highlightEnabled = true;
     POISelectionState highlight;
     WatermarkPadding padding;
+    /** Whether the watermark is shown, and whether selecting moves the camera to the location. */
+    boolean showWatermark = true;
+    boolean followUser = true;
 
 
     /**

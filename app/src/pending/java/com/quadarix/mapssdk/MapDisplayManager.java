@@ -148,8 +148,8 @@ class MapDisplayManager {
             }
             LocationUpdateNotifier notifier = LocationUpdateNotifier.getInstance();
             for (MPLocation location : list) {
-                if (!notifier.locationsById.containsKey(location.id)) {
-                    notifier.locationsById.put(location.id, location);
+                if (!notifier.pendingLocations.containsKey(location.id)) {
+                    notifier.pendingLocations.put(location.id, location);
                 }
             }
             requestUpdate(32);
@@ -244,7 +244,7 @@ class MapDisplayManager {
         BuildingCollection bc = QuadaRix.peekInstance().getBuildingsInternal();
         if ( MapControlState.isActiveState(this.getState()) &&
              bc != null &&
-             this.stateCallbacks.getMapState().cameraState.googleMap != null ) {
+             this.stateCallbacks.getMapState().cameraState.map != null ) {
             this.findVenueAtCameraTarget(this.selectionCallbacks.getOnVenueFoundListener());
         }
     }
@@ -344,12 +344,12 @@ class MapDisplayManager {
      */
     final void onMapCameraChanged(int camMode, int moveMode) {
         MapSelectionState mapState = stateCallbacks.getMapState();
-        if ( mapState.cameraState.googleMap == null ) {
+        if ( mapState.cameraState.map == null ) {
             return;
         }
 
-        mapState.cameraState.updateProjection();
-        mapState.cameraState.updateCameraPosition();
+        mapState.cameraState.captureProjection();
+        mapState.cameraState.captureCameraPosition();
 
         CameraPosition cp = mapState.cameraState.cameraPosition;
         this.mode = camMode;
@@ -417,7 +417,7 @@ class MapDisplayManager {
      */
     final void findVenueAtCameraTarget(OnVenueFoundAtCameraTargetListener listener) {
         MapSelectionState mapState = stateCallbacks.getMapState();
-        GoogleMap googleMap = mapState.cameraState.googleMap;
+        GoogleMap googleMap = mapState.cameraState.map;
         LatLngBounds latLngBounds = null;
         try {
             latLngBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
@@ -819,7 +819,7 @@ class MapDisplayManager {
         }
 
         ThreadManager.postCustomOrUi(() -> {
-            GoogleMap googleMap = stateCallbacks.getMapState().cameraState.googleMap;
+            GoogleMap googleMap = stateCallbacks.getMapState().cameraState.map;
             if ( googleMap == null || this.mapView == null ) {
                 updateMapLocationsCallback.onResult();
                 return;
@@ -838,8 +838,8 @@ class MapDisplayManager {
                         continue;
                     }
 
-                    if (location.view != null && location.view.getLocationDisplayRule() != null) {
-                        LocationDisplayRule lDR = location.view.getLocationDisplayRule();
+                    if (location.view != null && location.view.getActiveRule() != null) {
+                        LocationDisplayRule lDR = location.view.getActiveRule();
                         if (lDR.getPolygonDisplayRule() != null && lDR.getPolygonDisplayRule().getIsVisible()) {
                             location.setHasPolygon(true);
                         } else if (location.hasPolygon() && lDR.getPolygonDisplayRule() == null) {
@@ -902,7 +902,7 @@ class MapDisplayManager {
                                         rectOptions.addAll(locationGeometry.getGMSPath().get(0));
 
                                         ThreadManager.postCustomOrUi(() -> {
-                                            GoogleMap gmap = stateCallbacks.getMapState().cameraState.googleMap;
+                                            GoogleMap gmap = stateCallbacks.getMapState().cameraState.map;
                                             if (gmap != null) {
                                                 float areaSize = location.getGeometryArea();
                                                 float maxRange = MPConstants.ZINDEX_RANGE_FOR_POLYGON_OVERLAYS.getUpper();
@@ -932,7 +932,7 @@ class MapDisplayManager {
                                 location.iconData != null &&
                                 location.iconData.bitmap != null &&
                                 location.view.bitmapInfo != null) {
-                            location.view.bitmapInfo.setBitmap(0, location.iconData.bitmap);
+                            location.view.bitmapInfo.putBitmap(0, location.iconData.bitmap);
                             MarkerIconFactory.applyMarkerAnchors(location.view.marker, location.view.bitmapInfo);
                         }
                     }
@@ -945,11 +945,11 @@ class MapDisplayManager {
                     // Bit 4096 tears the view down completely. Its bitmaps, rule, label and marker
                     // are dropped and location.view becomes null, so later steps skip it until a
                     // new view is built.
-                    if ( locationView.isDirty(4096) ) {
+                    if ( locationView.hasStateFlag(4096) ) {
                         if ( locationView.bitmapInfo != null )  {
                             MarkerBitmapInfo bitmapInfo = locationView.bitmapInfo;
-                            bitmapInfo.cachedBitmaps.clear();
-                            bitmapInfo.cachedBitmaps = null;
+                            bitmapInfo.bitmaps.clear();
+                            bitmapInfo.bitmaps = null;
                             bitmapInfo.markerOptions = null;
                             locationView.bitmapInfo = null;
                         }
@@ -957,7 +957,7 @@ class MapDisplayManager {
                         locationView.sortOrder = -1;
                         locationView.appliedRule = null;
                         locationView.label = null;
-                        locationView.invalidateMarker();
+                        locationView.removeMarker();
                         location.view = null;
                         continue;
                     }
@@ -965,27 +965,27 @@ class MapDisplayManager {
                     // 1060 is bits 4, 32 and 1024. A view without a marker gets one created here.
                     // A view with a marker only has its position moved, animated when
                     // animationDuration is above 0.
-                    if (locationView.isDirty(1060)) {
+                    if (locationView.hasStateFlag(1060)) {
                         if (locationView.marker == null) {
                             if (locationView.bitmapInfo == null) {
                                 // With neither a marker nor bitmap info there is nothing to build
                                 // a marker from, so the view waits for a later pass.
                                 continue;
                             } else {
-                                if (locationView.bitmapInfo.getMarkerOptions() == null) {
+                                if (locationView.bitmapInfo.buildMarkerOptions() == null) {
                                     locationView.bitmapInfo.markerOptions = MarkerIconFactory.createMarkerOptions(locationView.bitmapInfo, location);
                                 }
                             }
 
                             locationView.applyBitmapInfo();
-                            if (locationView.updateVisibility(true, googleMap.getCameraPosition().zoom)) {
+                            if (locationView.updateForZoom(true, googleMap.getCameraPosition().zoom)) {
                                 locationView.applyPendingState();
                             }
                             else if (this.displayState.collisionEnabled) {
                                 locationView.setVisibilityState((byte) 0);
                             }
 
-                            MarkerOptions opts = locationView.bitmapInfo.getMarkerOptions();
+                            MarkerOptions opts = locationView.bitmapInfo.buildMarkerOptions();
                             // A marker cannot be added without a position, so the view stays
                             // markerless until its options carry one.
                             if ( opts == null || opts.getPosition() == null ) {
@@ -997,67 +997,67 @@ class MapDisplayManager {
                             // depends on this type to map clicks back to a location.
                             marker.setTag(location.numericId);
                             locationView.marker = marker;
-                        } else if (locationView.isDirty(1024)) {
+                        } else if (locationView.hasStateFlag(1024)) {
                             LatLng pos = location.getLatLng();
                             if (location.animationDuration > 0) {
                                 MarkerAnimator.animate(locationView.marker, pos, location.animationDuration);
                             } else {
                                 locationView.marker.setPosition(pos);
                             }
-                            locationView.clearDirty(1024);
+                            locationView.clearStateFlag(1024);
                         }
 
-                        if (locationView.isDirty(4)) {
+                        if (locationView.hasStateFlag(4)) {
                             locationView.applyBitmapInfo();
                         }
 
                         // 52 clears bits 4, 16 and 32. Bit 1024 is cleared only in the branch that
                         // moves an existing marker.
-                        locationView.clearDirty(52);
+                        locationView.clearStateFlag(52);
                     }
 
-                    if ( locationView.isDirty(64) ) {
-                        locationView.invalidateMarker();
+                    if ( locationView.hasStateFlag(64) ) {
+                        locationView.removeMarker();
                     }
 
-                    if ( locationView.isDirty(2) ) {
+                    if ( locationView.hasStateFlag(2) ) {
                         locationView.applyAlpha(locationView.pendingAlpha);
-                        locationView.clearDirty(2);
+                        locationView.clearStateFlag(2);
                     }
 
-                    if ( locationView.isDirty(8192) ) {
+                    if ( locationView.hasStateFlag(8192) ) {
                         boolean visible = (locationView.visibilityFlags & 4) != 0;
-                        locationView.setVisible(visible, visible);
-                        locationView.clearDirty(8192);
+                        locationView.updateInfoWindowState(visible, visible);
+                        locationView.clearStateFlag(8192);
                     }
 
-                    if ( locationView.isDirty(1) ) {
+                    if ( locationView.hasStateFlag(1) ) {
                         boolean visible = (locationView.visibilityFlags & 1) != 0;
 
                         boolean infoBoxVisible = locationView.isInfoWindowShown();
 
                         if (visible || infoBoxVisible) {
-                            locationView.updateInfoWindow(visible);
+                            locationView.updateVisibility(visible);
                         }
 
-                        locationView.clearDirty(1);
+                        locationView.clearStateFlag(1);
                     }
 
-                    if ( locationView.isDirty(16384) ) {
+                    if ( locationView.hasStateFlag(16384) ) {
                         locationView.applyPendingState();
                     }
 
-                    if ( locationView.isDirty(128) ) {
+                    if ( locationView.hasStateFlag(128) ) {
                         locationView.applyZIndex();
-                        locationView.clearDirty(128);
+                        locationView.clearStateFlag(128);
                     }
 
-                    if ( locationView.isDirty(256) ) {
+                    if ( locationView.hasStateFlag(256) ) {
                         locationView.applyAnchor();
-                        locationView.clearDirty(256);
+                        locationView.clearStateFlag(256);
                     }
 
-                    if ( locationView.isDirty(512) && locationView.canShowInfoWindow() ) {
+                    if ( locationView.hasStateFlag(512) && locationView.isMarkerVisible() ) {
                         if ( locationView.marker != null ) {
                             // showInfoWindow must run on the main or custom thread. Bit 512 is
                             // cleared either way, so the request is not retried.
@@ -1065,12 +1065,12 @@ class MapDisplayManager {
                                 locationView.marker.showInfoWindow();
                                 // Showing the info window sets bit 32 again, so the marker is
                                 // refreshed on a later pass.
-                                locationView.markDirty(32);
+                                locationView.setStateFlag(32);
                             } else {
                                 Preconditions.failNotOnMainThread();
                             }
                         }
-                        locationView.clearDirty(512);
+                        locationView.clearStateFlag(512);
                     }
                 }
             }
@@ -1193,7 +1193,7 @@ class MapDisplayManager {
         }
 
         MapSelectionState mapState = this.stateCallbacks.getMapState();
-        if ( mapState.cameraState.googleMap == null ) {
+        if ( mapState.cameraState.map == null ) {
             return;
         }
 
@@ -1207,12 +1207,12 @@ class MapDisplayManager {
     final void updatePosition(PositionResult position) {
         MapSelectionState mapState = this.stateCallbacks.getMapState();
         PositionIndicator positionIndicator = this.positionIndicator;
-        if ( positionIndicator == null || mapState.cameraState.googleMap == null ) {
+        if ( positionIndicator == null || mapState.cameraState.map == null ) {
             return;
         }
 
         if ( !positionIndicator.isAddedToMap ) {
-            positionIndicator.addToMap(mapState.cameraState.googleMap);
+            positionIndicator.addToMap(mapState.cameraState.map);
         }
 
         Marker marker;
@@ -1284,7 +1284,7 @@ class MapDisplayManager {
                 }
             }
 
-            mapState.cameraState.googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(b.build()), 500, null);
+            mapState.cameraState.map.animateCamera(CameraUpdateFactory.newCameraPosition(b.build()), 500, null);
         }
     }
 
@@ -1301,7 +1301,7 @@ class MapDisplayManager {
     private void showFloorPolygons(Building building, int targetZIndex) {
 
         MapSelectionState mapState = stateCallbacks.getMapState();
-        if (mapState.cameraState.googleMap == null) return;
+        if (mapState.cameraState.map == null) return;
 
         if (building == null || !zoomFilterEnabled || mapState.cameraState.getZoom() < minPolygonZoom) {
             selectedBuildingId = null;
@@ -1362,7 +1362,7 @@ class MapDisplayManager {
                     int nPolygons = polygonOptions.length;
                     polygons = new ArrayList<>(nPolygons);
                     for (int iPolygon = nPolygons - 1; iPolygon >= 0; --iPolygon) {
-                        polygons.add(mapState.cameraState.googleMap.addPolygon(polygonOptions[iPolygon]));
+                        polygons.add(mapState.cameraState.map.addPolygon(polygonOptions[iPolygon]));
                     }
 
                     polygonsAdded = true;
@@ -1396,7 +1396,7 @@ class MapDisplayManager {
             return false;
         }
 
-        if ( mapState.cameraState.googleMap == null ) {
+        if ( mapState.cameraState.map == null ) {
             if ( dbglog.isDeveloperMode() ) {
                 dbglog.LogE(MapDisplayManager.logTag, "displaySearchResults() - Google Map is null");
             }
@@ -1431,7 +1431,7 @@ class MapDisplayManager {
             @Override
             public void onUpdateMapLocationsReady(LatLngBounds bbox, List<MPLocation> locations) {
                 ThreadManager.postCustomOrUi(() -> {
-                    if ( mapState.cameraState.googleMap == null || context == null ) {
+                    if ( mapState.cameraState.map == null || context == null ) {
                         return;
                     }
 
@@ -1466,7 +1466,7 @@ class MapDisplayManager {
                         }
 
                         if (cam != null) {
-                            GoogleMap map = mapState.cameraState.googleMap;
+                            GoogleMap map = mapState.cameraState.map;
                             boolean hasCallback = (cb != null);
                             boolean hasDuration = (durationMs != 0);
 
@@ -1501,7 +1501,7 @@ class MapDisplayManager {
         searchThread = ThreadManager.newThread(() -> {
             Context context1 = stateCallbacks.getContext();
             MapSelectionState mapState1 = stateCallbacks.getMapState();
-            if ( context1 == null || mapState1.cameraState.googleMap == null ) {
+            if ( context1 == null || mapState1.cameraState.map == null ) {
                 cb.onUpdateMapLocationsReady(null, null);
                 return;
             }

@@ -148,7 +148,7 @@ final class MapListenerHub {
         // on the custom or UI thread, without an info window.
         stateCallbacks.getMapState().cameraState.clickedLatLng = latLng;
         MapSelectionState mss = stateCallbacks.getMapState();
-        LocationClickHandler locationClickHandler = new LocationClickHandler( mss.cameraState.clickedLatLng, mss.cameraState.googleMap.getProjection(),
+        LocationClickHandler locationClickHandler = new LocationClickHandler( mss.cameraState.clickedLatLng, mss.cameraState.map.getProjection(),
             new OnLocationSelectedListener() {
               @Override
               public boolean onLocationSelected( final MPLocation location ) {

@@ -91,7 +91,7 @@ class MapLocationController {
         MapSelectionState mapState = stateCallbacks.getMapState();
         MapControlSettings mapAttributes = stateCallbacks.getMapAttributes();
 
-        if (mapState.cameraState.googleMap == null) {
+        if (mapState.cameraState.map == null) {
             return;
         }
         boolean showFloorPolygon = mapAttributes.highlight.enabled;
@@ -187,7 +187,7 @@ class MapLocationController {
                     floorPolygon.remove();
 
                 }
-                floorPolygon = mapState.cameraState.googleMap.addPolygon(polygon);
+                floorPolygon = mapState.cameraState.map.addPolygon(polygon);
             }
         }
     }
@@ -213,7 +213,7 @@ class MapLocationController {
         updateVenueAtCameraTarget();
         mapCallbacks.updateVisibilityOfSelection();
 
-        if (mapState.cameraState.googleMap != null) {
+        if (mapState.cameraState.map != null) {
 
             final TileLayerManager tlm = mapState.tileLayerManager;
             if (tlm != null) {
@@ -260,7 +260,7 @@ class MapLocationController {
 
         // make sure we have all the data...
         if (!(this.mapCallbacks.canUpdateMarkersOnTheMap() && buildings != null &&
-                mapState.cameraState.googleMap != null)) {
+                mapState.cameraState.map != null)) {
             return;
         }
 
@@ -299,7 +299,7 @@ class MapLocationController {
                 mapState.venue = currentVenue;
 
                 if (!(newVenueId.equals(oldVenueId))) {
-                    OnVenueFoundAtCameraTargetListener listener = mapState.mapControl.listeners.venueFoundAtCameraTargetListener;
+                    OnVenueFoundAtCameraTargetListener listener = mapState.mapControl.listeners.venueFoundListener;
                     if (listener != null) {
                         listener.onVenueFoundAtCameraTargetListener(currentVenue);
                     }
@@ -310,7 +310,7 @@ class MapLocationController {
             if (currentVenueNotNull) {
                 OnBuildingFoundAtCameraTargetListener listener = MapLocationController.this::setBuildingAtCameraTarget;
 
-                GoogleMap googleMap = MapLocationController.this.stateCallbacks.getMapState().cameraState.googleMap;
+                GoogleMap googleMap = MapLocationController.this.stateCallbacks.getMapState().cameraState.map;
                 LatLngBounds visibleRegion = null;
 
                 try {
@@ -405,10 +405,10 @@ class MapLocationController {
             listener.onLocationSelected(location);
         }
 
-        if (mapState.cameraState.googleMap == null) {
+        if (mapState.cameraState.map == null) {
             return;
         }
-        LocationDisplayRule rule = stateCallbacks.getDisplayRuleManager().getDisplayRule(location.getType());
+        LocationDisplayRule rule = stateCallbacks.getDisplayRuleManager().getTypeDisplayRule(location.getType());
         float zoomLevelOnType = (rule != null) ? rule.getZoomLevelOn() : 22f;
 
         // calculate new zoom level
@@ -441,7 +441,7 @@ class MapLocationController {
             location.isLocationOfTypeFloor();
             LocationView locView = location.view;
             if (locView != null && locView.isMarkerVisible()) {
-                android.graphics.Point markerIconPointActual = locView.screenPosition;
+                android.graphics.Point markerIconPointActual = locView.anchorPoint;
                 if (markerIconPointActual != null) {
                     int markerX = markerIconPointActual.x;
                     int markerY = markerIconPointActual.y;
@@ -454,7 +454,7 @@ class MapLocationController {
                     // marker that passes the check leaves locPoint null, so the camera stays put.
                     if (!MathUtil.isPointInsideBounds(markerX, markerY, width, height, DisplayScale.dpToPx(80))) {
 
-                        MarkerBitmapInfo markerIcon = locView.markerBitmapInfo;
+                        MarkerBitmapInfo markerIcon = locView.bitmapInfo;
                         if (markerIcon != null) {
 
                             float originXFactor, originYFactor;
@@ -471,8 +471,8 @@ class MapLocationController {
                                 icon = markerIcon.getBitmap(0);
                                 iconWidth = icon.getWidth();
                                 iconHeight = icon.getHeight();
-                                originXFactor = markerIcon.anchorX;
-                                originYFactor = markerIcon.anchorY;
+                                originXFactor = markerIcon.defaultAnchorX;
+                                originYFactor = markerIcon.defaultAnchorY;
                             }
                             // Example: a 40x60 icon with anchors 0.5 and 1 gives origin (20, 60).
                             // At marker (100, 300) the icon spans x 80..120 and y 240..300.
@@ -498,7 +498,7 @@ class MapLocationController {
                             final int outOfBottomBounds = (bottomOverflow > 0) ? 1 : 0;
                             if (outOfLeftBounds != 0 || outOfTopBounds != 0 || outOfRightBounds != 0 || outOfBottomBounds != 0) {
 
-                                Projection projection = mapState.cameraState.googleMap.getProjection();
+                                Projection projection = mapState.cameraState.map.getProjection();
                                 int midHorizontal = width >> 1;
                                 int midVertical = height >> 1;
                                 // The shift follows the line from the marker to the view centre:
@@ -599,7 +599,7 @@ class MapLocationController {
             // instead.
             boolean currentlyZoomedOut = mapState.cameraState.getZoom() < newZoomLevel;
             float finalZoomLevel = (currentlyZoomedOut) ? newZoomLevel : 0;
-            CameraAnimator.animateCamera(mapState.cameraState.googleMap,
+            CameraAnimator.animateCamera(mapState.cameraState.map,
                     mapCallbacks.getMapCameraCurrentPosition(),
                     locPoint,
                     animate,

@@ -87,7 +87,7 @@ class MapSelectionState
 
         if (!newId.equals(oldId))
         {
-            OnBuildingFoundAtCameraTargetListener listener = mapControl.listeners.buildingFoundAtCameraTargetListener;
+            OnBuildingFoundAtCameraTargetListener listener = mapControl.listeners.buildingFoundListener;
 
             if (listener != null)
             {
@@ -121,7 +121,7 @@ class MapSelectionState
 
                 int positionFloor = hasUserPositionFloor ? result.getFloor() : Integer.MAX_VALUE;
 
-                FloorSelectorManager manager = mapControl.floorSelectorManager.manager;
+                FloorSelectorManager manager = mapControl.locationController.buildingSelector;
                 // A result without a floor sends floor 0 to the floor selector.
                 final int userPositionFloor = hasUserPositionFloor ? positionFloor : 0;
                 if (manager.floorSelector != null) {

@@ -341,7 +341,7 @@ final class NetworkClient
                     .get()
                     .build();
 
-            Request.Builder builder = new Request.Builder(request);
+            Request.Builder builder = request.newBuilder();
             builder.build();
 
             try {

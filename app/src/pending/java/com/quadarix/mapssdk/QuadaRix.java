@@ -478,7 +478,7 @@ public final class QuadaRix {
         if (null != this.mapControls) {
             for (MapControl mapControl : this.mapControls) {
                 // Only MapControls whose lifecycle state is 0 or lower are destroyed here.
-                if (null != mapControl && mapControl.eventController.getLifecycleState() <= 0) {
+                if (null != mapControl && mapControl.eventController.getState() <= 0) {
                     mapControl.onDestroy();
                 }
             }
@@ -1036,12 +1036,12 @@ public final class QuadaRix {
         if (null != mapControl) {
             // Locations still held by the map are released before the reload. Deselection runs on
             // the main thread, as map UI calls require.
-            mapControl.eventController.releaseLocations(QuadaRix.getLocations());
+            mapControl.eventController.removeLocations(QuadaRix.getLocations());
 
             ThreadManager.runOnMainThread(() -> {
                 mapControl.deSelectLocation();
             });
-            mapControl.eventController.repopulate(null, 2, null);
+            mapControl.eventController.updateMapLocations(null, 2, null);
         }
 
         // Memory caches are reset first, so loadAllData fetches everything afresh.
@@ -1751,12 +1751,12 @@ public final class QuadaRix {
                     final MapControl mapControl = QuadaRix.instance.getFirstMapControl();
 
                     if (null != mapControl) {
-                        mapControl.eventController.releaseLocations(QuadaRix.getLocations());
+                        mapControl.eventController.removeLocations(QuadaRix.getLocations());
 
                         ThreadManager.runOnMainThread(()-> {
                             mapControl.deSelectLocation();
                         });
-                        mapControl.eventController.repopulate(null, 2, null);
+                        mapControl.eventController.updateMapLocations(null, 2, null);
                     }
 
                     LocationStore.getInstance();
@@ -2592,13 +2592,13 @@ public final class QuadaRix {
         if (null != this.mapControls) {
             for (MapControl mapControl : this.mapControls) {
                 if (null != mapControl) {
-                    final int state = mapControl.eventController.getLifecycleState();
+                    final int state = mapControl.eventController.getState();
                     // MapControls in lifecycle states 0 to 3 are not told that data is ready.
                     if (state != 0
                             && state != 1
                             && state != 2
                             && state != 3) {
-                        mapControl.eventController.notifyDataReady();
+                        mapControl.eventController.loadSolutionData2();
                     }
                 }
             }
