@@ -216,6 +216,17 @@ public class BackendServer {
                 send(ex, 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
+            Matcher map = Pattern.compile("/([^/]+)/api/categories").matcher(path);
+            if (map.matches() && ex.getRequestMethod().equals("GET")) {
+                // QuadaRixRestService (the map integration host): a plain list, keyed by the
+                // building's map API key.
+                String key = URLDecoder.decode(map.group(1), StandardCharsets.UTF_8);
+                boolean known = where("buildings", b -> key.equals(str(b.getAsJsonObject("_config").getAsJsonObject("info")
+                        .getAsJsonObject("map_info"), "maps_indoor_api_key"))).size() > 0;
+                if (!known) throw new HttpError(401, "Unknown API key");
+                send(ex, 200, gson.toJson(list("location_categories")).getBytes(StandardCharsets.UTF_8), "application/json");
+                return;
+            }
             if (!path.startsWith("/api/")) throw new HttpError(404, "Not found");
             path = path.substring(5);
             Req r = new Req(ex);
@@ -1011,10 +1022,13 @@ public class BackendServer {
         }
     }
 
+    /** The VAT rate: a number ("vat"), or the first entry's value of a Vat list ("vats" or "vat"). */
     static double vatOf(JsonObject priced) {
-        if (priced.has("vat") && priced.get("vat").isJsonPrimitive()) return priced.get("vat").getAsDouble();
-        if (priced.has("vats") && priced.getAsJsonArray("vats").size() > 0) return dbl(priced.getAsJsonArray("vats").get(0).getAsJsonObject(), "vat");
-        if (priced.has("vat") && priced.get("vat").isJsonArray() && priced.getAsJsonArray("vat").size() > 0) return dbl(priced.getAsJsonArray("vat").get(0).getAsJsonObject(), "vat");
+        for (String k : List.of("vats", "vat")) {
+            JsonElement v = priced.get(k);
+            if (v != null && v.isJsonPrimitive()) return v.getAsDouble();
+            if (v != null && v.isJsonArray() && v.getAsJsonArray().size() > 0) return dbl(v.getAsJsonArray().get(0).getAsJsonObject(), "value");
+        }
         return 0;
     }
 
