@@ -202,9 +202,13 @@ public class BackendServer {
         routes.add(new Route(method, Pattern.compile(regex.toString()), names, needsUser, handler));
     }
 
+    /**
+     * A success answers with the model itself (nothing for a call that returns nothing); an error
+     * with {"status": {...}}, which the app reads as its BaseResponse.
+     */
     private void serve(HttpExchange ex) throws IOException {
         int code = 200;
-        JsonObject out = new JsonObject();
+        JsonElement out;
         try {
             String path = ex.getRequestURI().getRawPath();
             if (path.startsWith("/files/") && files.containsKey(path)) {
@@ -248,29 +252,29 @@ public class BackendServer {
                 identify(r, route.needsUser);
                 result = route.handler.handle(r);
             }
-            out.add("status", status(200, "OK"));
-            out.add("data", result instanceof JsonElement ? clean((JsonElement) result) : gson.toJsonTree(result));
+            out = result instanceof JsonElement ? clean((JsonElement) result) : gson.toJsonTree(result);
         } catch (HttpError e) {
             code = e.code;
-            out.add("status", status(code, e.getMessage()));
+            out = status(code, e.getMessage());
         } catch (RuntimeException e) {
             code = 400;
-            out.add("status", status(code, "Bad request: " + e));
+            out = status(code, "Bad request: " + e);
         }
-        send(ex, code, gson.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json");
+        send(ex, code, out.isJsonNull() ? new byte[0] : gson.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json");
     }
 
     private JsonObject status(int code, String message) {
-        JsonObject s = new JsonObject();
+        JsonObject error = new JsonObject(), s = new JsonObject();
+        error.add("status", s);
         s.addProperty("code", String.valueOf(code));
         s.addProperty("message", message);
-        s.addProperty("code_text", code == 200 ? "OK" : code == 401 ? "UNAUTHORIZED" : "ERROR");
-        return s;
+        s.addProperty("code_text", code == 401 ? "UNAUTHORIZED" : code == 422 ? "UNPROCESSABLE" : "ERROR");
+        return error;
     }
 
     private void send(HttpExchange ex, int code, byte[] bytes, String type) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, bytes.length);
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }

@@ -52,11 +52,13 @@ public class BackendServerTest {
             access = c.getHeaderField("Access-Token");
             refresh = c.getHeaderField("Refresh-Token");
         }
+        JsonObject o = new JsonObject();
+        o.addProperty("http", code);
         try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            o.addProperty("http", code);
-            return o;
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (!text.isEmpty()) o.add("data", JsonParser.parseString(text));
         }
+        return o;
     }
 
     private int login(String email, String password) throws IOException {
@@ -76,6 +78,9 @@ public class BackendServerTest {
     @Test
     public void loginChecksThePasswordAndTheTokenOpensTheProfile() throws IOException {
         assertEquals(422, login("employee@renrotor.test", "wrong"));
+        assertEquals("Wrong e-mail or password", call("POST", "auth/authenticate", null, "application/json",
+                "{\"email\":\"nobody@renrotor.test\",\"password\":\"x\"}").getAsJsonObject("data")
+                .getAsJsonObject("status").get("message").getAsString());
         assertEquals(null, access);
         assertEquals(401, me(null));
 
