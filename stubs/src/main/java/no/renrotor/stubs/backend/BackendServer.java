@@ -143,6 +143,7 @@ public class BackendServer {
             db = JsonParser.parseReader(in).getAsJsonObject();
         }
         dated(db);
+        for (JsonElement o : list("orders")) total(o.getAsJsonObject(), o.getAsJsonObject().getAsJsonArray("items"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         authRoutes();
@@ -285,9 +286,17 @@ public class BackendServer {
         if (query != null) formInto(query, r.query);
         r.raw = r.ex.getRequestBody().readAllBytes();
         String type = String.valueOf(r.ex.getRequestHeaders().getFirst("Content-Type"));
-        if (r.raw.length == 0 || type.startsWith("multipart/")) return;
-        String text = new String(r.raw, StandardCharsets.UTF_8);
-        if (type.startsWith("application/x-www-form-urlencoded")) {
+        if (r.raw.length == 0) return;
+        if (type.startsWith("multipart/")) {
+            // Keeps the first part's content: the uploaded file.
+            String boundary = "\r\n--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            String text = new String(r.raw, StandardCharsets.ISO_8859_1);
+            int start = text.indexOf("\r\n\r\n") + 4;
+            r.raw = text.substring(start, text.indexOf(boundary, start)).getBytes(StandardCharsets.ISO_8859_1);
+            return;
+        }
+        String text = new String(r.raw, StandardCharsets.UTF_8).trim();
+        if (!text.startsWith("{") && !text.startsWith("[")) {
             Map<String, List<String>> form = new HashMap<>();
             formInto(text, form);
             form.forEach((k, v) -> r.body.addProperty(k, v.get(0)));
@@ -832,7 +841,7 @@ public class BackendServer {
     List<JsonObject> bookedSlots(long roomId, String date, long exceptOrder) {
         List<JsonObject> slots = new ArrayList<>();
         for (JsonObject o : where("orders", o -> "meeting_rooms".equals(str(o, "order_type")) && num(o, "order_type_id") == roomId
-                && !"cancelled".equals(str(o, "status")) && num(o, "id") != exceptOrder)) {
+                && !"cancelled".equals(str(o, "status")) && num(o, "id") != exceptOrder && o.has("meeting_room_booked_slots"))) {
             for (JsonElement e : o.getAsJsonArray("meeting_room_booked_slots")) {
                 if (date.equals(str(e.getAsJsonObject(), "date"))) slots.add(e.getAsJsonObject());
             }
@@ -945,7 +954,7 @@ public class BackendServer {
             JsonObject o = myOrder(r, r.id("id"));
             JsonObject details = r.body.getAsJsonObject("booking_details");
             long roomId = r.body.has("order_type_id") ? r.body.get("order_type_id").getAsLong() : num(o, "order_type_id");
-            book(o, roomId, details, num(o, "id"));
+            book(o, roomId, details);
             if (r.body.has("references")) o.add("references", r.body.get("references"));
             o.addProperty("updated_at", now());
             return history(o);
@@ -959,7 +968,8 @@ public class BackendServer {
     }
 
     /** Checks and writes a room booking into an order: its slots, attendees and price. */
-    void book(JsonObject order, long roomId, JsonObject details, long exceptOrder) {
+    void book(JsonObject order, long roomId, JsonObject details) {
+        long exceptOrder = num(order, "id");
         JsonObject room = get("meeting_rooms", roomId);
         String date = str(details, "date");
         int attendees = (int) num(details, "attendees");
@@ -1072,12 +1082,16 @@ public class BackendServer {
             if (body.has(k)) o.add(k, body.get(k));
         }
         if (r.user != null) o.add("user", clean(r.user));
-        if ("meeting_rooms".equals(type)) {
-            book(o, num(o, "order_type_id"), body.getAsJsonObject("booking_details"), 0);
-        } else {
-            o.add("meeting_room_booked_slots", new JsonArray());
-            o.add("items", priceItems(type, body.getAsJsonArray("items")));
-            total(o, o.getAsJsonArray("items"));
+        try {
+            if ("meeting_rooms".equals(type)) {
+                book(o, num(o, "order_type_id"), body.getAsJsonObject("booking_details"));
+            } else {
+                o.add("meeting_room_booked_slots", new JsonArray());
+                total(o, priceItems(type, body.getAsJsonArray("items")));
+            }
+        } catch (RuntimeException e) {
+            list("orders").remove(o);
+            throw e;
         }
         return orderResponse(o);
     }
@@ -1396,7 +1410,7 @@ public class BackendServer {
         JsonObject c = clean(t).getAsJsonObject();
         c.add("status", clean(get("ticket_statuses", num(t, "status_id"))));
         JsonArray cats = new JsonArray();
-        JsonObject cat = find("ticket_categories", num(t, "category_id"));
+        JsonObject cat = find("categories", num(t, "category_id"));
         if (cat != null) cats.add(clean(cat));
         c.add("categories", cats);
         return c;
@@ -1417,7 +1431,7 @@ public class BackendServer {
         c.add("_on_id", target.get("id"));
         if ("news".equals(on)) c.add("news_id", target.get("id"));
         c.addProperty("comment", text);
-        c.addProperty("created_at", LocalDateTime.now(java.time.ZoneOffset.UTC).format(STAMP));
+        c.addProperty("created_at", now());
         c.add("user", clean(r.user));
         return insert("comments", c);
     }

@@ -118,7 +118,7 @@ public class BackendServerTest {
     public void aNewTicketIsReadBack() throws IOException {
         login("employee@renrotor.test", "employee123");
         JsonObject created = call("POST", "tickets", access, "application/json",
-                "{\"title\":\"Door sticks\",\"description\":\"Room 4\",\"categories\":[{\"id\":1}],\"images\":[]}")
+                "{\"title\":\"Door sticks\",\"description\":\"Room 4\",\"categories\":[{\"id\":7}],\"images\":[]}")
                 .getAsJsonObject("data");
         int id = created.get("id").getAsInt();
 
