@@ -600,16 +600,16 @@ public class BackendServer {
             r.user.getAsJsonArray("_building_ids").forEach(e -> mine.add(e.getAsString()));
             return buildings(buildingInfos(b -> mine.contains(str(b, "id"))));
         });
-        route("GET", "user/locale", true, r -> {
+        route("GET", "auth/me/locale", true, r -> {
             JsonObject o = new JsonObject();
             o.addProperty("locale", str(r.user, "_locale") == null ? "no" : str(r.user, "_locale"));
             return o;
         });
-        route("PUT", "user/locale", true, r -> {
+        route("PUT", "auth/me/locale", true, r -> {
             String locale = r.s("locale");
             if (where("locales", l -> str(l, "code").equals(locale)).isEmpty()) throw new HttpError(422, "Unknown locale");
             r.user.addProperty("_locale", locale);
-            return r.body;
+            return null;
         });
         route("POST", "images", true, r -> {
             String name = "/files/image-" + UUID.randomUUID() + ".jpg";
@@ -726,7 +726,7 @@ public class BackendServer {
             for (JsonElement e : r.body.getAsJsonArray("preorders")) {
                 JsonObject p = e.getAsJsonObject();
                 JsonObject mine = r.user.has("_preorders") ? r.user.getAsJsonObject("_preorders") : new JsonObject();
-                mine.add(str(p, "date"), p.get("preorder_canteen_id"));
+                mine.add(str(p, "date"), p.get("canteen_id"));
                 r.user.add("_preorders", mine);
             }
             return page(preorders(r), 1, 0);
@@ -929,7 +929,7 @@ public class BackendServer {
         route("GET", "v1/rent-spaces/{id}/booked-slots", false, r -> {
             JsonObject o = new JsonObject();
             o.addProperty("date", r.q("date"));
-            o.add("slots", gson.toJsonTree(bookedSlots(r.id("id"), r.q("date"), 0)));
+            o.add("booked_slots", gson.toJsonTree(bookedSlots(r.id("id"), r.q("date"), 0)));
             return o;
         });
         route("POST", "v1/rent-spaces/orders", false, r -> createOrder(r, r.body, "meeting_rooms"));
@@ -1431,7 +1431,7 @@ public class BackendServer {
         c.add("_on_id", target.get("id"));
         if ("news".equals(on)) c.add("news_id", target.get("id"));
         c.addProperty("comment", text);
-        c.addProperty("created_at", now());
+        c.addProperty("created_at", LocalDateTime.now(java.time.ZoneOffset.UTC).format(STAMP));
         c.add("user", clean(r.user));
         return insert("comments", c);
     }
@@ -1458,13 +1458,13 @@ public class BackendServer {
             return page(items, r);
         });
         route("GET", "news/{id}", false, r -> news(get("news", r.id("id")), r));
-        route("PUT", "news/{id}/like", true, r -> {
+        route("POST", "news/{id}/like", true, r -> {
             JsonObject n = get("news", r.id("id"));
             JsonArray likers = n.has("_liked_by") ? n.getAsJsonArray("_liked_by") : new JsonArray();
             likers.remove(r.user.get("id"));
-            if (num(r.body, "like") == 1) likers.add(r.user.get("id"));
+            if (r.qi("like", 0) == 1) likers.add(r.user.get("id"));
             n.add("_liked_by", likers);
-            return news(n, r).get("like");
+            return null;
         });
         route("GET", "news/{id}/comments", false, r -> page(comments("news", get("news", r.id("id")).get("id").getAsLong()), r));
         route("POST", "news/{id}/comments", true, r -> addComment(r, "news", get("news", r.id("id"))));
@@ -1485,7 +1485,7 @@ public class BackendServer {
             boolean already = num(n, "seen") == 1;
             n.addProperty("seen", num(r.body, "seen"));
             JsonObject c = n.deepCopy();
-            c.addProperty("is_already_seen", already);
+            c.addProperty("already_seen", already);
             return c;
         });
         route("POST", "notifications/device-token", true, r -> {
