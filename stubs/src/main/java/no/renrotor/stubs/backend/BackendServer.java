@@ -867,6 +867,16 @@ public class BackendServer {
         c.addProperty("price_by_booking_length_excl_vat", perHour * length / 60);
         c.addProperty("price_by_booking_length", perHour * length / 60 * (1 + dbl(room, "_vat") / 100));
         c.addProperty("date", r.q("date"));
+        JsonObject hour = new JsonObject();
+        JsonArray prices = new JsonArray();
+        hour.add("id", room.get("id"));
+        hour.addProperty("type", "hour");
+        hour.addProperty("price", perHour);
+        hour.add("vat", room.get("_vat"));
+        hour.addProperty("vat_amount", perHour * dbl(room, "_vat") / 100);
+        hour.addProperty("total_price", perHour * (1 + dbl(room, "_vat") / 100));
+        prices.add(hour);
+        c.add("prices", prices);
         return c;
     }
 
@@ -900,7 +910,16 @@ public class BackendServer {
         route("GET", "meetingrooms/{id}/available_slots", false, r -> {
             String start = r.q("start_time") == null ? "00:00" : hm(r.q("start_time"));
             List<JsonObject> slots = new ArrayList<>();
-            for (int h = 7; h < 18; h++) {
+            // Hourly slots within the room's opening hours that day (day_of_week counts from
+            // Sunday = 1, as the app's Calendar does).
+            int day = LocalDate.parse(r.q("date")).getDayOfWeek().getValue() % 7 + 1;
+            JsonObject open = null;
+            for (JsonElement e : get("meeting_rooms", r.id("id")).getAsJsonArray("opening_hours")) {
+                if (num(e.getAsJsonObject(), "day_of_week") == day) open = e.getAsJsonObject();
+            }
+            int from = open == null ? 0 : LocalTime.parse(str(open, "opening_time")).getHour();
+            int to = open == null ? 0 : LocalTime.parse(str(open, "closing_time")).getHour();
+            for (int h = from; h < to; h++) {
                 JsonObject s = new JsonObject();
                 s.addProperty("start_time", String.format("%02d:00:00", h));
                 s.addProperty("end_time", String.format("%02d:00:00", h + 1));
