@@ -17,7 +17,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -138,14 +139,15 @@ public class BackendServer {
     private final HttpServer http;
 
     public BackendServer(int port) throws IOException {
-        try (InputStreamReader in = new InputStreamReader(
-                BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
-            db = JsonParser.parseReader(in).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        // The seed's links name port 8089; they follow the port actually taken.
+        try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
+            db = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("http://127.0.0.1:8089/", "http://127.0.0.1:" + port() + "/")).getAsJsonObject();
         }
         dated(db);
         for (JsonElement o : list("orders")) total(o.getAsJsonObject(), o.getAsJsonObject().getAsJsonArray("items"));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
         authRoutes();
         buildingRoutes();
         canteenRoutes();
@@ -212,8 +214,8 @@ public class BackendServer {
         JsonElement out;
         try {
             String path = ex.getRequestURI().getRawPath();
-            if (path.startsWith("/files/") && files.containsKey(path)) {
-                send(ex, 200, files.get(path), "application/octet-stream");
+            if (path.startsWith("/files/")) {
+                send(ex, 200, files.containsKey(path) ? files.get(path) : placeholder(path), "image/png");
                 return;
             }
             if (path.startsWith("/legal/") && db.getAsJsonObject("pages").has(path.substring(7))) {
@@ -262,6 +264,17 @@ public class BackendServer {
             out = status(code, "Bad request: " + e);
         }
         send(ex, code, out.isJsonNull() ? new byte[0] : gson.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    /** Seeded pictures: a plain square in a colour of its own. */
+    private static byte[] placeholder(String name) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 64, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private JsonObject status(int code, String message) {
@@ -1340,13 +1353,16 @@ public class BackendServer {
         route("POST", "stripe/payment-intent", false, r -> {
             JsonObject o = orderByNumber(r.s("order_number"));
             o.addProperty("payment_method", "stripe");
+            if (!o.has("_intent")) {
+                JsonObject intent = new JsonObject();
+                intent.addProperty("id", "pi_" + num(o, "id"));
+                intent.addProperty("client_secret", "pi_" + num(o, "id") + "_secret_" + UUID.randomUUID());
+                intent.addProperty("status", "requires_action");
+                intent.addProperty("requires_action", true);
+                o.add("_intent", intent);
+            }
             JsonObject h = history(o);
-            JsonObject intent = new JsonObject();
-            intent.addProperty("id", "pi_" + num(o, "id"));
-            intent.addProperty("client_secret", "pi_" + num(o, "id") + "_secret_" + UUID.randomUUID());
-            intent.addProperty("status", "requires_action");
-            intent.addProperty("requires_action", true);
-            h.add("intent", intent);
+            h.add("intent", o.get("_intent"));
             return h;
         });
         route("GET", "stripe/publishable-key", false, r -> {
@@ -1360,7 +1376,16 @@ public class BackendServer {
             k.addProperty("id", "ephkey_" + r.userId());
             k.addProperty("object", "ephemeral_key");
             k.addProperty("secret", "ek_test_" + UUID.randomUUID());
-            k.addProperty("api_version", r.q("api_version"));
+            long created = System.currentTimeMillis() / 1000;
+            k.addProperty("created", created);
+            k.addProperty("expires", created + 3600);
+            k.addProperty("livemode", false);
+            JsonObject customer = new JsonObject();
+            customer.addProperty("id", "cus_" + r.userId());
+            customer.addProperty("type", "customer");
+            JsonArray associated = new JsonArray();
+            associated.add(customer);
+            k.add("associated_objects", associated);
             return k;
         });
         route("GET", "offices/{office_id}/reference-settings", true, r -> {
