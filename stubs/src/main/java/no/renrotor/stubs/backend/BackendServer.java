@@ -45,6 +45,8 @@ import java.util.stream.Collectors;
 public class BackendServer {
 
     static final ZoneId ZONE = ZoneId.of("Europe/Oslo");
+    /** Order types as the app reads them back; it posts "meeting_rooms" for a booking. */
+    static final String MEETING = "meeting_room_book";
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** An HTTP error: the app reads {"status": {"code", "message", "code_text"}} from its body. */
@@ -853,7 +855,7 @@ public class BackendServer {
     /** Booked slots of a room on a date, from the seed and from live bookings. */
     List<JsonObject> bookedSlots(long roomId, String date, long exceptOrder) {
         List<JsonObject> slots = new ArrayList<>();
-        for (JsonObject o : where("orders", o -> "meeting_rooms".equals(str(o, "order_type")) && num(o, "order_type_id") == roomId
+        for (JsonObject o : where("orders", o -> MEETING.equals(str(o, "order_type")) && num(o, "order_type_id") == roomId
                 && !"cancelled".equals(str(o, "status")) && num(o, "id") != exceptOrder && o.has("meeting_room_booked_slots"))) {
             for (JsonElement e : o.getAsJsonArray("meeting_room_booked_slots")) {
                 if (date.equals(str(e.getAsJsonObject(), "date"))) slots.add(e.getAsJsonObject());
@@ -964,12 +966,12 @@ public class BackendServer {
             o.add("booked_slots", gson.toJsonTree(bookedSlots(r.id("id"), r.q("date"), 0)));
             return o;
         });
-        route("POST", "v1/rent-spaces/orders", false, r -> createOrder(r, r.body, "meeting_rooms"));
+        route("POST", "v1/rent-spaces/orders", false, r -> createOrder(r, r.body, MEETING));
         route("GET", "v1/rent-spaces/orders", true, r -> {
             List<String> statuses = r.qs("status[]");
             String today = today().toString();
-            List<JsonObject> mine = myOrders(r).stream().filter(o -> "meeting_rooms".equals(str(o, "order_type")))
-                    .filter(o -> statuses.isEmpty() || statuses.contains(str(o, "status")))
+            List<JsonObject> mine = myOrders(r).stream().filter(o -> MEETING.equals(str(o, "order_type")))
+                    .filter(o -> statuses.isEmpty() || statuses.stream().anyMatch(x -> x.equalsIgnoreCase(str(o, "status"))))
                     .filter(o -> !"true".equals(r.q("filter_past_booking")) || lastDate(o).compareTo(today) >= 0)
                     .map(this::history).collect(Collectors.toList());
             if ("desc".equalsIgnoreCase(r.q("sort"))) java.util.Collections.reverse(mine);
@@ -1025,10 +1027,10 @@ public class BackendServer {
         JsonObject item = new JsonObject();
         item.addProperty("id", 1);
         item.addProperty("item_id", roomId);
-        item.addProperty("item_type", "meeting_rooms");
+        item.addProperty("item_type", "meetingroom");
         item.addProperty("title", str(room, "title"));
-        item.addProperty("quantity", 1);
-        item.addProperty("rate", dbl(room, "price_per_hour") * minutes / 60);
+        item.addProperty("quantity", minutes / 30);
+        item.addProperty("rate", dbl(room, "price_per_hour") / 2);
         item.addProperty("tax_rate", dbl(room, "_vat"));
         item.add("meeting_room", clean(room));
         item.add("bookedSlots", slots);
@@ -1100,6 +1102,7 @@ public class BackendServer {
 
     JsonObject createOrder(Req r, JsonObject body, String defaultType) {
         String type = str(body, "order_type") != null ? str(body, "order_type") : defaultType;
+        if (type.equals("meeting_rooms")) type = MEETING;
         JsonObject o = new JsonObject();
         insert("orders", o);
         o.addProperty("order_number", String.format("RT-%06d", num(o, "id")));
@@ -1115,7 +1118,7 @@ public class BackendServer {
         }
         if (r.user != null) o.add("user", clean(r.user));
         try {
-            if ("meeting_rooms".equals(type)) {
+            if (MEETING.equals(type)) {
                 book(o, num(o, "order_type_id"), body.getAsJsonObject("booking_details"));
             } else {
                 o.add("meeting_room_booked_slots", new JsonArray());
@@ -1138,7 +1141,7 @@ public class BackendServer {
             JsonObject i = new JsonObject();
             i.addProperty("id", ++n);
             i.add("item_id", p.get("id"));
-            i.addProperty("item_type", type);
+            i.addProperty("item_type", type.equals("services") ? "services" : "menu_items");
             i.add("title", p.has("name") ? p.get("name") : p.get("title"));
             i.addProperty("quantity", Math.max(1, num(w, "quantity")));
             i.addProperty("rate", dbl(p, "price"));
@@ -1166,7 +1169,7 @@ public class BackendServer {
     }
 
     void cancel(JsonObject o, String reason) {
-        boolean paid = "paid".equals(str(o, "status"));
+        boolean paid = o.has("_payment");
         o.addProperty("status", "cancelled");
         o.addProperty("updated_at", now());
         if (paid) {
@@ -1278,7 +1281,7 @@ public class BackendServer {
         });
         route("PUT", "orders/{id}/status", true, r -> {
             JsonObject o = myOrder(r, r.id("id"));
-            String status = r.s("status");
+            String status = String.valueOf(r.s("status")).toLowerCase();
             if ("cancelled".equals(status)) cancel(o, r.s("reason", "comment"));
             else o.addProperty("status", status);
             return orderResponse(o);
@@ -1324,9 +1327,10 @@ public class BackendServer {
             if (num(o, "_user_id") != r.userId()) throw new HttpError(403, "Not your order");
             JsonObject office = get("offices", num(r.user, "_office_id"));
             if (!office.get("isset_visma_customer").getAsBoolean()) throw new HttpError(422, "Invoice payment is not allowed for this office");
-            if ("paid".equals(str(o, "status"))) throw new HttpError(422, "The order is already paid");
+            if (o.has("_payment")) throw new HttpError(422, "The order is already paid");
             if (r.body.has("references")) o.add("references", r.body.get("references"));
-            o.addProperty("status", "paid");
+            // Paid: a booking is booked, any other order completed.
+            o.addProperty("status", MEETING.equals(str(o, "order_type")) ? "booked" : "completed");
             o.addProperty("payment_method", "invoice");
             o.addProperty("updated_at", now());
             JsonObject payment = new JsonObject();
