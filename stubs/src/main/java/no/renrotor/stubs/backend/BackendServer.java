@@ -974,7 +974,11 @@ public class BackendServer {
                     .filter(o -> statuses.isEmpty() || statuses.stream().anyMatch(x -> x.equalsIgnoreCase(str(o, "status"))))
                     .filter(o -> !"true".equals(r.q("filter_past_booking")) || lastDate(o).compareTo(today) >= 0)
                     .map(this::history).collect(Collectors.toList());
-            if ("desc".equalsIgnoreCase(r.q("sort"))) java.util.Collections.reverse(mine);
+            // sort names a column ("booked_for"); a leading "-" sorts it descending.
+            String sort = r.q("sort") == null ? "" : r.q("sort");
+            String column = sort.replaceFirst("^-", "");
+            if (!column.isEmpty()) mine.sort((a, b) -> (sort.startsWith("-") ? -1 : 1)
+                    * String.valueOf(str(a, column)).compareTo(String.valueOf(str(b, column))));
             return page(mine, r);
         });
         route("GET", "v1/rent-spaces/orders/{id}", true, r -> history(myOrder(r, r.id("id"))));
