@@ -1116,6 +1116,7 @@ public class BackendServer {
         o.addProperty("building_id", r.buildingId());
         o.addProperty("_user_id", r.user == null ? 0 : r.userId());
         o.addProperty("created_at", now());
+        o.addProperty("created_id", now());
         o.addProperty("updated_at", now());
         for (String k : List.of("personal_detail", "delivery_option", "references", "parent_order_id", "preorder_id", "comment")) {
             if (body.has(k)) o.add(k, body.get(k));
@@ -1148,8 +1149,12 @@ public class BackendServer {
             i.addProperty("item_type", type.equals("services") ? "services" : "menu_items");
             i.add("title", p.has("name") ? p.get("name") : p.get("title"));
             i.addProperty("quantity", Math.max(1, num(w, "quantity")));
-            i.addProperty("rate", dbl(p, "price"));
-            i.addProperty("tax_rate", vatOf(p));
+            // A canteen lunch for the user (extra.type USER_SPECIFIC) has its own price and VAT.
+            boolean own = w.has("extra") && w.get("extra").isJsonObject() && "USER_SPECIFIC".equals(str(w.getAsJsonObject("extra"), "type"))
+                    && p.has("user_specific_price");
+            i.addProperty("rate", dbl(p, own ? "user_specific_price" : "price"));
+            i.addProperty("tax_rate", own ? dbl(p, "user_specific_vat") : vatOf(p));
+            if (w.has("extra")) i.add("extra", w.get("extra"));
             i.add("unit", p.get("unit"));
             items.add(i);
         }
