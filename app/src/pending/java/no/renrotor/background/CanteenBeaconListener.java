@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import com.orhanobut.hawk.Hawk;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 import no.renrotor.R;
@@ -19,12 +21,14 @@ import no.renrotor.session.UserManager;
 import no.renrotor.ui.modules.canteen.options.CanteenOptionsActivity;
 import no.renrotor.ui.modules.gdpr.GdprActivity;
 
-public class CanteenBeaconListener extends BroadcastReceiver {
+@AndroidEntryPoint
+public class CanteenBeaconListener extends Hilt_CanteenBeaconListener {
     @Inject
     UserManager userManager;
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
         // When the extra is missing, the id defaults to 0. The same id is used as the canteen id,
         // the PendingIntent request code and the notification id.
         int id = intent.getIntExtra(EXTRA, 0);

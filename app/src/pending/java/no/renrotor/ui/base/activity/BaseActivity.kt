@@ -58,7 +58,7 @@ abstract class BaseActivity : BasePermissionActivity() {
         intent.getBooleanExtra("is_deep_link_flag", false).takeIf { it }?.let {
             // The id extra must parse as an Int; a missing or empty value skips the status update
             // entirely.
-            intent.extras?.getString("in_app_notification")?.takeIf { it.isNotEmpty() }?.let { notificationId ->
+            intent.extras?.getString("in_app_notification_id")?.takeIf { it.isNotEmpty() }?.let { notificationId ->
                 val body = HashMap<String, Any>().apply {
                     put("seen", NotificationStatus.SEEN.value)
                 }

@@ -143,7 +143,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewMo
         // With a session, rooms are fetched, and navigation happens later in the myMeetingRooms
         // observer.
         if (viewModel.userManager.isUserSessionStarted)
-            viewModel.getMyMeetingRooms_2()
+            viewModel.getMyMeetingRooms()
         else {
             // no user session: show the meeting room category instead
             val meetingRoomItem = CategoryBundle(

@@ -378,7 +378,7 @@ class MainActivity : Hilt_MainActivity() {
         // With a session, meeting rooms are fetched and myMeetingRooms then opens the meetings
         // screen. Without one, the generic category grid is shown.
         if (viewModel.userManager.isUserSessionStarted()) {
-            viewModel.getMyMeetingRooms()
+            viewModel.getMyMeetingRooms_2()
         } else {
             navigatorHelper.navigateToCategoryGridActivity(CategoryBundle(getString(R.string.title_meeting_rooms),
                 CategoryType.MEETING_ROOM.type,

@@ -65,7 +65,7 @@ internal class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySpl
             // The main screen opens only with a building and loaded configuration; otherwise the
             // session is dropped and login is shown.
             if (userManager.buildingId.isNotEmpty() && viewModel.canGoToMainScreen.value == true) {
-                navigatorHelper.navigateMainActivity(finishCallerActivity = true)
+                navigatorHelper.navigateMainActivity(true)
 
                 // Default event parameters are sent once, guarded by a saved flag: "guest" for
                 // skipped login, an empty id when no user is stored.
@@ -88,12 +88,12 @@ internal class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySpl
             } else {
                 enableEntryAnimation()
                 userManager.logout(false)
-                navigatorHelper.navigateLoginActivity(finishCallerActivity = true, animate = true)
+                navigatorHelper.navigateLoginActivity(true, true)
             }
         } else {
             enableEntryAnimation()
             userManager.logout(false)
-            navigatorHelper.navigateLoginActivity(finishCallerActivity = true, animate = true)
+            navigatorHelper.navigateLoginActivity(true, true)
         }
         finish()
     }

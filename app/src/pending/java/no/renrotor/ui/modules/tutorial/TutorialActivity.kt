@@ -179,7 +179,7 @@ class TutorialActivity : BaseActivity() {
             // The GDPR policy screen comes before login until it has been shown once.
             if (userManager?.isShownGdprPolicies == true) {
                 enableEntryAnimation()
-                navigatorHelper.navigateLoginActivity(shouldRunHoldingAnimation = true, shouldForceCloseActivity = true)
+                navigatorHelper.navigateLoginActivity(true, true)
             } else {
                 enableEntryAnimation()
                 navigatorHelper.navigateToGdprPolicyActivity(true)

@@ -153,7 +153,7 @@ class ServiceCartListActivity :
         viewModel.checkUserSessionStatus.observe(this) { status ->
             if (status) viewModel.checkKioskModule()
             else {
-                navigatorHelper.navigateLoginActivity(deepLink = true, logout = true)
+                navigatorHelper.navigateLoginActivity(true, true)
             }
         }
 
@@ -162,7 +162,7 @@ class ServiceCartListActivity :
                 showToastLongMessage(
                         getString(R.string.txt_module_kiosk_is_not_available_for_this_building)
                 )
-                navigatorHelper.navigateMainActivity(deepLink = true)
+                navigatorHelper.navigateMainActivity(true)
             } else {
                 viewModel.checkBuildingId(viewModel.buildingId)
             }
@@ -171,7 +171,7 @@ class ServiceCartListActivity :
         viewModel.checkBuildingIdStatus.observe(this) { status ->
             if (!status) {
                 showToastLongMessage(getString(R.string.txt_qr_code_not_belongs_to_building))
-                navigatorHelper.navigateMainActivity(deepLink = true)
+                navigatorHelper.navigateMainActivity(true)
             } else {
                 viewModel.checkProductId(viewModel.productId)
             }
