@@ -141,7 +141,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // With a session, rooms are fetched, and navigation happens later in the myMeetingRooms
         // observer.
         if (viewModel.userManager.isUserSessionStarted)
-            viewModel.getMyMeetingRooms_2()
+            viewModel.getMyMeetingRooms()
         else {
             // no user session: show the meeting room category instead
             val meetingRoomItem = CategoryBundle(
