@@ -23,7 +23,7 @@ class UserLocaleViewModel @Inject constructor(userManager: UserManager, var loca
 
     fun fetchUserLocale() {
         // Without a started session no request is made and userLocaleFetched receives no value.
-        if (getUserManager().isUserSessionStarted()) {
+        if (userManager.isUserSessionStarted()) {
             execute(true,
                     localeRestService.getUserLocale(),
                     { userLocaleFetched.value = it.locale })
@@ -31,7 +31,7 @@ class UserLocaleViewModel @Inject constructor(userManager: UserManager, var loca
     }
 
     fun updateLocale(language: Language) {
-        if (getUserManager().isUserSessionStarted()) {
+        if (userManager.isUserSessionStarted()) {
             val localeSetting = LocaleSetting()
             localeSetting.locale = language
             execute(true,

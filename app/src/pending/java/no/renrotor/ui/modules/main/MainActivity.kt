@@ -143,7 +143,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         EventBus.register(this)
 
-        setShouldUpdateNotificationCount(true)
+        shouldUpdateNotificationCount = true
 
         userLocaleViewModel = ViewModelProvider(this).get(
             UserLocaleViewModel::class.java
@@ -237,7 +237,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // isNewLocale guards recreate(), which would otherwise rerun onCreate and observe the same
         // setting again.
-        viewModel.getLocalLiveData().observe(this, { localeSetting ->
+        viewModel.localLiveData.observe(this, { localeSetting ->
             if (LocaleManager.isNewLocale(this, localeSetting)) {
                 LocaleManager.setNewLocale(this, localeSetting.value)
                 recreate()
@@ -330,7 +330,7 @@ class MainActivity : Hilt_MainActivity() {
             true
         }
         binding.navView.getHeaderView(0)
-            .findViewById<View>(R.id.btn_close_drawer).setOnClickListener {
+            .findViewById<View>(R.id.btn_close_drawer)!!.setOnClickListener {
             binding.drawer.closeDrawer(GravityCompat.END)
         }
     }
@@ -344,7 +344,7 @@ class MainActivity : Hilt_MainActivity() {
         // A null slot type or a type not listed here does nothing.
         when (module) {
             BuildingModuleType.NEWS -> {
-                viewModel.openNews(newsCategory)
+                viewModel.openNews(newsCategory!!)
             }
             BuildingModuleType.KIOSK -> {
                 EventBus.post(AppEvent.KioskClick)
@@ -371,6 +371,7 @@ class MainActivity : Hilt_MainActivity() {
                     navigatorHelper.navigateToQuadaRixActivity()
                 }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             }
+            else -> {}
         }
     }
 
@@ -444,7 +445,7 @@ class MainActivity : Hilt_MainActivity() {
         // setup() runs again on every resume until setupPointr marks the geofence listener as
         // registered, and each run replaces the dashboard fragment and rebuilds the drawer.
         if (userManager.isTutorialShown()) {
-            if (!viewModel.isGeofenceEventsRegistered()) {
+            if (!viewModel.isGeofenceEventsRegistered) {
                 setup()
             }
         }
@@ -645,7 +646,7 @@ class MainActivity : Hilt_MainActivity() {
             val pointr = Pointr.getPointr()
             pointr.stop()
         }
-        appUpdateManager?.unregisterListener(installStateUpdatedListener)
+        appUpdateManager?.unregisterListener(installStateUpdatedListener!!)
     }
 
     @Subscribe
@@ -674,7 +675,7 @@ class MainActivity : Hilt_MainActivity() {
         if (userManager.isUserSessionStarted()) {
             // A profile with any empty name is fetched first instead of opening the profile
             // screen.
-            if (userManager.getUser().isAnyNameEmpty) {
+            if (userManager.getUser()!!.isAnyNameEmpty) {
                 viewModel.fetchProfile()
             } else {
                 navigatorHelper.navigateToProfileActivity()
@@ -749,7 +750,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun checkForAppUpdate() {
         // This listener is unregistered in onDestroy; both calls go through the nullable
         // appUpdateManager.
-        appUpdateManager?.registerListener(installStateUpdatedListener)
+        appUpdateManager?.registerListener(installStateUpdatedListener!!)
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
                     AppUpdateType.FLEXIBLE)
@@ -788,7 +789,7 @@ class MainActivity : Hilt_MainActivity() {
             pointr.start()
             if (pointr.getGeofenceManager() != null) {
                 pointr.getGeofenceManager().addListener(geofenceEvent)
-                viewModel.setGeofenceEventsRegistered(true)
+                viewModel.isGeofenceEventsRegistered = true
             }
         }
     }

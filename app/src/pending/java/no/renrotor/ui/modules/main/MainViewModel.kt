@@ -63,12 +63,12 @@ class MainViewModel @Inject constructor(userManager: UserManager,
 
         // mUserRole gets a value only for admins with a started session; for everyone else it
         // stays empty.
-        if (getUserManager().isUserSessionStarted() && getUserManager().isAdmin())
-            mUserRole.postValue(getUserManager().getUser().role)
+        if (userManager.isUserSessionStarted() && userManager.isAdmin())
+            mUserRole.postValue(userManager.getUser()!!.role)
 
         fetchBuildingDetail()
 
-        if (getUserManager().isUserSessionStarted())
+        if (userManager.isUserSessionStarted())
             fetchUserLocale()
 
         // The flag defaults to false, so a token that was never recorded as delivered is sent.
@@ -77,16 +77,16 @@ class MainViewModel @Inject constructor(userManager: UserManager,
 
         showNavDrawer()
 
-        if (getUserManager().isTenantAdminOrEmployee())
+        if (userManager.isTenantAdminOrEmployee())
             fetchOfficeDetail()
     }
 
     fun showNavDrawer() {
         // The drawer opens only once: the shown flag is stored right after posting, so later calls
         // do nothing.
-        if (!getUserManager().isNavDrawerShown()) {
+        if (!userManager.isNavDrawerShown()) {
             mNavDrawerState.postValue(true)
-            getUserManager().setNavDrawerShown()
+            userManager.setNavDrawerShown()
         }
     }
 
@@ -108,8 +108,8 @@ class MainViewModel @Inject constructor(userManager: UserManager,
 
     fun fetchOfficeDetail() {
         execute(false,
-                getAuthRestService().officeDetail,
-                { getUserManager().saveOffice(it) })
+                authRestService.officeDetail,
+                { userManager.saveOffice(it) })
     }
 
     fun sendFCMTokenToServer() {
@@ -122,35 +122,35 @@ class MainViewModel @Inject constructor(userManager: UserManager,
     }
 
     fun getNotificationCount() {
-        if (getUserManager().isUserRole())
-            getNotificationRepo().fetchNotificationCount()
+        if (userManager.isUserRole())
+            notificationRepo.fetchNotificationCount()
     }
 
     fun fetchProfile() {
         execute(true,
-                getAuthRestService().user,
+                authRestService.user,
                 {
                     // A profile with any empty name is not saved; the user is sent to update it
                     // first.
-                    if (it.isAnyNameEmpty())
-                        getNavigatorHelper().navigateUpdateProfile(it)
+                    if (it.isAnyNameEmpty)
+                        navigatorHelper.navigateUpdateProfile(it)
                     else {
-                        getUserManager().saveUser(it)
-                        getNavigatorHelper().navigateToProfileActivity()
+                        userManager.saveUser(it)
+                        navigatorHelper.navigateToProfileActivity()
                     }
 
                 })
     }
 
-    fun openBuildingInfo() = getNavigatorHelper().navigateToBuildingInformationActivity()
+    fun openBuildingInfo() = navigatorHelper.navigateToBuildingInformationActivity()
 
-    fun openPaymentHistory() = getNavigatorHelper().navigateToPaymentHistory(true)
+    fun openPaymentHistory() = navigatorHelper.navigateToPaymentHistory(true)
 
-    fun openNotificationList() = getNavigatorHelper().navigateToNotificationListActivity()
+    fun openNotificationList() = navigatorHelper.navigateToNotificationListActivity()
 
     fun openNews(categoryBundle: CategoryBundle) {
         sendAnalyticsEvent("news_tab_opened")
-        getNavigatorHelper().navigateToCategoryGridActivity(categoryBundle)
+        navigatorHelper.navigateToCategoryGridActivity(categoryBundle)
     }
 
     fun getMyMeetingRooms_2() {

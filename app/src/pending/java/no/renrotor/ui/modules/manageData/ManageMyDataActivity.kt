@@ -29,7 +29,7 @@ class ManageMyDataActivity : Hilt_ManageMyDataActivity() {
 
         val color = buildingStylesManager.getColorPrimary()
         // Both action buttons take the building's primary colour.
-        setPrimaryTintForButtons(color, arrayOf(
+        setPrimaryTintForButtons(color, *arrayOf(
             binding.btnDeleteProfile,
             binding.btnGetData
         ))

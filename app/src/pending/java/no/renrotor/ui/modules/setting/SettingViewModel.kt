@@ -39,14 +39,14 @@ class SettingViewModel @Inject constructor(
             val builder = NotificationSettingsConfig.Builder()
             modules.forEach {
                 when (it.name) {
-                    BuildingModuleType.TICKET -> builder.setTicketsAvailable(it.isEnabled)
-                    BuildingModuleType.RENT_SPACE -> builder.setRentSpaceAvailable(it.isEnabled)
-                    BuildingModuleType.NEWS -> builder.setNewsAvailable(it.isEnabled)
-                    BuildingModuleType.CANTEEN -> builder.setCanteenAvailable(it.isEnabled)
-                    BuildingModuleType.CONFERENCE_MEALS -> builder.setConferenceMealsAvailable(it.isEnabled)
+                    BuildingModuleType.TICKET -> builder.ticketsAvailable = it.isEnabled
+                    BuildingModuleType.RENT_SPACE -> builder.rentSpaceAvailable = it.isEnabled
+                    BuildingModuleType.NEWS -> builder.newsAvailable = it.isEnabled
+                    BuildingModuleType.CANTEEN -> builder.canteenAvailable = it.isEnabled
+                    BuildingModuleType.CONFERENCE_MEALS -> builder.conferenceMealsAvailable = it.isEnabled
                     // An enabled maps module counts only when the build flag also allows
                     // contextual notifications.
-                    BuildingModuleType.MAPS -> builder.setContextualNotificationsAvailable(it.isEnabled && BuildConfig.IS_CONTEXTUAL_NOTIFICATIONS_ENABLED)
+                    BuildingModuleType.MAPS -> builder.contextualNotificationsAvailable = it.isEnabled && BuildConfig.IS_CONTEXTUAL_NOTIFICATIONS_ENABLED
                     else -> {
                     }
                 }
@@ -62,7 +62,7 @@ class SettingViewModel @Inject constructor(
             execute(
                 true,
                 notificationService.getNotificationSettings(),
-                onSuccess = { (_, _, _, content) ->
+                responseConsumer = { (_, _, _, content) ->
                     settings.addAll(content)
                     bindSettings()
                 }
@@ -74,7 +74,7 @@ class SettingViewModel @Inject constructor(
             execute(
                 true,
                 notificationService.getNotificationSettings(),
-                onSuccess = { (_, _, _, content) ->
+                responseConsumer = { (_, _, _, content) ->
                     settings.addAll(content)
                     bindSettings()
                     val handler = Handler()
@@ -99,7 +99,7 @@ class SettingViewModel @Inject constructor(
                 onSuccess = {
                     notifyView(setting)
                 },
-                onError = {
+                errorConsumer = {
                     setting.toggleValue()
                     notifyView(setting)
                 }
@@ -149,7 +149,7 @@ class SettingViewModel @Inject constructor(
             NotificationType.CANTEEN -> {
                 canteenSetting.value = setting
                 // The canteen state is also kept in UserManager so it outlives this screen.
-                userManager.canteenNotificationStatus = setting.value
+                userManager.setCanteenNotificationStatus(setting.value)
             }
             NotificationType.CONFERENCE_MEALS -> conferenceMealsSetting.value = setting
             NotificationType.CONTEXTUAL_NOTIFICATIONS -> contextualNotificationsSetting.value = setting
@@ -191,7 +191,7 @@ class SettingViewModel @Inject constructor(
             true, authService.logout(), onSuccess = {
                 AppAnalytics.sendLogoutEvent(this.firebaseAnalytics, true)
                 userManager.logout(true)
-                userManager.isContextualDialogShown = false
+                userManager.setContextualDialogShown(false)
                 navigatorHelper.navigateLoginActivity(true, true)
             })
     }

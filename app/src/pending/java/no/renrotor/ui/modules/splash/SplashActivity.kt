@@ -2,7 +2,7 @@ package no.renrotor.ui.modules.splash
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import no.renrotor.data.remote.model.response.Language
@@ -22,7 +22,7 @@ internal class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySpl
         }
 
         // Must run before super.onCreate, as the AndroidX splash screen requires.
-        SplashScreen.installSplashScreen(this@SplashActivity)
+        this@SplashActivity.installSplashScreen()
 
         super.onCreate(savedInstanceState)
 
@@ -79,9 +79,9 @@ internal class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySpl
                         }
                     }
                     viewModel.setDefaultEventParameters(
-                        userUniqueId = userUniqueId,
-                        userBuildingId = userManager.buildingId,
-                        flatNumber = userManager.getBuildingInfo().name ?: ""
+                        userUniqueId,
+                        userManager.buildingId,
+                        userManager.getBuildingInfo().name ?: ""
                     )
                     userManager.setCrashlyticsKeysWasSaved()
                 }

@@ -44,11 +44,11 @@ class TutorialActivity : Hilt_TutorialActivity() {
         // tutorial or moves on to login or the GDPR screen.
         isFromMain = intent.getBooleanExtra(EXTRA, true)
 
-        tutorialPager = findViewById(R.id.viewPagerTutorial)
-        customCirclePageIndicator = findViewById(R.id.pagerCircleIndicator)
-        btnDone = findViewById(R.id.btnDone)
-        btnNext = findViewById(R.id.btnNext)
-        btnSkip = findViewById(R.id.btnSkip)
+        tutorialPager = findViewById<ViewPager>(R.id.viewPagerTutorial)!!
+        customCirclePageIndicator = findViewById<CustomCirclePageIndicator>(R.id.pagerCircleIndicator)!!
+        btnDone = findViewById<Button>(R.id.btnDone)!!
+        btnNext = findViewById<ImageView>(R.id.btnNext)!!
+        btnSkip = findViewById<Button>(R.id.btnSkip)!!
 
         val tutorialData = mutableListOf<TutorialData>()
         // Must stay after the findViewById calls, because it touches btnDone, btnSkip and the

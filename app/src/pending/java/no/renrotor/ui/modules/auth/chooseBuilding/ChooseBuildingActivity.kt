@@ -51,7 +51,7 @@ class ChooseBuildingActivity : Hilt_ChooseBuildingActivity() {
                 // skips, so navigation runs once per result.
                 viewModel.buildingStylesSuccess.postValue(null)
 
-                if (viewModel.isFromLogin()) {
+                if (viewModel.isFromLogin) {
                     navigatorHelper.navigateMainActivity(true)
                 } else {
                     binding.chooseBuildingRoot.alpha = 1f
@@ -68,7 +68,7 @@ class ChooseBuildingActivity : Hilt_ChooseBuildingActivity() {
      * When the screen was opened from login, leaving it logs out before closing.
      */
     override fun onBackPressed() {
-        if (viewModel.isFromLogin())
+        if (viewModel.isFromLogin)
             userManager?.logout(false)
         super.onBackPressed()
     }
@@ -207,7 +207,7 @@ class ChooseBuildingActivity : Hilt_ChooseBuildingActivity() {
                 binding.tvTitleYourBuildings.show()
                 binding.recyclerViewUserBuildings.show()
                 binding.recyclerViewUserBuildings.scrollToPosition(0)
-                userBuildingsAdapter.setMBuildingsInfo(userBuildings.toMutableList())
+                userBuildingsAdapter.mBuildingsInfo = userBuildings.toMutableList()
             } else {
                 binding.tvTitleYourBuildings.hide()
                 binding.recyclerViewUserBuildings.hide()
@@ -217,11 +217,11 @@ class ChooseBuildingActivity : Hilt_ChooseBuildingActivity() {
                 binding.tvTitleOtherBuildings.show()
                 binding.recyclerViewOtherBuildings.show()
                 binding.recyclerViewOtherBuildings.scrollToPosition(0)
-                otherBuildingsAdapter.setMBuildingsInfo(otherBuildings.toMutableList())
+                otherBuildingsAdapter.mBuildingsInfo = otherBuildings.toMutableList()
 
                 // A null userManager counts as a started session here; the title is hidden only
                 // after skip or when the session is known not to be started.
-                if (!viewModel.isFromSkip() && userManager?.isUserSessionStarted() != false) {
+                if (!viewModel.isFromSkip && userManager?.isUserSessionStarted() != false) {
                     binding.tvTitleOtherBuildings.show()
                 } else {
                     binding.tvTitleOtherBuildings.hide()
@@ -235,7 +235,7 @@ class ChooseBuildingActivity : Hilt_ChooseBuildingActivity() {
 
         // Runs after both branches, so in the login flow without skip the other-buildings section
         // stays hidden whatever was decided above.
-        if (viewModel.isFromLogin() && !viewModel.isFromSkip()) {
+        if (viewModel.isFromLogin && !viewModel.isFromSkip) {
             binding.tvTitleOtherBuildings.hide()
             binding.recyclerViewOtherBuildings.hide()
         }

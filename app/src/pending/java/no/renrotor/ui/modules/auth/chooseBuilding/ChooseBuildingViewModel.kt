@@ -61,7 +61,7 @@ class ChooseBuildingViewModel @Inject constructor(
                 // [B1, B2] and all [B1, B2, B3], the result is main [B1] and other [B3].
                 val filteredUserBuildings = userBuildingsList?.filter { it.id != currentBuilding }
                 val mainBuildingsIds =
-                    filteredUserBuildings?.map { it.copy(onMainPage = true) }?.toMutableList()
+                    filteredUserBuildings?.map { it.copy(isUserBuilding = true) }?.toMutableList()
                         ?: mutableListOf()
 
                 // Combine other buildings
@@ -73,7 +73,7 @@ class ChooseBuildingViewModel @Inject constructor(
                         // Exclude the current building
                         val isNotCurrentBuilding = otherBuilding.id != currentBuilding
                         isNotInMainList && isNotCurrentBuilding
-                    }?.map { it.copy(onMainPage = false) }?.toMutableList() ?: mutableListOf()
+                    }?.map { it.copy(isUserBuilding = false) }?.toMutableList() ?: mutableListOf()
 
                 // Return the pair of lists
                 Pair(mainBuildingsIds, otherBuildings)

@@ -82,7 +82,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
             this,
             null,
             getString(R.string.txt_sign_up_success_message),
-            color = buildingStylesManager.colorPrimary) { dialog, which ->
+            buttonTextColor = buildingStylesManager.colorPrimary) { dialog, which ->
             finish()
         }
     }

@@ -47,9 +47,9 @@ class BuildingInformationActivity : Hilt_BuildingInformationActivity() {
         supportActionBar?.title = getToolbarTitle()
         // The toolbar is transparent and untitled so the building background set below shows
         // through.
-        findViewById<View>(R.id.toolbar).setBackgroundColor(Color.TRANSPARENT)
+        findViewById<View>(R.id.toolbar)!!.setBackgroundColor(Color.TRANSPARENT)
 
-        findViewById<RelativeLayout>(R.id.mainContainer)
+        findViewById<RelativeLayout>(R.id.mainContainer)!!
             .setBackgroundColor(buildingStylesManager.getBackgroundColor())
 
         // Firebase: track building info screen open

@@ -58,7 +58,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ChangePasswordViewMod
         viewModel!!.successChangePassword.observe(this) { _ ->
             AlertUtils.showConfirmDialog(this, null,
                 resources.getString(R.string.msg_change_password_successfully),
-                color = buildingStylesManager!!.colorPrimary) { _, _ -> navigatorHelper.navigateMainActivity() }
+                buttonTextColor = buildingStylesManager!!.colorPrimary) { _, _ -> navigatorHelper.navigateMainActivity() }
         }
 
         setToolbarTitle(getString(R.string.title_change_password))

@@ -47,7 +47,7 @@ class PasswordCreateActivity :
         viewModel!!.passwordCreateSuccess.observe(this, Observer { _: Boolean? ->
             AlertUtils.showConfirmDialog(this, null,
                     getString(R.string.msg_success_password_create),
-                    color = buildingStylesManager!!.colorPrimary) { _: DialogInterface?, _: Int -> navigatorHelper.navigateLoginActivity(true, true) }
+                    buttonTextColor = buildingStylesManager!!.colorPrimary) { _: DialogInterface?, _: Int -> navigatorHelper.navigateLoginActivity(true, true) }
         })
         // The button is enabled only after the token verifies. No observer here disables it again.
         viewModel!!.tokenVerificationSuccessful.observe(this, Observer { it: Boolean? ->

@@ -31,7 +31,7 @@ class PasswordCreateViewModel @Inject constructor(
       userManager.saveBuildingId(bundle.getString("buildingId"))
     }
     if (shouldShowGdprPolicy(bundle)) {
-      getNavigatorHelper().navigateToGdprPolicyActivity()
+      navigatorHelper.navigateToGdprPolicyActivity()
     }
     // With a session open, verification waits for the user. It runs only after logout() succeeds.
     if (userManager.isUserSessionStarted) {

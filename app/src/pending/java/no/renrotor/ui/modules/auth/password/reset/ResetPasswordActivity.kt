@@ -42,7 +42,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         viewModel.requestSuccessful.observe(this, {
             AlertUtils.showConfirmDialog(
                 this, null,
-                getString(R.string.msg_reset_password_successfully), null, buildingStylesManager.colorPrimary
+                getString(R.string.msg_reset_password_successfully), buttonTextColor = buildingStylesManager.colorPrimary
             ) { dialog, _ ->
                 dialog.dismiss()
                 // The session is cleared and login is opened. finishAffinity also closes the rest
@@ -77,7 +77,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     override fun handleState(state: State?) {
         // The flag is set before the base class handles the state. A null state is passed on
         // unchanged.
-        state?.hardAlert = true
+        state?.isHardAlert = true
         super.handleState(state)
     }
 

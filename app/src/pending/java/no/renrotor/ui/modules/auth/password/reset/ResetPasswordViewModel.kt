@@ -24,8 +24,8 @@ class ResetPasswordViewModel @Inject constructor(userManager: UserManager) : Bas
      */
     public override fun onFirsTimeUiCreate(bundle: Bundle?) {
 
-        email = Utils.getParam<String>(bundle, "email")
-        token = Utils.getParam<String>(bundle, "token")
+        email = Utils.getParam(bundle, "email")
+        token = Utils.getParam(bundle, "token")
 
         if (shouldShowGdprPolicy(bundle)) {
             navigatorHelper.navigateToGdprPolicyActivity()

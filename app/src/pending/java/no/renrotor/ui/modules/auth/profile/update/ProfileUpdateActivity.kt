@@ -33,7 +33,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle(getString(R.string.txt_edit_profile))
-        binding.bottomBar.setViewColors(color = Color.BLACK, buttonBackColor = buildingStylesManager.colorPrimary, showSwitch = false)
+        binding.bottomBar.setViewColors(Color.BLACK, buildingStylesManager.colorPrimary, false)
         if (intent.hasExtra("extra")) {
             val extras = intent.extras
             // A missing or null parcel falls back to an empty User, so the fields below show that
@@ -118,7 +118,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
     }
 
     override fun setViewPrimaryColors(buildingPrimaryColor: Int) {
-        binding.cvProfileImage.strokeColor = getButtonTextColorStateList(primaryColor = buildingPrimaryColor)
+        binding.cvProfileImage.setStrokeColor(getButtonTextColorStateList(colorEnabled = buildingPrimaryColor))
         setPrimaryColorForInputTextLayout(buildingPrimaryColor, binding.inputFirstName, binding.inputEmail, binding.inputLastName, binding.inputPhone)
     }
 

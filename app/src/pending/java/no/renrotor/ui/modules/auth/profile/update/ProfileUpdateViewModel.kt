@@ -21,7 +21,7 @@ class ProfileUpdateViewModel @Inject constructor(userManager: UserManager) : Bas
     override fun onFirsTimeUiCreate(bundle: Bundle?) {}
 
     fun uploadProfilePicture(file: File) {
-        execute(loading = true, authRestService.updateProfilePicture(Utils.convertFileToMultipart(file)), { updatedUser: User ->
+        execute(showProgress = true, authRestService.updateProfilePicture(Utils.convertFileToMultipart(file)), { updatedUser: User ->
             user?.image = updatedUser.image
             userManager.updateUserIfEquals(updatedUser)
             // Kept so the screen can show the uploaded image from disk.
@@ -31,7 +31,7 @@ class ProfileUpdateViewModel @Inject constructor(userManager: UserManager) : Bas
     }
 
     fun updateProfile() {
-        execute(loading = true, authRestService.updateProfile(user), {
+        execute(showProgress = true, authRestService.updateProfile(user), {
             userManager.updateUserIfEquals(user)
             // The screen closes only after the server accepts the update.
             navigatorHelper.finish()

@@ -68,7 +68,7 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
         )
 
         binding.ivProfileImage.strokeColor =
-            getButtonTextColorStateList(color = buildingPrimaryColor)
+            getButtonTextColorStateList(colorEnabled = buildingPrimaryColor)
     }
 
     private fun loadProfilePicture(imageUrl: String?) {
