@@ -137,7 +137,7 @@ class RefreshAuthenticator(private val userManager: UserManager) : Authenticator
 
                 RemoteLogger.logMessage(errorMessage)
                 // Any non-2xx refresh response is treated as the end of the session.
-                EventBus.post(AppEvent.SessionExpire(response?.message()))
+                EventBus.post(AppEvent.SessionExpire(response!!.message()))
                 refreshFailed = true
             } else {
                 saveServerToken(response!!)
@@ -146,7 +146,7 @@ class RefreshAuthenticator(private val userManager: UserManager) : Authenticator
                 Log.w(TAG, "Token Refresh SUCCESSFUL")
             }
         } catch (e: IOException) {
-            Logger.e(e.message)
+            Logger.e(e.message ?: "")
             RemoteLogger.logMessage("IO Exception while get new token : " + e.message)
             // The exception is rethrown so that authenticate's catch sees it and returns null.
             throw e

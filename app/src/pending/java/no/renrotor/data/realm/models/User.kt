@@ -93,7 +93,7 @@ open class User() : RealmObject(), Parcelable {
         }
 
     val capitalizedFullName: String
-        get() = capitalizeWords(fullName)
+        get() = fullName.capitalizeWords()
 
     val isNameEmpty: Boolean
         get() = TextUtils.isEmpty(firstName) && TextUtils.isEmpty(lastName)
