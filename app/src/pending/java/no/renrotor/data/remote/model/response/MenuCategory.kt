@@ -94,7 +94,7 @@ class MenuCategory : Parcelable {
      * Category name without the "_category" suffix, upper-cased, with underscores turned into spaces.
      */
     val tempCategoryTitle: String
-        get() = categoryName.replace("_category", "").toUpperCase(Locale.getDefault())
+        get() = categoryName.replace("_category", "").uppercase(Locale.getDefault())
                 .replace("_", " ")
 
 

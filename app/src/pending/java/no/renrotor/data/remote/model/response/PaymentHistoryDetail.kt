@@ -137,7 +137,7 @@ class PaymentHistoryDetail() : Parcelable {
     }
 
 
-    fun isInvoicePayment() = paymentMethod?.toLowerCase(Locale.getDefault()).equals("invoice", ignoreCase = true)
+    fun isInvoicePayment() = paymentMethod?.lowercase(Locale.getDefault()).equals("invoice", ignoreCase = true)
 
 
     /**
@@ -164,7 +164,7 @@ class PaymentHistoryDetail() : Parcelable {
     /**
      * Only invoice payments can count as new orders.
      */
-    fun isNewOrder() = isInvoicePayment() && (order?.status?.toLowerCase(Locale.ROOT).equals("new", ignoreCase = true))
+    fun isNewOrder() = isInvoicePayment() && (order?.status?.lowercase(Locale.ROOT).equals("new", ignoreCase = true))
 
 
     /**

@@ -17,6 +17,6 @@ enum class BuildingModuleType(val simpleName: String) {
          * UNKNOWN.
          */
         fun from(text: String): BuildingModuleType =
-            values().find { it.simpleName == text.toLowerCase() } ?: UNKNOWN
+            values().find { it.simpleName == text.lowercase(java.util.Locale.getDefault()) } ?: UNKNOWN
     }
 }
