@@ -24,7 +24,7 @@ import no.renrotor.ui.widgets.RxTextView
 import no.renrotor.ui.widgets.input.CustomInput
 
 @AndroidEntryPoint
-class TicketCreateActivity : AppBaseActivity<ActivityCreateTicketBinding, TicketCreateViewModel>(),
+class TicketCreateActivity : Hilt_TicketCreateActivity(),
     ClickListener {
 
     private var newTicketValidation: MutableList<CheckoutValidation> = mutableListOf()
@@ -170,7 +170,7 @@ class TicketCreateActivity : AppBaseActivity<ActivityCreateTicketBinding, Ticket
         ticketImageRecyclerAdapter?.removeData(position)
     }
 
-    override fun onImageSelection(file: File?, uri: Uri?) {
+    override fun onImageSelection(file: File, uri: Uri?) {
         if (uri != null) {
             // A non-null uri with a null file throws here.
             viewModel.ticketImages.add(TicketImage(uri, file!!))

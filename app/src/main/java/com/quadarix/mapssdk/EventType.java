@@ -1,0 +1,9 @@
+package com.quadarix.mapssdk;
+
+/**
+ * Kinds of log entries.
+ */
+enum EventType
+{
+    LOG_EVENT
+}
