@@ -1,5 +1,3 @@
-@file:JvmName("AlertUtils")
-
 package no.renrotor.libs.utils
 
 import android.content.Context
@@ -13,10 +11,13 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
 import no.renrotor.R
 
+object AlertUtils {
+
 /**
  * Not cancelable, so back press and outside taps do not close it. Only the positive button does.
  * The dialog is returned already shown.
  */
+@JvmStatic
 fun showConfirmDialog(
     context: Context,
     title: String? = null,
@@ -45,6 +46,7 @@ fun showConfirmDialog(
     return dialog
 }
 
+@JvmStatic
 fun showAlertDialog(
     context: Context,
     title: String? = null,
@@ -79,6 +81,7 @@ fun showAlertDialog(
     return dialog
 }
 
+@JvmStatic
 fun showSnackBarInfiniteMessage(
     layout: View?,
     message: String?,
@@ -110,6 +113,8 @@ fun showSnackBarInfiniteMessage(
     }
 }
 
+@JvmStatic
 fun showToast(context: Context, message: String?, duration: Int) {
     Toast.makeText(context, message, duration).show()
+}
 }

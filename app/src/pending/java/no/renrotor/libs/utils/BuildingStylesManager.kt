@@ -48,6 +48,12 @@ class BuildingStylesManager @Inject constructor(
         return userManager.buildingStyles?.buildingCover
     }
 
+    // The same values as properties, the form most Kotlin callers read them in.
+    @get:JvmName("colorPrimaryValue") @get:ColorInt val colorPrimary: Int get() = getColorPrimary()
+    @get:JvmName("colorAccentValue") @get:ColorInt val colorAccent: Int get() = getColorAccent()
+    @get:JvmName("backgroundColorValue") @get:ColorInt val backgroundColor: Int get() = getBackgroundColor()
+    @get:JvmName("buildingCoverValue") val buildingCover: String? get() = getBuildingCover()
+
     @ColorInt
     fun getColor(@ColorRes colorRes: Int): Int {
         return ResourcesCompat.getColor(context.resources, colorRes, context.theme)
