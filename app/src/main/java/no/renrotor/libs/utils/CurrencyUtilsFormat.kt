@@ -48,6 +48,22 @@ fun convertToLocalizedPrice(
     return convertToLocalizedPriceWithLocale(locale, price, showTrailingZeros, showCurrency)
 }
 
+/**
+ * The same conversions as the functions above, called on the context or on the price.
+ */
+@JvmName("convertToLocalizedPriceOfContext")
+fun Context.convertToLocalizedPrice(
+    price: Double,
+    showTrailingZeros: Boolean = false,
+    showCurrency: Boolean = true
+): String = convertToLocalizedPrice(this, price, showTrailingZeros, showCurrency)
+
+@JvmName("convertToLocalizedPriceOfPrice")
+fun Double.convertToLocalizedPrice(
+    showTrailingZeros: Boolean = false,
+    showCurrency: Boolean = true
+): String = convertToLocalizedPrice(this, showTrailingZeros, showCurrency)
+
 fun convertToLocalizedPriceWithLocale(
     locale: String,
     price: Double,
