@@ -203,7 +203,7 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
             userManager.saveOffice(office)
             fetchPaymentMethods()
         }, { error: ErrorEntity? ->
-            val state: State<String> = State.finish(USER_OFFICE_FETCH_FAILED)
+            val state: State = State.finish(USER_OFFICE_FETCH_FAILED)
             publishState(state)
         })
     }
@@ -233,7 +233,7 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
             }
             paymentMethodList.value = allPaymentMethods
         }, { error: ErrorEntity? ->
-            val state: State<String> = State.finish(PAYMENT_METHODS_FETCH_FAILED)
+            val state: State = State.finish(PAYMENT_METHODS_FETCH_FAILED)
             publishState(state)
         })
     }
