@@ -390,7 +390,7 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
         captureErrorHandler: PlainConsumer<ErrorEntity?>?
     ) {
         val captData = CapturePaymentData()
-        captData.setOrderNumber(orderId)
+        captData.orderNumber = orderId
 
         execute(true, paymentRestService.capturePayment(captData),
         { paymentHistory_: PaymentHistory ->
@@ -459,8 +459,8 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
      * */
     fun payThroughInvoice() {
         val captData = CapturePaymentData()
-        captData.setOrderNumber(mOrderNumber)
-        captData.setReferencesList(referencesRequestList)
+        captData.orderNumber = mOrderNumber
+        captData.referencesList = referencesRequestList
         execute(true, paymentRestService.payThroughInvoice(captData),
         { orderResponse: OrderResponse ->
             handleInvoiceOrderResponse(orderResponse)

@@ -158,7 +158,7 @@ abstract class BaseViewModel(val userManager: UserManager) : ViewModel() {
                 },
                 { errorEntity: ErrorEntity ->
                     errorConsumer(errorEntity)
-                    val state: State = State.error(errorEntity.getMessage(), errorEntity.getHttpCode())
+                    val state: State = State.error(errorEntity.message, errorEntity.httpCode)
                     publishState(state)
                 }
         )

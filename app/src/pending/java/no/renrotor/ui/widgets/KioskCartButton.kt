@@ -49,7 +49,7 @@ class KioskCartButton(context: Context, attrs: AttributeSet?) :
             binding.tvCartCount.text = cartCount.toString()
             // The price is formatted for display only; the Double passed in is not rounded or
             // validated here.
-            binding.tvTotalPrice.text = context.convertToLocalizedPrice(totalPrice, false, true)
+            binding.tvTotalPrice.text = convertToLocalizedPrice(context, totalPrice, false, true)
             binding.tvCart.setTextColor(ContextCompat.getColor(context, R.color.white))
             isEnabled = true
             binding.cartContainer.isEnabled = true

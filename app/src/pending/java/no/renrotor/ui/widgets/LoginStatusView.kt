@@ -38,7 +38,7 @@ class LoginStatusView @JvmOverloads constructor(
             ImageUtils.load(
                 context,
                 binding.civUserImage,
-                userManager.user.image,
+                userManager.user!!.image,
                 R.drawable.ic_user_placeholder
             )
         } else {

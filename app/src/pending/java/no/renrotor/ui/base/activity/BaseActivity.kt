@@ -64,8 +64,8 @@ abstract class BaseActivity : BasePermissionActivity() {
                 }
                 RestHelper.makeRequest(
                     notificationRestService.updateNotificationStatus(notificationId.toInt(), body),
-                    silentMode = false,
-                    success = {
+                    false,
+                    {
                         if (!it.isAlreadySeen) {
                             // Decrement the unread count only if the server reports the
                             // notification was not already seen, so reopening the same link does
@@ -73,7 +73,7 @@ abstract class BaseActivity : BasePermissionActivity() {
                             notificationRepo.updateCount(-1)
                         }
                     },
-                    error = { })
+                    { })
             }
         }
 
@@ -86,7 +86,7 @@ abstract class BaseActivity : BasePermissionActivity() {
 
         // The root content view takes focus so no input field grabs it on launch and reopens the
         // keyboard.
-        findViewById<View>(android.R.id.content)?.run {
+        findViewById<View>(android.R.id.content)!!.run {
             isFocusable = true
             isFocusableInTouchMode = true
         }

@@ -57,7 +57,7 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
         } else if (result.resultCode == RESULT_CANCELED) {
             AppAnalytics.sendVippsNavigationEndEvent(App.firebaseAnalytics, viewModel.mOrderNumber)
             AppAnalytics.sendVippsTransactionFailedEvent(App.firebaseAnalytics, viewModel.mOrderNumber)
-            viewModel.isOrderInProcess().value = false
+            viewModel.isOrderInProcess.value = false
         }
     }
 
@@ -121,7 +121,7 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
         super.onResume()
         // Clears the in-process flag on every resume, including a return from Vipps, Google Pay or
         // Stripe screens.
-        viewModel.isOrderInProcess().value = false;
+        viewModel.isOrderInProcess.value = false;
     }
 
     override fun handleState(state: State?) {
@@ -171,7 +171,7 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
             && state.isError
             && !Utils.isUnauthorizedRequest(state.code)
         ) {
-            viewModel.isOrderInProcess().value = false
+            viewModel.isOrderInProcess.value = false
         }
     }
 
@@ -200,7 +200,7 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
                     }
                     else -> {
                         showToast(getString(R.string.txt_transaction_failed))
-                        viewModel.isOrderInProcess().value = false
+                        viewModel.isOrderInProcess.value = false
                     }
                 }
                 // The early return keeps this result away from Stripe's onPaymentResult below.
@@ -230,11 +230,11 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
                             }
                             StripeIntent.Status.Canceled == status -> {
                                 showToast(R.string.txt_transaction_cancelled)
-                                viewModel.isOrderInProcess().value = false
+                                viewModel.isOrderInProcess.value = false
                             }
                             else -> {
                                 showToast(R.string.txt_auth_failed)
-                                viewModel.isOrderInProcess().value = false
+                                viewModel.isOrderInProcess.value = false
                             }
                         }
                     }
@@ -242,7 +242,7 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
                     override fun onError(e: Exception) {
                         hideProgressDialog()
                         showToast(e.localizedMessage)
-                        viewModel.isOrderInProcess().value = false
+                        viewModel.isOrderInProcess.value = false
                     }
                 }
             ) == true

@@ -171,7 +171,7 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> :
                 InstallStatus.DOWNLOADED -> showSnackBarForCompleteUpdate()
                 InstallStatus.INSTALLED -> {
                     if (appUpdateManager != null) {
-                        appUpdateManager?.unregisterListener(installStateUpdatedListener)
+                        appUpdateManager?.unregisterListener(installStateUpdatedListener!!)
                     }
                 }
             }
@@ -294,7 +294,7 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> :
     protected fun startUpdateFlow(appUpdateInfo: AppUpdateInfo?, appUpdateType: Int) {
         try {
             appUpdateManager?.startUpdateFlowForResult(
-                appUpdateInfo,
+                appUpdateInfo!!,
                 appUpdateType,
                 this,
                 REQUEST_CODE_UPDATE_APP
