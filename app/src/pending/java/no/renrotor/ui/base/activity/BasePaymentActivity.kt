@@ -260,7 +260,7 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
             info = packageManager.getPackageInfo("no.dnb.vipps", 1)
             val versionName = info.versionName
             // Vipps versions older than 1.4.0 get a toast and are not launched.
-            if (versionCompare(versionName, "1.4.0") >= 0) {
+            if (versionCompare(versionName!!, "1.4.0") >= 0) {
                 val vippsUrl = viewModel.vippsUrl
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(vippsUrl)
