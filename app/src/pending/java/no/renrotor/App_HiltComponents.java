@@ -37,6 +37,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
+import no.renrotor.background.CanteenBeaconListener_GeneratedInjector;
 import no.renrotor.fcm.FirebaseMessageListenerService_GeneratedInjector;
 import no.renrotor.injection.ActivityModule;
 import no.renrotor.injection.AppModule;
@@ -579,6 +580,7 @@ public final class App_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements App_GeneratedInjector,
+      CanteenBeaconListener_GeneratedInjector,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }

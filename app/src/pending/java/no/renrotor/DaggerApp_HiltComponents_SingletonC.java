@@ -49,6 +49,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import no.renrotor.background.CanteenBeaconListener;
+import no.renrotor.background.CanteenBeaconListener_MembersInjector;
 import no.renrotor.data.realm.RealmDatabase;
 import no.renrotor.data.realm.daos.CanteenCartDao;
 import no.renrotor.data.realm.daos.CanteenCartDao_Factory;
@@ -815,6 +817,16 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     App_MembersInjector.injectCanteenTimeSlotRepo(instance, canteenTimeSlotRepo());
     return instance;
   }
+  @Override
+  public void injectCanteenBeaconListener(CanteenBeaconListener canteenBeaconListener) {
+    injectCanteenBeaconListener2(canteenBeaconListener);
+  }
+
+  private CanteenBeaconListener injectCanteenBeaconListener2(CanteenBeaconListener instance) {
+    CanteenBeaconListener_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get());
+    return instance;
+  }
+
 
   /**
    * Lowest scope in the chain; it keeps a reference to each enclosing component so bindings from
