@@ -78,6 +78,11 @@ final class FileCache
         return root;
     }
 
+    static File rootFolder()
+    {
+        return requireRoot();
+    }
+
     static boolean ensureReady()
     {
         File r = requireRoot();
@@ -182,11 +187,12 @@ final class FileCache
         return f.isDirectory() || f.mkdirs();
     }
 
-    /** The folder, or null when it doesn't exist. */
+    /** The folder, made when missing. */
     static File listDirectory(String folder)
     {
         File f = new File(requireRoot(), folder);
-        return f.isDirectory() ? f : null;
+        f.mkdirs();
+        return f;
     }
 
     static <T> T load(String name, String folder, Class<T> type)

@@ -47,12 +47,10 @@ final class FileManager
     {
         if (instance == null)
         {
-            Context c = QuadaRix.getApplicationContextInternal();
-            if (c == null)
-            {
-                throw new IllegalStateException("FileManager not initialized");
-            }
-            initialize(c);
+            // The same folder as the file cache, which QuadaRix sets up first.
+            root = FileCache.rootFolder();
+            ensureDirectory();
+            instance = new FileManager();
         }
         return instance;
     }
@@ -142,10 +140,10 @@ final class FileManager
         return f;
     }
 
-    /** The file's time as an HTTP date, or null for a missing file. */
+    /** The file's time as an HTTP date, or "" for a missing file. */
     final String getLastModified(File file)
     {
-        return file != null && file.exists() ? httpDate().format(new Date(file.lastModified())) : null;
+        return file != null && file.exists() ? httpDate().format(new Date(file.lastModified())) : "";
     }
 
     /** Sets the file's time from an HTTP date (e.g. a Last-Modified header). */

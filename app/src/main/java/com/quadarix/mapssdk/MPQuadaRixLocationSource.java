@@ -45,12 +45,21 @@ public class MPQuadaRixLocationSource implements MPLocationSource
         return new ArrayList<>(locations);
     }
 
+    /** The first observer starts the loading. */
     @Override
-    public synchronized void addLocationsObserver(MPLocationsObserver observer)
+    public void addLocationsObserver(MPLocationsObserver observer)
     {
-        if (observer != null && !observers.contains(observer))
+        synchronized (this)
         {
+            if (observer == null || observers.contains(observer))
+            {
+                return;
+            }
             observers.add(observer);
+        }
+        if (status == MPLocationSourceStatus.NOT_INITIALIZED)
+        {
+            loadLocations(false, null);
         }
     }
 

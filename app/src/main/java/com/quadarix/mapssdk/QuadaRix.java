@@ -385,8 +385,8 @@ public final class QuadaRix {
                     LanguageManager.getInstance().setSolution(getSolution());
                 }
 
-                // State 4 is set as soon as the language listeners are registered, before the
-                // language is resolved and before the remaining loaders are created.
+                // State 4 is set once the language listeners are registered and the remaining
+                // loaders exist, because a deferred synchronizeContent starts loading at once.
                 OnResultReadyListener listener = error11 -> setState(4, true);
 
 
@@ -397,8 +397,6 @@ public final class QuadaRix {
                 LanguageManager.addDidChangeListener(languageDidChangeListener);
                 LanguageManager.getInstance();
                 LanguageManager.addWillChangeListener(languageWillChangeListener);
-
-                listener.onResultReady(null);
 
                 LanguageManager.getInstance().applyLanguage();
 
@@ -413,6 +411,8 @@ public final class QuadaRix {
                 graphLoader = new GraphLoader();
                 routingLoader = new RouteLayerLoader();
                 dataSetLoader = new DataSetLoader();
+
+                listener.onResultReady(null);
 
                 // Type names are indexed by their position in the solution's type list. The map is
                 // cleared first, so an earlier solution leaves no entries behind.
