@@ -16,13 +16,12 @@ import no.renrotor.ui.base.interfaces.FavouriteCheckListener
 import no.renrotor.ui.base.navigator.NavigatorHelper
 
 @AndroidEntryPoint
-class ServiceListFragment : BaseRecyclerViewFragment<Service, FragmentServiceListBinding, ServicesListViewModel?>() {
+class ServiceListFragment : Hilt_ServiceListFragment() {
     @Inject
     lateinit var navigator: NavigatorHelper
     @Inject
     lateinit var userManager: UserManager
-    override val viewModelClass: Class<ServicesListViewModel>?
-        get() = ServicesListViewModel::class.java
+    override fun getViewModelClass(): Class<ServicesListViewModel> = ServicesListViewModel::class.java
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentServiceListBinding {
         return FragmentServiceListBinding.inflate(inflater, container, false)
