@@ -210,6 +210,12 @@ public class MapControl implements StateCallbacks, MapCallbacks, ListenerCallbac
         listeners.infoWindowClickListener = listener;
     }
 
+    /** Hears the building and floor shown after each floor change. */
+    public void setOnFloorUpdateListener(OnFloorUpdateListener listener)
+    {
+        listeners.addFloorUpdateListener(listener);
+    }
+
     public void setOnLocationSelectedListener(OnLocationSelectedListener listener)
     {
         listeners.locationSelectedListener = listener;

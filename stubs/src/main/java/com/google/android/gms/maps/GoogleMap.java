@@ -10,6 +10,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
@@ -50,6 +52,7 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
     private final List<TileOverlay> tileOverlays = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private int width, height, markerIds, mapType = MAP_TYPE_NORMAL;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
@@ -89,6 +92,12 @@ public final class GoogleMap {
         return p;
     }
 
+    public Polyline addPolyline(PolylineOptions o) {
+        Polyline p = new Polyline(o, polylines);
+        polylines.add(p);
+        return p;
+    }
+
     public TileOverlay addTileOverlay(TileOverlayOptions o) {
         TileOverlay t = new TileOverlay(o, tileOverlays);
         tileOverlays.add(t);
@@ -99,11 +108,13 @@ public final class GoogleMap {
     public List<Marker> getMarkers() { return new ArrayList<>(markers); }
     public List<Polygon> getPolygons() { return new ArrayList<>(polygons); }
     public List<TileOverlay> getTileOverlays() { return new ArrayList<>(tileOverlays); }
+    public List<Polyline> getPolylines() { return new ArrayList<>(polylines); }
 
     public void clear() {
         markers.clear();
         polygons.clear();
         tileOverlays.clear();
+        polylines.clear();
     }
 
     public CameraPosition getCameraPosition() { return camera; }
