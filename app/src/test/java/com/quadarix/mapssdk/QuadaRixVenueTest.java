@@ -63,7 +63,7 @@ public class QuadaRixVenueTest {
             return;
         }
         final MIError[] syncError = {null};
-        QuadaRix.initialize(ApplicationProvider.getApplicationContext(), "renrotor-demo");
+        QuadaRix.initialize(ApplicationProvider.getApplicationContext(), "standin-map-key");
         QuadaRix.synchronizeContent(error -> syncError[0] = error);
         await(QuadaRix::isReady);
         assertNull(syncError[0]);
