@@ -127,7 +127,7 @@ public class BackendServer {
         Object handle(Req r);
     }
 
-    record Route(String method, Pattern pattern, List<String> names, boolean needsUser, Handler handler) {
+    record Route(String method, String path, Pattern pattern, List<String> names, boolean needsUser, Handler handler) {
     }
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -136,6 +136,9 @@ public class BackendServer {
     final Map<String, Session> byRefresh = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final List<Route> routes = new ArrayList<>();
+    static final List<String> SESSIONLESS = List.of("POST auth/authenticate", "POST auth/refresh-token",
+            "POST users/register-tenant-employee", "POST auth/verify-registration", "POST token/verification",
+            "POST auth/password", "POST password/reset", "PATCH password/reset");
     /** How long an access token lives; a shorter one lets a test see the 401 and the refresh. */
     public long accessTtlMillis = 30 * 60 * 1000L;
     private final HttpServer http;
@@ -204,7 +207,7 @@ public class BackendServer {
             last = m.end();
         }
         regex.append(Pattern.quote(path.substring(last)));
-        routes.add(new Route(method, Pattern.compile(regex.toString()), names, needsUser, handler));
+        routes.add(new Route(method, path, Pattern.compile(regex.toString()), names, needsUser, handler));
     }
 
     /**
@@ -254,7 +257,7 @@ public class BackendServer {
             parse(r);
             Object result;
             synchronized (this) {
-                identify(r, route.needsUser);
+                identify(r, route);
                 result = route.handler.handle(r);
             }
             out = result instanceof JsonElement ? clean((JsonElement) result) : gson.toJsonTree(result);
@@ -336,16 +339,17 @@ public class BackendServer {
      * for a user also refuse a call without one. The building comes from the Building-Id header,
      * else the user's first building, else the first one.
      */
-    private void identify(Req r, boolean needsUser) {
+    private void identify(Req r, Route route) {
         Headers h = r.ex.getRequestHeaders();
         String auth = h.getFirst("Authorization");
-        if (auth != null && auth.startsWith("Bearer ")) {
+        // Logging in, refreshing, signing up and the token links work whatever token is sent.
+        if (auth != null && auth.startsWith("Bearer ") && !SESSIONLESS.contains(route.method + " " + route.path)) {
             Session s = byAccess.get(auth.substring(7).trim());
             if (s == null || s.expires < System.currentTimeMillis()) throw new HttpError(401, "Token expired or invalid");
             r.session = s;
             r.user = find("users", s.userId);
         }
-        if (needsUser && r.user == null) throw new HttpError(401, "Login required");
+        if (route.needsUser && r.user == null) throw new HttpError(401, "Login required");
         String bid = h.getFirst("Building-Id");
         if (bid != null && !bid.isEmpty()) {
             r.building = find("buildings", Long.parseLong(bid));

@@ -99,6 +99,8 @@ public class BackendServerTest {
         assertEquals(401, me(expired));
 
         server.accessTtlMillis = 60_000;
+        assertEquals(200, call("POST", "auth/authenticate", expired, "application/json",
+                "{\"email\":\"admin@renrotor.test\",\"password\":\"admin123\"}").get("http").getAsInt());
         assertEquals(200, refreshTokens(oldRefresh));
         assertNotEquals(expired, access);
         assertEquals(200, me(access));
