@@ -223,8 +223,9 @@ public class BackendServer {
                 send(ex, 200, files.containsKey(path) ? files.get(path) : placeholder(path), "image/png");
                 return;
             }
-            if (path.startsWith("/legal/") && db.getAsJsonObject("pages").has(path.substring(7))) {
-                String page = "<html><body><p>" + str(db.getAsJsonObject("pages"), path.substring(7)) + "</p></body></html>";
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            if ((path.startsWith("/legal/") || path.equals("/vipps/landing")) && db.getAsJsonObject("pages").has(name)) {
+                String page = "<html><body><p>" + str(db.getAsJsonObject("pages"), name) + "</p></body></html>";
                 send(ex, 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
