@@ -19,14 +19,12 @@ import no.renrotor.event.EventBus
 import no.renrotor.libs.rx.functions.PlainAction
 import no.renrotor.libs.utils.CircleMenuUtil
 import no.renrotor.libs.utils.DateTimeUtils
-import no.renrotor.ui.base.BaseFragment
 import no.renrotor.ui.widgets.circleMenu.dashboard.DashboardCircleMenuAdapter
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewModel>() {
+class DashboardFragment : Hilt_DashboardFragment() {
 
-    override val viewModelClass: Class<DashboardViewModel>
-        get() = DashboardViewModel::class.java
+    override fun getViewModelClass(): Class<DashboardViewModel> = DashboardViewModel::class.java
 
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDashboardBinding {
@@ -143,7 +141,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewMo
         // With a session, rooms are fetched, and navigation happens later in the myMeetingRooms
         // observer.
         if (viewModel.userManager.isUserSessionStarted)
-            viewModel.getMyMeetingRooms_2()
+            viewModel.getMyMeetingRooms()
         else {
             // no user session: show the meeting room category instead
             val meetingRoomItem = CategoryBundle(

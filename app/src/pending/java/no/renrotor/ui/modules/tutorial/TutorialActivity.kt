@@ -24,7 +24,7 @@ import no.renrotor.ui.widgets.circlePageIndicator.CustomCirclePageIndicator
  *
  */
 @AndroidEntryPoint
-class TutorialActivity : BaseActivity() {
+class TutorialActivity : Hilt_TutorialActivity() {
 
     lateinit var customCirclePageIndicator: CustomCirclePageIndicator
     lateinit var tutorialPager: ViewPager
@@ -179,7 +179,7 @@ class TutorialActivity : BaseActivity() {
             // The GDPR policy screen comes before login until it has been shown once.
             if (userManager?.isShownGdprPolicies == true) {
                 enableEntryAnimation()
-                navigatorHelper.navigateLoginActivity(shouldRunHoldingAnimation = true, shouldForceCloseActivity = true)
+                navigatorHelper.navigateLoginActivity(true, true)
             } else {
                 enableEntryAnimation()
                 navigatorHelper.navigateToGdprPolicyActivity(true)
