@@ -8,7 +8,7 @@ import no.renrotor.data.remote.model.response.Category
 import no.renrotor.databinding.ContainerWithToolbarBinding
 
 @AndroidEntryPoint
-class ServiceListActivity : BaseViewBindingActivity<ContainerWithToolbarBinding>() {
+class ServiceListActivity : Hilt_ServiceListActivity() {
     private var category: Category? = null
     private var kioskId = 0
 
@@ -19,8 +19,7 @@ class ServiceListActivity : BaseViewBindingActivity<ContainerWithToolbarBinding>
         super.onCreate(savedInstanceState)
     }
 
-    override val toolbarTitle: String
-        get() = category?.name ?: ""
+    override fun getToolbarTitle(): String = category?.name ?: ""
 
     private fun getCategoryFromBundle() {
         val extras = intent.extras
@@ -36,6 +35,5 @@ class ServiceListActivity : BaseViewBindingActivity<ContainerWithToolbarBinding>
     /**
      * Each read builds a new fragment.
      */
-    override val fragment: Fragment?
-        get() = ServiceListFragment.newInstance(category, kioskId)
+    override fun getFragment(): Fragment? = ServiceListFragment.newInstance(category, kioskId)
 }
