@@ -203,7 +203,7 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
             userManager.saveOffice(office)
             fetchPaymentMethods()
         }, { error: ErrorEntity? ->
-            val state: State<String> = State.finish(USER_OFFICE_FETCH_FAILED)
+            val state: State = State.finish(USER_OFFICE_FETCH_FAILED)
             publishState(state)
         })
     }
@@ -233,7 +233,7 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
             }
             paymentMethodList.value = allPaymentMethods
         }, { error: ErrorEntity? ->
-            val state: State<String> = State.finish(PAYMENT_METHODS_FETCH_FAILED)
+            val state: State = State.finish(PAYMENT_METHODS_FETCH_FAILED)
             publishState(state)
         })
     }
@@ -390,7 +390,7 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
         captureErrorHandler: PlainConsumer<ErrorEntity?>?
     ) {
         val captData = CapturePaymentData()
-        captData.setOrderNumber(orderId)
+        captData.orderNumber = orderId
 
         execute(true, paymentRestService.capturePayment(captData),
         { paymentHistory_: PaymentHistory ->
@@ -459,8 +459,8 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
      * */
     fun payThroughInvoice() {
         val captData = CapturePaymentData()
-        captData.setOrderNumber(mOrderNumber)
-        captData.setReferencesList(referencesRequestList)
+        captData.orderNumber = mOrderNumber
+        captData.referencesList = referencesRequestList
         execute(true, paymentRestService.payThroughInvoice(captData),
         { orderResponse: OrderResponse ->
             handleInvoiceOrderResponse(orderResponse)
