@@ -32,8 +32,9 @@ public class MPLocation
     String id;
     String locationId;
 
+    /** The store's id for the core (set when registered), and this object's own id on the map. */
     int numericId;
-    int internalId;
+    int internalId = Utils.nextNumericId();
     int sourceId;
 
     /** Live state (from live data or positioning); reset by LocationStore.resetLocations. */

@@ -9,7 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import android.app.Activity;
+
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import com.quadarix.mapssdk.errors.MIError;
 
@@ -19,11 +27,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 import no.renrotor.stubs.mapdata.MapDataServer;
@@ -31,6 +42,7 @@ import no.renrotor.stubs.mapdata.MapDataServer;
 /** The SDK against the map-data stand-in: synchronizing the venue, a filtered search, a route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuadaRixVenueTest {
 
     private static MapDataServer server;
@@ -128,5 +140,32 @@ public class QuadaRixVenueTest {
         } finally {
             QuadaRix.allowToDownloadData(true);
         }
+    }
+
+    @Test
+    public void theMapShowsTheLocationsOfTheFloorInView() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapView view = new MapView(activity);
+        activity.setContentView(view);
+        final GoogleMap[] map = {null};
+        view.getMapAsync(m -> map[0] = m);
+        await(() -> map[0] != null);
+        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(59.9133, 10.7506), 20f));
+
+        MapControl mapControl = new MapControl(activity);
+        mapControl.setGoogleMap(map[0], view);
+        final boolean[] ready = {false};
+        mapControl.init(error -> ready[0] = error == null);
+        await(() -> ready[0]);
+        mapControl.selectFloor(1);
+
+        // The server room is only for staff, and no role is applied.
+        final List<String> expected = Arrays.asList("Meeting room Bergen", "Meeting room Trondheim", "Office 101", "Printer", "Toilets");
+        final TreeSet<String> shown = new TreeSet<>();
+        await(() -> {
+            shown.clear();
+            for (Marker m : map[0].getMarkers()) if (m.isVisible()) shown.add(m.getTitle());
+            return new ArrayList<>(shown).equals(expected);
+        });
     }
 }
