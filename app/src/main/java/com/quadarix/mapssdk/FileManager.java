@@ -71,7 +71,8 @@ final class FileManager
         return resolve(path);
     }
 
-    final File getFile(String directory, String fileName)
+    /** Like the other two-argument methods here: the file name first, then its folder. */
+    final File getFile(String fileName, String directory)
     {
         return new File(resolve(directory), fileName);
     }
