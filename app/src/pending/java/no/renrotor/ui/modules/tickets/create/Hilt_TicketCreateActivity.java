@@ -11,14 +11,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import no.renrotor.databinding.ActivityCreateTicketBinding;
-import no.renrotor.ui.base.activity.BaseViewModelActivity;
+import no.renrotor.ui.base.activity.BaseSelectImageActivity;
 
 /**
  * Generated base of the @AndroidEntryPoint activity TicketCreateActivity. It owns the Hilt
  * component and fills the injected fields through TicketCreateActivity_GeneratedInjector.
  */
 public abstract class Hilt_TicketCreateActivity
-    extends BaseViewModelActivity<ActivityCreateTicketBinding, TicketCreateViewModel>
+    extends BaseSelectImageActivity<ActivityCreateTicketBinding, TicketCreateViewModel>
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

@@ -11,14 +11,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import no.renrotor.databinding.ActivityUpdateProfileBinding;
-import no.renrotor.ui.base.activity.BaseViewModelActivity;
+import no.renrotor.ui.base.activity.BaseSelectImageActivity;
 
 /**
  * Generated base of the @AndroidEntryPoint activity ProfileUpdateActivity. It owns the Hilt
  * component and fills the injected fields through ProfileUpdateActivity_GeneratedInjector.
  */
 public abstract class Hilt_ProfileUpdateActivity
-    extends BaseViewModelActivity<ActivityUpdateProfileBinding, ProfileUpdateViewModel>
+    extends BaseSelectImageActivity<ActivityUpdateProfileBinding, ProfileUpdateViewModel>
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
