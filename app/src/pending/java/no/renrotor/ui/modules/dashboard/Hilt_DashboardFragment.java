@@ -11,14 +11,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import no.renrotor.databinding.FragmentDashboardBinding;
-import no.renrotor.ui.base.fragment.BaseViewModelFragment;
+import no.renrotor.ui.base.fragment.BaseViewModelWithPermissionFragment;
 
 /**
  * Generated base of the @AndroidEntryPoint fragment DashboardFragment. It owns the Hilt
  * component and fills the injected fields through DashboardFragment_GeneratedInjector.
  */
 public abstract class Hilt_DashboardFragment
-    extends BaseViewModelFragment<FragmentDashboardBinding, DashboardViewModel>
+    extends BaseViewModelWithPermissionFragment<FragmentDashboardBinding, DashboardViewModel>
     implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 

@@ -11,14 +11,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import no.renrotor.databinding.FragmentBuildingInformationBinding;
-import no.renrotor.ui.base.fragment.BaseViewModelFragment;
+import no.renrotor.ui.base.fragment.BaseViewModelWithPermissionFragment;
 
 /**
  * Generated base of the @AndroidEntryPoint fragment BuildingInformationFragment. It owns the Hilt
  * component and fills the injected fields through BuildingInformationFragment_GeneratedInjector.
  */
 public abstract class Hilt_BuildingInformationFragment
-    extends BaseViewModelFragment<FragmentBuildingInformationBinding, BuildingInformationViewModel>
+    extends BaseViewModelWithPermissionFragment<FragmentBuildingInformationBinding, BuildingInformationViewModel>
     implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
