@@ -69,7 +69,7 @@ class CategoryGridViewModel @Inject constructor(
                 val favourites = Category(0)
                 favourites.images = mutableListOf(Image(favouritesIconPath))
                 favourites.name = favouritesString
-                favourites.favourites = true
+                favourites.isFavourites = true
                 list.add(0, favourites)
             }
             onCallApiDone.onDone(

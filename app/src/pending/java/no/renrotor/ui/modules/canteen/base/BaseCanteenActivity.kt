@@ -89,14 +89,14 @@ abstract class BaseCanteenActivity<B : ViewBinding, VM : BaseViewModel> :
             nfcDialog?.dismiss()
             if (nfcReadError) {
                 AlertUtils.showConfirmDialog(
-                    activity = this@BaseCanteenActivity,
+                    context = this@BaseCanteenActivity,
                     title = null, message = it ?: "",
-                    okButtonTitle = getString(R.string.ok),
-                    titleColor = buildingStylesManager.getColorPrimary(),
-                    proceedCallBack = null
+                    positiveButtonText = getString(R.string.ok),
+                    buttonTextColor = buildingStylesManager.getColorPrimary(),
+                    positiveListener = null
                 )
             } else if(!it.isNullOrEmpty()) {
-                canteenViewModel.fetchCanteenId(itemTag = it, navigatorHelper = navigatorHelper)
+                canteenViewModel.fetchCanteenId(identifier = it, navigatorHelper = navigatorHelper)
                 // Resetting to "" keeps the shared LiveData from handing the same tag to a later
                 // observer; the isNullOrEmpty check ignores it.
                 nfcData.postValue("")
@@ -119,12 +119,12 @@ abstract class BaseCanteenActivity<B : ViewBinding, VM : BaseViewModel> :
         canteenViewModel.invalidNfcForCanteen.observe(this) {
             if(it == true){
                 AlertUtils.showConfirmDialog(
-                    activity = this@BaseCanteenActivity,
+                    context = this@BaseCanteenActivity,
                     title = null,
                     message = getString(R.string.txt_nfc_assigned_another_canteen),
-                    okButtonTitle = getString(R.string.ok),
-                    titleColor = buildingStylesManager.getColorPrimary(),
-                    proceedCallBack = null
+                    positiveButtonText = getString(R.string.ok),
+                    buttonTextColor = buildingStylesManager.getColorPrimary(),
+                    positiveListener = null
                 )
             }
         }
@@ -205,12 +205,12 @@ abstract class BaseCanteenActivity<B : ViewBinding, VM : BaseViewModel> :
                     setupForegroundDispatch(this, this.nfcAdapter)
                 } else {
                     AlertUtils.showAlertDialog(
-                        activity = this@BaseCanteenActivity,
+                        context = this@BaseCanteenActivity,
                         title = null,
                         message = getString(R.string.msg_turn_on_nfc),
-                        positiveButtonTitle = getString(R.string.txt_ok),
-                        negativeButtonTitle = getString(R.string.txt_cancel),
-                        titleColor = buildingStylesManager.getColorPrimary(),
+                        positiveButtonText = getString(R.string.txt_ok),
+                        negativeButtonText = getString(R.string.txt_cancel),
+                        buttonTextColor = buildingStylesManager.getColorPrimary(),
                         { dialog, id ->
                             startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS));
                         },

@@ -30,7 +30,7 @@ class CanteenViewModel @Inject constructor(
 
     private var mNavigatorHelper: NavigatorHelper? = null
 
-    override fun onFirsTimeUiCreate(bundle: Bundle?) {}
+    public override fun onFirsTimeUiCreate(bundle: Bundle?) {}
 
     fun fetchCanteenId(identifier: String?, navigatorHelper: NavigatorHelper) {
         mNavigatorHelper = navigatorHelper
@@ -83,7 +83,7 @@ class CanteenViewModel @Inject constructor(
      */
     fun isMenuAvailable(menuCategoryPageable: Pageable<MenuCategory>?): Boolean {
         if (menuCategoryPageable == null || CollectionUtils.isEmptyList(menuCategoryPageable.data) ||
-            CollectionUtils.isEmptyList(menuCategoryPageable.data[0].menuList)
+            CollectionUtils.isEmptyList(menuCategoryPageable.data[0].getMenuList())
         ) {
             return false
         }

@@ -20,8 +20,8 @@ class CanteenCartListActivity : Hilt_CanteenCartListActivity() {
     override fun setViewPrimaryColors(buildingPrimaryColor: Int) {
         with(binding) {
             bottomBar.setViewColors(Color.BLACK, buildingPrimaryColor, false)
-            itemCountGuest.primaryColor = buildingPrimaryColor
-            itemCountUser.primaryColor = buildingPrimaryColor
+            itemCountGuest.setPrimaryColor(buildingPrimaryColor)
+            itemCountUser.setPrimaryColor(buildingPrimaryColor)
             ivBuildingLogo.setBackgroundColor(buildingPrimaryColor)
         }
     }
@@ -64,7 +64,7 @@ class CanteenCartListActivity : Hilt_CanteenCartListActivity() {
             // read, not changed, in this screen.
             binding.tvTotalUser.text = CurrencyUtils.getLocalizedPriceWithUnit(
                 this, lunchItem.userTotalPrice * viewModel.userCount,
-                terminalMode = false
+                false
             )
         }
         viewModel.guestTotal.observe(this) { s ->

@@ -46,7 +46,7 @@ class CanteenCartListViewModel @Inject constructor(
         userCount = if (item.hasItemForUser()) 1 else 0
         userTotal.value =
             CurrencyUtils.getLocalizedPriceWithUnit(localeManager.currentLanguage,
-                item.userTotalPrice * userCount, terminalMode = false)
+                item.userTotalPrice * userCount, false)
         updatePrice()
     }
 
@@ -80,12 +80,12 @@ class CanteenCartListViewModel @Inject constructor(
         guestTotal.value =
             CurrencyUtils.getLocalizedPriceWithUnit(localeManager.currentLanguage,
                 guestCount * (lunchItem.value?.guestTotalPrice ?: 0.0),
-                terminalMode = false)
+                false)
         total.value =
             CurrencyUtils.getLocalizedPriceWithUnit(
                 localeManager.currentLanguage,
                 totalPrice,
-                terminalMode = false
+                false
             )
     }
 

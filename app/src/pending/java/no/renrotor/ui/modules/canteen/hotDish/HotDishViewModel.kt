@@ -32,17 +32,17 @@ class HotDishViewModel @Inject constructor(
         // Logged on first UI creation, tagged with the same canteen whose menu is fetched.
         AppAnalytics.sendCanteenViewEvent(firebaseAnalytics,
             "canteen_menu_opened",
-            Utils.selectedCanteenId
+            Utils.getSelectedCanteenId()
         )
     }
 
     /**
-     * Loads the weekly menu for Utils.selectedCanteenId.
+     * Loads the weekly menu for Utils.getSelectedCanteenId().
      */
     private fun fetchWeeklyMenu() {
         execute(
             true,
-            canteenRestService.getWeeklyMenuListForCanteen(Utils.selectedCanteenId),
+            canteenRestService.getWeeklyMenuListForCanteen(Utils.getSelectedCanteenId()),
             { response: CanteenWeeklyMenuResponse? ->
                 val weekMenuList: MutableList<DailyMenu> = ArrayList()
                 // Taken once, so every day below is compared against the same moment.

@@ -106,7 +106,7 @@ class WeeklyMenuAdapter : ListAdapter<DailyMenu, WeeklyMenuAdapter.WeeklyMenuVie
                                         foodItemBinding.foodAllergensList,
                                         false
                                     )
-                                    allergenView.findViewById<TextView>(R.id.allergen_item_text).text = it
+                                    allergenView.findViewById<TextView>(R.id.allergen_item_text)!!.text = it
                                     foodItemBinding.foodAllergensList.addView(allergenView)
                                 }
                             }

@@ -34,7 +34,7 @@ class CanteenOptionsViewModel @Inject constructor(
      * Without a bundle nothing is loaded, but the event is still sent, using id 0 when no canteen
      * is set.
      */
-    override fun onFirsTimeUiCreate(bundle: Bundle?) {
+    public override fun onFirsTimeUiCreate(bundle: Bundle?) {
        if(bundle != null){
            mCanteen = bundle.getParcelable("extra")
            mCanteen?.let { Utils.setSelectedCanteenId(it.id) }
@@ -53,7 +53,7 @@ class CanteenOptionsViewModel @Inject constructor(
         execute(true, canteenRestService.getCurrentMenuExtended(Utils.getSelectedCanteenId(), previousOrderIds, 0),
             {pageable ->
                 if (isMenuAvailable(pageable)){
-                    val menuList: List<Menu?> = pageable!!.data[0]!!.menuList ?: emptyList()
+                    val menuList: List<Menu?> = pageable!!.data[0]!!.getMenuList() ?: emptyList()
                     if (menuList[0]?.name != null) menuTitle.value = menuList[0]?.name?.lowercase()
                     var guestMenu = Menu()
                     val optionalMenuList = ArrayList<Menu>()
@@ -78,7 +78,7 @@ class CanteenOptionsViewModel @Inject constructor(
                     menuArrayList.clear()
                     menuArrayList.add(guestMenu)
                     menuArrayList.addAll(optionalMenuList)
-                    if(getUserManager().isUserSessionStarted()) menuArrayList.add(mMenu)
+                    if(userManager.isUserSessionStarted()) menuArrayList.add(mMenu)
                     manageVouchersCount(pageable.data[0]!!.dinnersCount)
                 } else {
                     imageOfControlIsAvailableLiveData.postValue(false)
@@ -102,6 +102,6 @@ class CanteenOptionsViewModel @Inject constructor(
      */
     fun isMenuAvailable(menuCategoryPageable: Pageable<MenuCategory?>?): Boolean {
         return (menuCategoryPageable != null && !CollectionUtils.isEmptyList(menuCategoryPageable.data)
-                && !CollectionUtils.isEmptyList(menuCategoryPageable.data[0]!!.menuList))
+                && !CollectionUtils.isEmptyList(menuCategoryPageable.data[0]!!.getMenuList()))
     }
 }

@@ -63,8 +63,8 @@ class PictureOfDayViewModel @Inject constructor(
     fun fetchCurrentMenuForIdAndImage() {
         execute(
             showProgress = true,
-            observer = canteenRestService.getCurrentMenuExtended(canteenId, getOrderIds(), 1),
-            onNext = { baseResponse: Pageable<MenuCategory> ->
+            request = canteenRestService.getCurrentMenuExtended(canteenId, getOrderIds(), 1),
+            responseConsumer = { baseResponse: Pageable<MenuCategory> ->
                 val menusList = baseResponse.component4()
                 if (menusList.isEmpty()) {
                     // An empty menu list deletes every stored order for this canteen and posts no
@@ -72,9 +72,9 @@ class PictureOfDayViewModel @Inject constructor(
                     clearOrders()
                 } else {
                     menuCategory = menusList[0]
-                    if (menuCategory?.menuList.isNullOrEmpty().not()) {
-                        if (menuCategory?.menuList?.get(0)?.name != null) {
-                            guestLunchTitle = menuCategory?.menuList?.get(0)?.name ?: ""
+                    if (menuCategory?.getMenuList().isNullOrEmpty().not()) {
+                        if (menuCategory?.getMenuList()?.get(0)?.name != null) {
+                            guestLunchTitle = menuCategory?.getMenuList()?.get(0)?.name ?: ""
                         }
                     }
                     menuCategory?.vouchers?.let {

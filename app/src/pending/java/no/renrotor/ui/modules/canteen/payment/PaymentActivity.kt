@@ -49,7 +49,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
         // through the paymentMethodSelected observer below, once that value is set.
         binding.bottomBar.setButtonClickListener {
             viewModel.paymentMethod.value =
-                binding.bottomBar.selectedPaymentMethod.name!!.uppercase(Locale.getDefault())
+                binding.bottomBar.getSelectedPaymentMethod().name!!.uppercase(Locale.getDefault())
             paymentMethodSelected.postValue(true)
         }
 
@@ -64,7 +64,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
         }
 
         // Keep the pay button disabled while an order is being created
-        viewModel.isOrderInProcess().observe(
+        viewModel.isOrderInProcess.observe(
             this@PaymentActivity,
             { orderInProcess ->
                 if (orderInProcess) {

@@ -30,7 +30,7 @@ class PaymentViewModel @Inject constructor(
     var preorderId: Int = -1
 
     override fun onFirsTimeUiCreate(bundle: Bundle?) {
-        setModule(BuildingModuleType.CANTEEN)
+        module = BuildingModuleType.CANTEEN
         super.onFirsTimeUiCreate(bundle)
 
         date = Utils.getCustomDateString(Date())
@@ -73,17 +73,17 @@ class PaymentViewModel @Inject constructor(
         paymentModule: String = "source_canteen",
         meetingCheckoutData: MeetingCheckoutData? = null
     ) {
-        isOrderInProcess().value = true
-        execute<CanteenOrderResponse>(true, api = canteenRestService.canteenOrder(orderBody)) {
+        isOrderInProcess.value = true
+        execute(true, canteenRestService.canteenOrder(orderBody), { it: CanteenOrderResponse ->
             // Destructuring is positional: the second component is the order data and the fourth
             // is the grand total.
             val (_, data, _, grandTotal) = it
-            setGrandTotal(grandTotal)
+            this.grandTotal = grandTotal.toDouble()
             // With no data, the grand total is still stored but no order is handled.
             data?.let {
                 handleOrderResponse(it, paymentModule, meetingCheckoutData, null)
             }
-        }
+        })
     }
 
     fun canteenCheckoutSuccessful() {
@@ -95,20 +95,20 @@ class PaymentViewModel @Inject constructor(
                 AppAnalytics.sendCanteenPaymentAnalyticsEvent(
                     firebaseAnalytics,
                     null,
-                    paymentMethod = paymentMethod.value,
-                    isPaidByGooglePay = paymentHistory.isPaidByGooglePay == 1,
-                    isFreeOrder = userSubtotal == 0.0,
-                    purchaseCartItems = orderItems?.filter { it.isUserSpecific }
+                    paymentMethod.value,
+                    paymentHistory.isPaidByGooglePay == 1,
+                    userSubtotal == 0.0,
+                    orderItems?.filter { it.isUserSpecific() }
                 )
             }
             if (guestCount > 0) {
                 AppAnalytics.sendCanteenPaymentAnalyticsEvent(
                     firebaseAnalytics,
                     null,
-                    paymentMethod = paymentMethod.value,
-                    isPaidByGooglePay = paymentHistory.isPaidByGooglePay == 1,
-                    isFreeOrder = guestSubtotal == 0.0,
-                    purchaseCartItems = orderItems?.filter { !it.isUserSpecific }
+                    paymentMethod.value,
+                    paymentHistory.isPaidByGooglePay == 1,
+                    guestSubtotal == 0.0,
+                    orderItems?.filter { !it.isUserSpecific() }
                 )
             }
         }
@@ -118,8 +118,8 @@ class PaymentViewModel @Inject constructor(
         clearCart()
         navigatorHelper.navigateToPictureOfDayActivity(
             true,
-            paymentHistory = paymentHistory,
-            withoutOrdersRestart = true
+            paymentHistory,
+            true
         )
     }
 

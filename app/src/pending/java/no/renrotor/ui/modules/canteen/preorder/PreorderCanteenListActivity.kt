@@ -155,7 +155,7 @@ class PreorderCanteenListActivity : Hilt_PreorderCanteenListActivity(), Preorder
                     isExpanded = previousPreorderMap[dailyPreorder.date]?.isExpanded ?: false
                 }
 
-                if (newPreorder.isActivePreorder) {
+                if (newPreorder.isActivePreorder()) {
                     PreorderListItem.ActivePreorder(newPreorder)
                 } else {
                     PreorderListItem.DailyPreorder(newPreorder)

@@ -20,7 +20,6 @@ import no.renrotor.libs.utils.underLine
 class WeeklyCanteensMenuActivity :
     Hilt_WeeklyCanteensMenuActivity() {
 
-    override val viewModel: WeeklyCanteensMenuViewModel by viewModels()
     private lateinit var dailyMenuPagerAdapter: DailyMenuPagerAdapter
     private var latestPastPosition = 0
 
@@ -75,13 +74,13 @@ class WeeklyCanteensMenuActivity :
                 // stays true for the activity's lifetime.
                 textView.text = if (position == correctDayOfWeekIndex && !isTabSelected) {
                     isTabSelected = true
-                    underLine(
+                    (
                         getDayOfWeekName(
                             menuList[position].date,
                             menuList.size,
                             menuList[position].dayOfWeek?.getIndex()
                         )
-                    )
+                    ).underLine()
                 } else {
                     getDayOfWeekName(
                         menuList[position].date,
@@ -126,13 +125,13 @@ class WeeklyCanteensMenuActivity :
                 } else {
                     tab?.customView?.findViewById<TextView>(R.id.text)
                         ?.let { editText ->
-                            editText.text = underLine(
+                            editText.text = (
                                 getDayOfWeekName(
                                     viewModel.menuList.value?.get(tab.position)?.date ?: "",
                                     menuList.size,
                                     (viewModel.menuList.value?.get(tab.position))?.dayOfWeek?.getIndex()
                                 )
-                            )
+                            ).underLine()
                         }
                 }
             }

@@ -18,7 +18,7 @@ class ServiceCartItemViewHolder(
         // The row index is read at bind time, so counter clicks report where this row was when it
         // was last bound.
         val position = absoluteAdapterPosition
-        binding.kioskCounter.itemCount = item.quantity
+        binding.kioskCounter.setItemCount(item.quantity)
         binding.kioskCounter.setKioskItemClickListener(kioskItemClickListener, position)
         binding.tvServiceName.text = item.name
         // The price shown is the total for the whole quantity, not the unit price.

@@ -68,7 +68,7 @@ class ServiceCartListActivity :
         })
         newPaymentMethodsAdapter =
                 NewPaymentMethodsAdapter(buildingStylesManager.getColorPrimary(), this).apply {
-                    setTextColor(Color.BLACK)
+                    textColor = Color.BLACK
                 }
         binding.rvPaymentMethods.adapter = newPaymentMethodsAdapter
         setRecyclerView()
@@ -91,7 +91,7 @@ class ServiceCartListActivity :
 
         newPaymentMethodsAdapter =
                 NewPaymentMethodsAdapter(buildingStylesManager.getColorPrimary(), this).apply {
-                    setTextColor(Color.BLACK)
+                    textColor = Color.BLACK
                 }
         binding.rvPaymentMethods.adapter = newPaymentMethodsAdapter
         binding.rvPaymentMethods.layoutManager =
@@ -182,7 +182,7 @@ class ServiceCartListActivity :
                 val categoryBundle = CategoryBundle(
                         getString(R.string.title_kiosk),
                         CategoryType.SERVICES.type,
-                        CategoryType.SERVICES.getCover(),
+                        CategoryType.SERVICES.cover,
                         getString(R.string.txt_no_services_message)
                 )
                 navigatorHelper.navigateToCategoryGridActivity(categoryBundle)
@@ -199,7 +199,7 @@ class ServiceCartListActivity :
             // init new repo
                 serviceCartRepo.initForKiosk(product.kioskId)
                 // set items to live data
-                cartItems = serviceCartRepo.getData()
+                cartItems = serviceCartRepo.data
                 cartItems?.apply {
                     // get live data
                     data?.let {
@@ -302,7 +302,7 @@ class ServiceCartListActivity :
                         val list =
                                 viewModel.referencesList.filter { it.value.isNullOrEmpty().not() }
                                         .map { InvoiceReferenceRequest(it.id, it.value) }
-                        viewModel.setInvoiceReferenceRequestList(list.toMutableList())
+                        viewModel.invoiceReferenceRequestList = list.toMutableList()
                     }
 
                     // Posted rather than set, so the order is created on a later main-thread pass.
@@ -376,7 +376,7 @@ class ServiceCartListActivity :
         binding.btnPayNow.isEnabled = true
         binding.tvPaymentMethodsTitle.visibility = View.VISIBLE
         binding.rvPaymentMethods.visibility = View.VISIBLE
-        newPaymentMethodsAdapter.setPaymentMethods(paymentMethods)
+        newPaymentMethodsAdapter.paymentMethods = paymentMethods.toMutableList()
         viewModel.setSelectedPaymentMethod(getSelectedPaymentMethod())
 
         // Invoice references are loaded only for the user role.
@@ -390,7 +390,7 @@ class ServiceCartListActivity :
     /**
      * The first method is the default. The caller guarantees a non-empty list.
      */
-    private fun getSelectedPaymentMethod() = newPaymentMethodsAdapter.getPaymentMethods()[0]
+    private fun getSelectedPaymentMethod() = newPaymentMethodsAdapter.paymentMethods[0]
 
 
     override fun onPaymentMethodSelected(paymentMethod: PaymentMethod) {

@@ -38,7 +38,7 @@ class ServiceCartListAdapter(
         holder.bind(serviceCartItems[position])
         // The counter color is applied after bind on every rebind, so recycled rows never keep an
         // older color.
-        holder.binding.kioskCounter.primaryColor = primaryColor
+        holder.binding.kioskCounter.setPrimaryColor(primaryColor)
         // The divider is hidden only on the last row, so the list does not end with a separator.
         holder.binding.separator.divider.visibility =
             if (position == serviceCartItems.size - 1) View.GONE else View.VISIBLE

@@ -62,7 +62,7 @@ class ServiceCartListViewModel @Inject constructor(
     fun deleteCartItem(position: Int) {
         // If the cart data isn't loaded, id 0 is passed.
         serviceCartRepo.deleteCartItem(
-            this.serviceCartRepo.data?.data?.get(position)?.id ?: 0
+            this.serviceCartRepo.data?.data?.get(position)?.id?.toLong() ?: 0
         )
     }
 
@@ -96,9 +96,9 @@ class ServiceCartListViewModel @Inject constructor(
             }
         }
         processDeepLink(bundle)
-        setModule(BuildingModuleType.KIOSK)
+        module = BuildingModuleType.KIOSK
         super.onFirsTimeUiCreate(bundle)
-        setAcceptPaymentByInvoice(true)
+        acceptPaymentByInvoice = true
         serviceCartRepo.initForKiosk(kioskId ?: 0)
         cartItems = serviceCartRepo.data
     }
@@ -124,7 +124,7 @@ class ServiceCartListViewModel @Inject constructor(
     }
 
     fun createServicesOrder() {
-        isOrderInProcess().postValue(true)
+        isOrderInProcess.postValue(true)
         updatePaymentMethod(false)
         val cartList = serviceCartRepo.getCartItems().map {
             OrderItem(it.id, it.quantity, it.name)
@@ -136,7 +136,7 @@ class ServiceCartListViewModel @Inject constructor(
 
         // References are attached only after getReferencesList has filled referencesList.
         if (referencesList.isNotEmpty()) {
-            setReferencesRequestList(invoiceReferenceRequestList)
+            referencesRequestList = invoiceReferenceRequestList
         }
 
         // The method is matched without regard to case; null or any other value starts no request
@@ -160,7 +160,7 @@ class ServiceCartListViewModel @Inject constructor(
     }
 
     fun onPaymentSuccess() {
-        isOrderInProcess().postValue(false)
+        isOrderInProcess.postValue(false)
         // The cart is cleared before navigating away. Signed-in users open the receipt by history
         // id and others by the history object.
         serviceCartRepo.clearCartForCurrentKiosk(kioskId ?: 0)
@@ -175,9 +175,9 @@ class ServiceCartListViewModel @Inject constructor(
 
     fun getReferencesList(officeId: String) {
         execute(
-            withProgress = true,
-            block = paymentRestService.getReferenceSettings(officeId),
-            update = { referencesResponse: InvoiceReferenceResponse ->
+            showProgress = true,
+            request = paymentRestService.getReferenceSettings(officeId),
+            responseConsumer = { referencesResponse: InvoiceReferenceResponse ->
                 referencesList = if (referencesResponse.data?.isEmpty() == true) {
                     // An empty reference list from the server becomes one default
                     // InvoiceReference(1), so the order still sends references.
@@ -222,9 +222,9 @@ class ServiceCartListViewModel @Inject constructor(
     fun checkProductId(id: Int?) {
         id?.let {
             execute(
-                withProgress = true,
-                block = serviceRestService.getServiceDetail(productId!!),
-                update = { item ->
+                showProgress = true,
+                request = serviceRestService.getServiceDetail(productId!!),
+                responseConsumer = { item ->
                     when (item.status) {
                         // Status 0 means the product can't be shown; any status other than 0 or 1
                         // changes nothing.
@@ -236,7 +236,7 @@ class ServiceCartListViewModel @Inject constructor(
                         }
                     }
                 },
-                error = {
+                errorConsumer = {
                     productIdError.value = true
                 }
             )
@@ -253,8 +253,8 @@ class ServiceCartListViewModel @Inject constructor(
      */
     private fun createKioskOrderWithInvoice(orderData: OrderBody) {
         execute(
-            withProgress = true,
-            block = paymentRestService
+            showProgress = true,
+            request = paymentRestService
                 .createKioskOrder(kioskId ?: 0, orderData)
                 .flatMap { order ->
                     grandTotal = order.grandTotal
@@ -267,12 +267,12 @@ class ServiceCartListViewModel @Inject constructor(
 
                     paymentRestService.payThroughInvoice(capturePaymentData)
                 },
-            update = { invoiceOrder: OrderResponse ->
+            responseConsumer = { invoiceOrder: OrderResponse ->
                 publishState(State.success(null))
                 handleInvoiceOrderResponse(invoiceOrder)
             },
-            error = {
-                isOrderInProcess().postValue(false)
+            errorConsumer = {
+                isOrderInProcess.postValue(false)
             }
         )
     }
@@ -283,9 +283,9 @@ class ServiceCartListViewModel @Inject constructor(
      */
     private fun createKioskOrderWithStripe(orderData: OrderBody) {
         execute(
-            withProgress = true,
-            block = paymentRestService.createKioskOrder(kioskId ?: 0, orderData),
-            update = { stripeOrder ->
+            showProgress = true,
+            request = paymentRestService.createKioskOrder(kioskId ?: 0, orderData),
+            responseConsumer = { stripeOrder ->
                 grandTotal = stripeOrder.grandTotal
                 mOrderNumber = stripeOrder.orderNumber
                 mPaymentModule = "source_services"
@@ -296,16 +296,16 @@ class ServiceCartListViewModel @Inject constructor(
                     kioskId
                 )
             },
-            error = {
-                isOrderInProcess().postValue(false)
+            errorConsumer = {
+                isOrderInProcess.postValue(false)
             }
         )
     }
 
     private fun createKioskOrderWithVipps(orderData: OrderBody) {
         execute(
-            withProgress = true,
-            block = paymentRestService
+            showProgress = true,
+            request = paymentRestService
                 .createKioskOrder(kioskId ?: 0, orderData)
                 .flatMap { order ->
                     grandTotal = order.grandTotal
@@ -315,11 +315,11 @@ class ServiceCartListViewModel @Inject constructor(
                     paymentRestService
                         .initiateVippsPayment(VippsOrder(order.orderNumber))
                 },
-            update = { vippsOrder: OrderResponse ->
+            responseConsumer = { vippsOrder: OrderResponse ->
                 handleVippsOrderResponse(vippsOrder)
             },
-            error = {
-                isOrderInProcess().postValue(false)
+            errorConsumer = {
+                isOrderInProcess.postValue(false)
             }
         )
     }

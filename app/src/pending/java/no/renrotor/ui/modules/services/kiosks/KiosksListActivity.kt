@@ -38,7 +38,7 @@ class KiosksListActivity : Hilt_KiosksListActivity(), OnKioskItemClickListener {
 
     private fun setAdapter() {
         val kiosksListAdapter = KiosksListAdapter(kiosksList, this)
-        kiosksListAdapter.list = kiosksList
+        kiosksListAdapter.setList(kiosksList)
         binding.rvKiosksList.adapter = kiosksListAdapter
     }
 

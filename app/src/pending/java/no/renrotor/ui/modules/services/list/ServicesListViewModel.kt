@@ -38,7 +38,7 @@ class ServicesListViewModel @Inject constructor(
         kioskId = bundle?.getInt("kiosk_id") ?: 0
         refresh()
         // Keep the listed item counts in sync with the cart contents
-        serviceCartRepo.getData()?.getData()?.addChangeListener(
+        serviceCartRepo.data?.data?.addChangeListener(
             OrderedRealmCollectionChangeListener<RealmResults<ServiceCartItem>> { _: RealmResults<ServiceCartItem>, _: OrderedCollectionChangeSet ->
                 if (adapter?.data != null) {
                     // Each loaded service's count is overwritten with its current cart quantity. A
@@ -58,8 +58,8 @@ class ServicesListViewModel @Inject constructor(
         // The favourites category filters by favourite flag 1 and sends no category id. Any other
         // category filters by its id. Both ask for 20 items per page.
         execute(
-            important = true,
-            call = if (category != null && category?.isFavourites() == true) serviceRestService.getServices(
+            showProgress = true,
+            request = if (category != null && category?.isFavourites == true) serviceRestService.getServices(
                 kioskId,
                 null,
                 1,
@@ -72,14 +72,14 @@ class ServicesListViewModel @Inject constructor(
                 page,
                 20
             ),
-            onSuccess = { (_, next, _, serviceList) ->
+            responseConsumer = { (_, next, _, serviceList) ->
                 serviceList.forEach { service ->
                     service.count = serviceCartRepo.getQuantityFromId(service.id)
                 }
                 onCallApiDone.onDone(
-                    nextPage = next,
-                    isFirstPage = page == 1,
-                    resultList = serviceList
+                    last = next,
+                    isRefresh = page == 1,
+                    response = serviceList
                 )
             }
         )
@@ -87,15 +87,15 @@ class ServicesListViewModel @Inject constructor(
 
     fun addRemoveFavouriteProduct(id: Int, isChecked: Boolean) {
         execute(
-            call = serviceRestService.addRemoveFavouriteProduct(
+            showProgress = false,
+            request = serviceRestService.addRemoveFavouriteProduct(
                 id,
                 ServiceFavourite(isChecked)
             ),
-            useDefError = false,
             onSuccess = {
                 favouriteUpdateResult.value = FavouriteUpdateResult(id, true, isChecked)
             },
-            onError = {
+            errorConsumer = {
                 // Report the previous state so the UI can revert the toggle
                 favouriteUpdateResult.value = FavouriteUpdateResult(id, false, !isChecked)
             }
@@ -107,7 +107,7 @@ class ServicesListViewModel @Inject constructor(
         // cart item, and any other count saves it with that quantity.
         val serviceCartItem = ServiceCartItem(adapter?.data?.get(position))
         if (count == 0) {
-            serviceCartRepo.deleteCartItem(serviceCartItem.id)
+            serviceCartRepo.deleteCartItem(serviceCartItem.id.toLong())
         } else {
             serviceCartItem.quantity = count
             serviceCartRepo.saveCartItem(serviceCartItem)

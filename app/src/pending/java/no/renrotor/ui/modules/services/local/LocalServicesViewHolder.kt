@@ -17,7 +17,7 @@ class LocalServicesViewHolder(
     private val primaryColor: Int
 ) : BaseViewHolder<Service>(binding.root) {
     override fun bind(item: Service) {
-        ImageUtils.load(mContext, binding.ivServiceImage, item.getLocalServiceImageUrl())
+        ImageUtils.load(mContext, binding.ivServiceImage, item.localServiceImageUrl)
         binding.tvServiceDescription.text = item.description
         binding.tvServiceName.text = item.name
         // A null or empty website hides the link. The click listener is still replaced on every

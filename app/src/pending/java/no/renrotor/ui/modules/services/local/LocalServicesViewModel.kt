@@ -23,11 +23,11 @@ class LocalServicesViewModel @Inject constructor(
     override fun callApi(page: Int, onCallApiDone: OnCallApiDone<Service>) {
         // Pages here hold 10 items. A missing category is sent as id 0.
         execute(true, service.getLocalServices(page, 10, category?.id ?: 0),
-            onSuccess = { (_, next, _, localServices) ->
+            responseConsumer = { (_, next, _, localServices) ->
                 onCallApiDone.onDone(
-                    nextPage = next,
-                    isFirstPage = page == 1,
-                    resultList = localServices
+                    last = next,
+                    isRefresh = page == 1,
+                    response = localServices
                 )
             })
     }

@@ -47,7 +47,7 @@ class ServicesThankYouActivity : Hilt_ServicesThankYouActivity() {
         // Runs after onCreate has set the layout. When the flag is false, the layout's own title
         // stays.
         if (isFromCreateTicket) {
-            findViewById<TextView>(R.id.thank_you_title).setText(R.string.txt_ticket_thank_you)
+            findViewById<TextView>(R.id.thank_you_title)!!.setText(R.string.txt_ticket_thank_you)
         }
     }
 

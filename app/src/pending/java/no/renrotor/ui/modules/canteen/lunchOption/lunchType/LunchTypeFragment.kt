@@ -80,7 +80,7 @@ class LunchTypeFragment : Hilt_LunchTypeFragment() {
 
 					// With exactly two menus the button reads "yes"; otherwise it shows the first
 					// menu's display name.
-					if (viewModel.isFullLunchVisible) btnFullLunch.text = viewModel.menuList.value?.let {
+					if (viewModel.isFullLunchVisible()) btnFullLunch.text = viewModel.menuList.value?.let {
 						if (it.size == 2) getString(R.string.txt_yes)
 						else it[0]?.displayName
 					}
@@ -88,14 +88,14 @@ class LunchTypeFragment : Hilt_LunchTypeFragment() {
 
 					// With exactly three menus the second menu's display name is used, otherwise
 					// the generic label.
-					if (viewModel.isOptionalLunchVisible) btnOptionalLunch.text =
+					if (viewModel.isOptionalLunchVisible()) btnOptionalLunch.text =
 						if (viewModel.menuList.value?.size == 3) viewModel.menuList.value?.get(1)?.displayName
 						else getString(R.string.txt_optional_lunch)
 					else btnOptionalLunch.hide()
 
-					if (!viewModel.isGuestLunchVisible)
+					if (!viewModel.isGuestLunchVisible())
 						btnGuestLunch.hide()
-					if (!viewModel.isYesVisible)
+					if (!viewModel.isYesVisible())
 						btnYes.hide()
 				}
 			}

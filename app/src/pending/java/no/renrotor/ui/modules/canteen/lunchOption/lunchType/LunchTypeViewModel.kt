@@ -106,10 +106,10 @@ class LunchTypeViewModel @Inject constructor(
         )
 
         val body = OrderBody(
-            reservationSlotId = menu.timeSlotId,
-            reservationType = "menu_availability_slot",
-            orderItems = orderItems,
-            preorder = if (preorderId != -1) preorderId else null
+            menu.timeSlotId,
+            "menu_availability_slot",
+            orderItems,
+            if (preorderId != -1) preorderId else null
         )
 
         // Navigation and the analytics event run only after the order call succeeds.

@@ -78,9 +78,9 @@ class LunchOptionListViewModel @Inject constructor(
         // Same request as the lunch type screen: one item of quantity 1, with -1 sent as no
         // preorder.
         val body = OrderBody(
-            reservationSlotId = menu.timeSlotId,
-            reservationType = "menu_availability_slot", orderItems,
-            preorder = if (preorderId != -1) preorderId else null
+            menu.timeSlotId,
+            "menu_availability_slot", orderItems,
+            if (preorderId != -1) preorderId else null
         )
 
         execute(true, canteenRestService.canteenOrder(body), {

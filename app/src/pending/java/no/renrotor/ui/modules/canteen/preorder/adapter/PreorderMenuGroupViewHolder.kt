@@ -23,7 +23,7 @@ class PreorderMenuGroupViewHolder(itemView: View) :
         // Precedence: preordered, then open, then nothing published (blank status, no
         // description), else closed. The description is shown only for preordered and closed days.
         binding.tvPreorderStatus.text = when {
-            dailyPreorder.isPreordered -> {
+            dailyPreorder.isPreordered() -> {
                 binding.tvPreorderDescription.show()
                 itemView.context.getString(R.string.txt_preorder_status_completed)
             }
@@ -65,7 +65,7 @@ class PreorderMenuGroupViewHolder(itemView: View) :
     private fun getPreorderDescription(preorderCanteensByDate: PreorderCanteensByDate, context: Context) =
         when {
             preorderCanteensByDate.preorderCanteenId == null -> {
-                if (preorderCanteensByDate.isTodayPreorder) context.getString(R.string.txt_preorder_for_today_not_exists)
+                if (preorderCanteensByDate.isTodayPreorder()) context.getString(R.string.txt_preorder_for_today_not_exists)
                 else context.getString(R.string.txt_preorder_not_exists)
             }
 

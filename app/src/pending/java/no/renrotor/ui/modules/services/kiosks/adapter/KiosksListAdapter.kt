@@ -32,8 +32,8 @@ class KiosksListAdapter(
         BaseReferenceViewHolder<Kiosk>(itemView) {
         override fun bind(model: Kiosk) {
             // Uses only the first image as the logo. With no images, no load starts.
-            if (model.getImages() != null && !model.getImages()!!.isEmpty()) {
-                Glide.with(binding.ivKioskLogo).load(model.getImages()!![0]?.getUrl())
+            if (model.images != null && !model.images!!.isEmpty()) {
+                Glide.with(binding.ivKioskLogo).load(model.images!![0]?.url)
                     .into(binding.ivKioskLogo)
             }
             // adapterPosition is read when the tap happens, not when the row is bound. It can be
@@ -43,7 +43,7 @@ class KiosksListAdapter(
                     adapterPosition
                 )
             })
-            binding.tvKioskName.setText(model.getName())
+            binding.tvKioskName.setText(model.name)
         }
     }
 
