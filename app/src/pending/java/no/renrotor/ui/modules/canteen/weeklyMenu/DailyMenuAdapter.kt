@@ -84,7 +84,7 @@ class DailyMenuAdapter(
                                         false
                                     )
                                 val t = textView.findViewById<TextView>(R.id.allergen_item_text)
-                                t.text = it
+                                t!!.text = it
                                 foodItemBinding.foodAllergensList.addView(textView)
                             }
                         }
