@@ -88,7 +88,7 @@ class ConferenceMealsCheckoutActivity :
                 // null threshold counts as 0 minutes.
                 binding.tvCancellationPolicyMessage.text = String.format(
                     getString(R.string.txt_conference_meals_pay_cancel_policy_message),
-                    viewModel.conferenceMealsOrder.value?.formattedChargePercent,
+                    viewModel.conferenceMealsOrder.value?.getFormattedChargePercent(),
                     DateTimeUtils.minutesToHour(viewModel.conferenceMealsOrder.value?.timeThreshold ?: 0)
                 )
             } else {
@@ -153,7 +153,7 @@ class ConferenceMealsCheckoutActivity :
 
                 binding.tvCancellationPolicyMessage.text = String.format(
                     getString(R.string.txt_conference_meals_pay_cancel_policy_message),
-                    viewModel.conferenceMealsOrder.value?.formattedChargePercent,
+                    viewModel.conferenceMealsOrder.value?.getFormattedChargePercent(),
                     DateTimeUtils.minutesToHour(viewModel.conferenceMealsOrder.value?.timeThreshold ?: 0)
                 )
             }
@@ -170,20 +170,20 @@ class ConferenceMealsCheckoutActivity :
             binding.tvTotalVatForItems.text =
                 CurrencyUtils.getLocalizedPriceWithUnit(
                     this,
-                    order.totalVatAmountForItems,
+                    order.getTotalVatAmountForItems(),
                     true
                 )
 
             // The delivery VAT row only appears when that VAT amount is above zero.
             binding.rlDeliveryVatContainer.visibility =
-                if (order.totalVatAmountForDeliveryAndOrderableType > 0) View.VISIBLE else View.GONE
+                if (order.getTotalVatAmountForDeliveryAndOrderableType() > 0) View.VISIBLE else View.GONE
 
             // The label is fixed at 25 percent rather than taken from the order.
             binding.tvVatPercentLbl.text = getString(R.string.txt_vat_value, CurrencyUtils.getVatFromDouble(25.0))
             binding.tvTotalVatForDelivery.text =
                 CurrencyUtils.getLocalizedPriceWithUnit(
                     this,
-                    order.totalVatAmountForDeliveryAndOrderableType,
+                    order.getTotalVatAmountForDeliveryAndOrderableType(),
                     true
                 )
 
@@ -197,13 +197,13 @@ class ConferenceMealsCheckoutActivity :
             binding.tvTotalVatPriceForDelivery.text =
                 CurrencyUtils.getLocalizedPriceWithUnit(
                     this,
-                    order.totalVatAmountForItemsAndDeliveryAndOrderableType,
+                    order.getTotalVatAmountForItemsAndDeliveryAndOrderableType(),
                     true
                 )
 
             binding.tvTotalSum.text = CurrencyUtils.getLocalizedPriceWithUnit(
                 this,
-                order.totalPriceWithVatDeliveryChargeAndExpressOrderCharge,
+                order.getTotalPriceWithVatDeliveryChargeAndExpressOrderCharge(),
                 true
             )
 

@@ -42,9 +42,9 @@ class KitchenListViewModel @Inject constructor(
     fun getKitchens(navigator: NavigatorHelper) {
         stateLiveData.value = State.loading("")
         execute(
-            showErrorDialog = true,
-            observable = mService.getKitchenList(1, 1000),
-            success = {
+            showProgress = true,
+            request = mService.getKitchenList(1, 1000),
+            responseConsumer = {
                 val kitchens = it.component4()
                 stateLiveData.value = State.finish("")
                 if (kitchens.size == SINGLE_KITCHEN) {
@@ -55,7 +55,7 @@ class KitchenListViewModel @Inject constructor(
                     navigator.navigateToKitchenListActivity(ArrayList(kitchens))
                 }
             },
-            error = {
+            errorConsumer = {
                 stateLiveData.value = State.error("", "404")
             }
         )

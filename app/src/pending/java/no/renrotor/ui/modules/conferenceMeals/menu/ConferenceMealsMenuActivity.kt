@@ -74,7 +74,7 @@ class ConferenceMealsMenuActivity : Hilt_ConferenceMealsMenuActivity(),
                 binding.foodRecycler.clearFocus()
                 // Rows with a count of zero are not selections.
                 if (viewModel.conferenceMealsOrder.conferenceMealsCartItemList.filter { it.count != 0 }.isEmpty()) {
-                    AlertUtils.showConfirmDialog(this@ConferenceMealsMenuActivity, null, getString(R.string.txt_select_one_item), textColor = buildingStylesManager.colorPrimary)
+                    AlertUtils.showConfirmDialog(this@ConferenceMealsMenuActivity, null, getString(R.string.txt_select_one_item), buttonTextColor = buildingStylesManager.colorPrimary)
                 } else {
                     navigatorHelper.navigateToConferenceMealsCartActivity(viewModel.kitchen, viewModel.conferenceMealsOrder)
                 }

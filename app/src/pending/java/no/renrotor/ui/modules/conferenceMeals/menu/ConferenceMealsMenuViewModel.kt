@@ -73,10 +73,10 @@ class ConferenceMealsMenuViewModel @Inject constructor(
         execute(
             true,
             categoryRestService.getCategories(
-                type = CATEGORY_TYPE_MENU_ITEMS,
-                page = 1,
-                size = 1000,
-                workingHoursEnabled = "1"
+                CATEGORY_TYPE_MENU_ITEMS,
+                1,
+                1000,
+                "1"
             ),
             {
                 val categories = it.data
@@ -97,17 +97,17 @@ class ConferenceMealsMenuViewModel @Inject constructor(
         Observable.fromIterable(categoryList)
             .flatMap {
                 return@flatMap hamburgerRestService.getMenuList(
-                    entityType = "kitchens",
-                    entityId = kitchen.id,
-                    menuCategoryId = it.id,
-                    page = 1,
-                    size = 1000,
-                    expressId = if (conferenceMealsOrder.conferenceMealsRegister?.isExpressOrder == true) {
+                    "kitchens",
+                    kitchen.id,
+                    it.id,
+                    1,
+                    1000,
+                    if (conferenceMealsOrder.conferenceMealsRegister?.isExpressOrder == true) {
                         conferenceMealsOrder.expressId.toString()
                     } else {
                         null
                     },
-                    orderType = conferenceMealsOrder.conferenceMealsDeliveryDetail.deliveryType?.id ?: 0
+                    conferenceMealsOrder.conferenceMealsDeliveryDetail.deliveryType?.id ?: 0
                 )
             }
             .subscribe(object : Observer<Pageable<Menu>> {
@@ -200,7 +200,7 @@ class ConferenceMealsMenuViewModel @Inject constructor(
     fun updateTotal() {
         val total = CurrencyUtils.getLocalizedPriceWithUnit(
             localeManager.currentLanguage,
-            conferenceMealsOrder.totalPriceForItems,
+            conferenceMealsOrder.getTotalPriceForItems(),
             false
         )
         setCartTotal(total)

@@ -58,7 +58,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
             if (viewModel.deliveryTypeSelected.value == true) {
                 viewModel.updateOpeningHourForSelectedDay()
             } else {
-                AlertUtils.showConfirmDialog(this, null, getString(R.string.txt_error_delivery_type_not_selected), buttonColor = buildingStylesManager.getColorPrimary())
+                AlertUtils.showConfirmDialog(this, null, getString(R.string.txt_error_delivery_type_not_selected), buttonTextColor = buildingStylesManager.getColorPrimary())
             }
         }
 
@@ -102,7 +102,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
                 OrderState.CLOSED -> {
                     AlertUtils.showConfirmDialog(
                         this, null, viewModel.getAfterBeforeBookingTime() ?: "",
-                        buttonColor = buildingStylesManager.getColorPrimary()
+                        buttonTextColor = buildingStylesManager.getColorPrimary()
                     )
                 }
 
@@ -120,7 +120,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
                 }
 
                 OrderState.INVALID -> {
-                    AlertUtils.showConfirmDialog(this, null, getString(R.string.txt_unable_to_deliver_order), buttonColor = buildingStylesManager.getColorPrimary())
+                    AlertUtils.showConfirmDialog(this, null, getString(R.string.txt_unable_to_deliver_order), buttonTextColor = buildingStylesManager.getColorPrimary())
                 }
 
                 OrderState.NORMAL -> {

@@ -111,7 +111,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
                         this@AmendBookingActivity,
                         null,
                         getString(R.string.txt_no_meeting_room_available),
-                        buttonColor = buildingStylesManager.colorPrimary
+                        buttonTextColor = buildingStylesManager.colorPrimary
                     )
                 }
             }
@@ -202,7 +202,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
                         this@AmendBookingActivity,
                         null,
                         getString(R.string.txt_filters_validation_time_error),
-                        buttonColor = buildingStylesManager.colorPrimary
+                        buttonTextColor = buildingStylesManager.colorPrimary
                     )
                     viewModel.setButtonState(AmendBookingViewModel.ButtonState.DISABLED)
                 } else {
@@ -242,7 +242,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
                         this@AmendBookingActivity,
                         null,
                         getString(R.string.txt_booked_details_edit_not_possible_after_deadline),
-                        buttonColor = buildingStylesManager.colorPrimary
+                        buttonTextColor = buildingStylesManager.colorPrimary
                     )
                 }
 

@@ -122,10 +122,10 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
         receiptListData.add(
             ReceiptListItem.CategoryTitle(
                 title = productTitle,
-                leftColTitle = null,
-                rightColTitle = vatTitle,
-                extraColTitle = priceTitle,
-                isBoldTitle = true
+                basis = null,
+                vatTitle = vatTitle,
+                priceTitle = priceTitle,
+                makeBold = true
             )
         )
 
@@ -158,7 +158,7 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
         receiptListData.add(
             ReceiptListItem.CategoryTitle(
                 title = summContent,
-                extraColTitle = CurrencyUtils.getLocalizedPriceWithoutUnit(sum, true)
+                priceTitle = CurrencyUtils.getLocalizedPriceWithoutUnit(sum, true)
             )
         )
     }
@@ -168,7 +168,7 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
         orderPayment: Receipt
     ) {
         receiptListData.add(
-            ReceiptListItem.CategoryTitle(getString(R.string.txt_receipt_vat_summary_title), isBoldTitle = true)
+            ReceiptListItem.CategoryTitle(getString(R.string.txt_receipt_vat_summary_title), makeBold = true)
         )
 
         val vatTitle = "${getString(R.string.txt_vat)}%"
@@ -178,9 +178,9 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
         receiptListData.add(
             ReceiptListItem.CategoryTitle(
                 title = vatTitle,
-                leftColTitle = basisTitle,
-                rightColTitle = vatRateTitle,
-                extraColTitle = sumTitle
+                basis = basisTitle,
+                vatTitle = vatRateTitle,
+                priceTitle = sumTitle
             )
         )
 
@@ -191,19 +191,19 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
             // percent.
             orderPayment.vats?.zeroVat?.sum?.let {
                 receiptListData.add(
-                    ReceiptListItem.VatPriceItem(vatPrice = it, vatRatePercentage = 0)
+                    ReceiptListItem.VatPriceItem(vatPriceItem = it, vatPercentValue = 0)
                 )
             }
 
             orderPayment.vats?.fifteenVat?.sum?.let {
                 receiptListData.add(
-                    ReceiptListItem.VatPriceItem(vatPrice = it, vatRatePercentage = 15)
+                    ReceiptListItem.VatPriceItem(vatPriceItem = it, vatPercentValue = 15)
                 )
             }
 
             orderPayment.vats?.twentyFiveVat?.sum?.let {
                 receiptListData.add(
-                    ReceiptListItem.VatPriceItem(vatPrice = it, vatRatePercentage = 25)
+                    ReceiptListItem.VatPriceItem(vatPriceItem = it, vatPercentValue = 25)
                 )
             }
 
@@ -215,9 +215,9 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
             receiptListData.add(
                 ReceiptListItem.CategoryTitle(
                     totalSumLabel,
-                    leftColTitle = totalSumPriceWithoutVat,
-                    rightColTitle = totalVatPrice,
-                    extraColTitle = totalPriceWithVat
+                    basis = totalSumPriceWithoutVat,
+                    vatTitle = totalVatPrice,
+                    priceTitle = totalPriceWithVat
                 )
             )
         }
@@ -233,8 +233,8 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
             receiptListData.add(
                 ReceiptListItem.CategoryTitle(
                     betTitle,
-                    extraColTitle = summTitle,
-                    isBoldTitle = true
+                    priceTitle = summTitle,
+                    makeBold = true
                 )
             )
 
@@ -258,9 +258,9 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
             receiptListData.add(
                 ReceiptListItem.CategoryTitle(
                     title,
-                    leftColTitle = "",
-                    rightColTitle = "",
-                    extraColTitle = CurrencyUtils.getLocalizedPriceWithoutUnit(
+                    basis = "",
+                    vatTitle = "",
+                    priceTitle = CurrencyUtils.getLocalizedPriceWithoutUnit(
                         orderPayment.paymentMethods?.sum ?: Double.NaN,
                         true
                     )
@@ -365,6 +365,6 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
         this,
         null,
         getString(R.string.txt_error_receipt_share),
-        color = buildingStylesManager.getColorPrimary()
+        buttonTextColor = buildingStylesManager.getColorPrimary()
     )
 }

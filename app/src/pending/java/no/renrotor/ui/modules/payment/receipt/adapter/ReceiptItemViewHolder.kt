@@ -27,6 +27,7 @@ class ReceiptItemViewHolder(var binding: ItemReceiptBinding) : BaseReferenceView
 
             is ReceiptListItem.CategoryTitle -> populateCategoryTitle(model)
             is ReceiptListItem.PaymentMethodOrderItem -> populatePaymentMethodOrderItem(model)
+            is ReceiptListItem.Header -> Unit
         }
     }
 
