@@ -116,7 +116,7 @@ class ConferenceMealsCartActivity : Hilt_ConferenceMealsCartActivity(), CartRowC
         finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Reload the order and its selected items from the new intent.

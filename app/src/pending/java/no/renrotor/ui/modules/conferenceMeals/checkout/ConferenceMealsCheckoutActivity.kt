@@ -61,7 +61,7 @@ class ConferenceMealsCheckoutActivity :
 
         newPaymentMethodsAdapter =
             NewPaymentMethodsAdapter(buildingStylesManager.colorPrimary, this).apply {
-                setTextColor(Color.BLACK)
+                textColor = Color.BLACK
             }
 
         binding.rvPaymentMethods.also {
@@ -107,7 +107,7 @@ class ConferenceMealsCheckoutActivity :
         }
 
         // Each value posted here, whatever it is, triggers order creation.
-        getPaymentMethodSelected().observe(this) {
+        paymentMethodSelected.observe(this) {
             viewModel.createOrderAndCheckout(invoiceReferenceRequestList)
         }
 
@@ -224,7 +224,7 @@ class ConferenceMealsCheckoutActivity :
     }
 
     override fun setViewPrimaryColors(buildingPrimaryColor: Int) {
-        buildingPrimaryColor setPrimaryTextColor arrayOf(binding.tvTotalSumTitle, binding.tvTotalSum)
+        setPrimaryTextColor(buildingPrimaryColor, binding.tvTotalSumTitle, binding.tvTotalSum)
 
         binding.btnOrder.backgroundTintList = getButtonTextColorStateList(
             resources.getColor(R.color.colorPrimaryDarkBlack),
@@ -296,7 +296,7 @@ class ConferenceMealsCheckoutActivity :
         binding.tvPaymentMethodsTitle.visibility = View.VISIBLE
         binding.rvPaymentMethods.visibility = View.VISIBLE
 
-        newPaymentMethodsAdapter.setPaymentMethods(paymentMethods)
+        newPaymentMethodsAdapter.paymentMethods = paymentMethods.toMutableList()
         // Must follow setPaymentMethods, because the first method in the new list becomes the
         // default selection.
         viewModel.setSelectedPaymentMethod(selectedPaymentMethod)
@@ -328,7 +328,7 @@ class ConferenceMealsCheckoutActivity :
             // The observer on this LiveData starts order creation with whatever
             // invoiceReferenceRequestList holds at that time, which is null if no reference check
             // has run.
-            getPaymentMethodSelected().postValue(true)
+            paymentMethodSelected.postValue(true)
         }
     }
 
@@ -382,7 +382,7 @@ class ConferenceMealsCheckoutActivity :
                     null
                 )
             } else {
-                getPaymentMethodSelected().postValue(true)
+                paymentMethodSelected.postValue(true)
             }
         }
     }

@@ -30,7 +30,7 @@ class ConferenceMealsCheckoutViewModel @Inject constructor(userManager: UserMana
     var orderButtonStateLiveData: MutableLiveData<OrderButtonState> = MutableLiveData()
 
     override fun onFirsTimeUiCreate(bundle: Bundle?) {
-        setModule(BuildingModuleType.CONFERENCE_MEALS)
+        module = BuildingModuleType.CONFERENCE_MEALS
         var conferenceMealsOrder = bundle?.getParcelable<ConferenceMealsOrder>("conference_meals_order")
         // Falls back to an empty order so the LiveData never holds null after first creation.
         conferenceMealsOrder = conferenceMealsOrder ?: ConferenceMealsOrder()
@@ -53,7 +53,7 @@ class ConferenceMealsCheckoutViewModel @Inject constructor(userManager: UserMana
 
     fun createOrder(paymentService: String?, references: List<InvoiceReferenceRequest>?) {
 
-        isOrderInProcess().value = true
+        isOrderInProcess.value = true
 
         execute(true, paymentRestService.createOrder(createOrderBody(references)), { networkResult ->
 
@@ -66,7 +66,7 @@ class ConferenceMealsCheckoutViewModel @Inject constructor(userManager: UserMana
             // service still creates the order but starts no payment step.
             if (paymentService.equals("vipps", ignoreCase = true)) {
 
-                initializeVippsPayment(networkResult.orderNumber)
+                initializeVippsPayment(networkResult.orderNumber!!)
 
             } else if (paymentService.equals(
                     "stripe", ignoreCase = true
@@ -131,7 +131,7 @@ class ConferenceMealsCheckoutViewModel @Inject constructor(userManager: UserMana
 
         body.deliveryOptions = setOrderDeliveryOptions()
 
-        val name = userManager.user.fullName
+        val name = userManager.user?.fullName
         var office: String? = null
         conferenceMealsOrder.value?.let {
             it.conferenceMealsDeliveryDetail?.let { deliveryDetail ->

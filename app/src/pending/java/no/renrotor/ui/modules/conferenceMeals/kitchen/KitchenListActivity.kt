@@ -37,7 +37,7 @@ class KitchenListActivity :
     }
 
     private fun setAdapter(kitchens: List<Kitchen>) {
-        binding.recyclerView.adapter = KitchenListAdapter(kitchens, getNavigatorHelper())
+        binding.recyclerView.adapter = KitchenListAdapter(kitchens, navigatorHelper)
         binding.recyclerView.layoutManager = LinearManager(this)
         val divider = DividerItemDecoration(
             this, DividerItemDecoration.VERTICAL

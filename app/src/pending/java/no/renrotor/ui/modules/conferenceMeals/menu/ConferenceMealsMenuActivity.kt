@@ -114,7 +114,7 @@ class ConferenceMealsMenuActivity : Hilt_ConferenceMealsMenuActivity(),
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         viewModel.conferenceMealsOrder = intent?.getParcelableExtra("conference_meals_order") ?: ConferenceMealsOrder()
         // An empty cart list means a fresh start that loads the menu. Otherwise the cart counts

@@ -37,7 +37,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarTitle(getString(if (viewModel.isAmendConfMeals()) R.string.txt_amend_order else R.string.txt_conference_meals))
+        setToolbarTitle(getString(if (viewModel.isAmendConfMeals) R.string.txt_amend_order else R.string.txt_conference_meals))
         setUpChooseDeliveryMethod()
         binding.capacityLayout.setOnClickListener {
             showCapacityDialog()
@@ -45,7 +45,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
         binding.confMealsDateLayout.setOnClickListener {
             // Orders coming from conference meals keep their date fixed. The card is greyed out in
             // setInitialValues to match.
-            if (!viewModel.isFromConferenceMeals()) {
+            if (!viewModel.isFromConferenceMeals) {
                 selectDate()
             }
         }
@@ -101,7 +101,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
                 // With no booking-time message, the dialog is shown with an empty text.
                 OrderState.CLOSED -> {
                     AlertUtils.showConfirmDialog(
-                        this, null, viewModel.getAfterBeforeBookingTime() ?: "",
+                        this, null, viewModel.afterBeforeBookingTime ?: "",
                         buttonTextColor = buildingStylesManager.getColorPrimary()
                     )
                 }
@@ -109,9 +109,9 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
                 OrderState.EXPRESS -> {
                     // The express flag is written before setDeliveryType and navigation, so the
                     // next screen reads the final value.
-                    viewModel.conferenceMealsOrder?.conferenceMealsRegister?.expressOrder = true
+                    viewModel.conferenceMealsOrder?.conferenceMealsRegister?.isExpressOrder = true
                     setDeliveryType()
-                    if (viewModel.isAmendConfMeals()) {
+                    if (viewModel.isAmendConfMeals) {
                         // Manage Amend order here
                         manageAmendingExpressOrder()
                     } else {
@@ -124,7 +124,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
                 }
 
                 OrderState.NORMAL -> {
-                    viewModel.conferenceMealsOrder?.conferenceMealsRegister?.expressOrder = false
+                    viewModel.conferenceMealsOrder?.conferenceMealsRegister?.isExpressOrder = false
                     setDeliveryType()
                     viewModel.startConferenceMealsMenuActivity()
                 }
@@ -255,16 +255,16 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
 
         // A new order defaults to now and one attendee. Conference meal orders that are not
         // amendments instead lock the date card and hide the comment field.
-        if (!viewModel.isFromConferenceMeals() && !viewModel.isAmendConfMeals()) {
+        if (!viewModel.isFromConferenceMeals && !viewModel.isAmendConfMeals) {
             val calendar = Calendar.getInstance()
             val date = calendar.time
             viewModel.setDeliveryDate(calendar)
             // The same Calendar instance is given to both the delivery date and the delivery time.
             // Its instant is restored in case setDeliveryDate changed it.
             calendar.time = date
-            viewModel.deliveryTime = calendar
-            viewModel.selectedCapacity = 1
-        } else if (viewModel.isFromConferenceMeals() && !viewModel.isAmendConfMeals()) {
+            viewModel.setDeliveryTime(calendar)
+            viewModel.setSelectedCapacity(1)
+        } else if (viewModel.isFromConferenceMeals && !viewModel.isAmendConfMeals) {
             binding.confMealsDateLayout.setCardBackgroundColor(ContextCompat.getColor(this, R.color.dusty_gray))
             binding.deliveryPlaceCommentLayout.visibility = View.GONE
         }
@@ -296,7 +296,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
         date.set(Calendar.MONTH, monthOfYear)
         date.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         if (DateUtils.isToday(date.timeInMillis)) {
-            viewModel.deliveryTime = Calendar.getInstance()
+            viewModel.setDeliveryTime(Calendar.getInstance())
         }
 
         viewModel.setDeliveryDate(date)
@@ -329,7 +329,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
         // Orders coming from conference meals are bounded by the first time slot of the meeting
         // checkout data. This minimum is set after the current-time minimum above, so it is the
         // one passed last when both apply.
-        if (viewModel.isFromConferenceMeals()) {
+        if (viewModel.isFromConferenceMeals) {
             val openingTime =
                 DateTimeUtils.getCalendarFromTime(viewModel.meetingCheckoutData?.timeSlots?.get(0)?.startTimeWithoutSeconds, "HH:mm")
             val closingTime =
@@ -361,7 +361,7 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
         time.set(Calendar.HOUR_OF_DAY, hourOfDay)
         time.set(Calendar.MINUTE, minute)
         time.set(Calendar.SECOND, second)
-        viewModel.deliveryTime = time
+        viewModel.setDeliveryTime(time)
         viewModel.conferenceMealsOrder?.conferenceMealsRegister?.time = DateTimeUtils.getCustomTimeString(viewModel.deliveryTimeLiveData.value)
     }
 
@@ -382,10 +382,10 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
         // from 100 back to 1.
         npAttendees.value = if (selectedAmount > 0) selectedAmount else npAttendees.minValue
 
-        val tvOk = dialogLayout.findViewById<TextView>(R.id.tvOk)
+        val tvOk = dialogLayout.findViewById<TextView>(R.id.tvOk)!!
         tvOk.setBackgroundColor(buildingStylesManager.getColorPrimary())
         tvOk.setOnClickListener {
-            viewModel.selectedCapacity = npAttendees.value
+            viewModel.setSelectedCapacity(npAttendees.value)
             dialog.dismiss()
         }
 
@@ -410,11 +410,11 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
         // comment field is also hidden for conference meal orders.
         binding.capacityLayout.setVisible(viewModel.deliveryLocationRequired)
         binding.deliveryPlaceLayout.setVisible(viewModel.deliveryLocationRequired)
-        binding.deliveryPlaceCommentLayout.setVisible(viewModel.deliveryLocationRequired && !viewModel.isFromConferenceMeals())
+        binding.deliveryPlaceCommentLayout.setVisible(viewModel.deliveryLocationRequired && !viewModel.isFromConferenceMeals)
 
         // Outside conference meals, the shown place is reset to the office text each time a
         // delivery type is chosen. setDeliveryType then saves that text as the location.
-        if (!viewModel.isFromConferenceMeals()) {
+        if (!viewModel.isFromConferenceMeals) {
             binding.tvDeliveryPlace.setText(getString(R.string.conf_meal_delivery_step_my_office))
         }
     }

@@ -104,7 +104,7 @@ class ConferenceMealsStartViewModel @Inject constructor(
             if (bundle.containsKey("is_amend_conf_meals")) {
                 isAmendConfMeals =
                     bundle.getBoolean("is_amend_conf_meals")
-                conferenceMealsOrder?.amendOrder = isAmendConfMeals
+                conferenceMealsOrder?.isAmendOrder = isAmendConfMeals
             }
             if (bundle.containsKey("payment_history_order")) {
                 paymentHistoryOrder =
@@ -120,7 +120,7 @@ class ConferenceMealsStartViewModel @Inject constructor(
                 paymentHistoryOrder?.deliveryOption?.detail!!.let { detail ->
                     deliveryLocationRequired = detail.totalPrice > 0
                     val deliveryType = DeliveryType(
-                        detail.id, detail.title, detail.price, detail.vat,
+                        detail.id, detail.title, detail.price, detail.vat.toDouble(),
                         detail.totalPrice, detail.vatAmount
                     )
                     val conDelDetail = conferenceMealsOrder?.conferenceMealsDeliveryDetail

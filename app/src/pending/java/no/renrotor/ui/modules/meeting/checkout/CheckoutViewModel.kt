@@ -49,7 +49,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
 
 
     override fun onFirsTimeUiCreate(extras: Bundle?) {
-        super.setModule(BuildingModuleType.RENT_SPACE)
+        super.module = BuildingModuleType.RENT_SPACE
         super.onFirsTimeUiCreate(extras)
 
 
@@ -122,7 +122,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
     }
 
     fun createMeetingRoomOrder() {
-        isOrderInProcess().value = true
+        isOrderInProcess.value = true
         // A free booking (total exactly 0.0) skips the payment method update.
         if (mTotalPrice.value != 0.0) updatePaymentMethod(true)
         val body = OrderBody((meetingCheckoutData?.meetingRoomId ?: 0), "meeting_rooms")
@@ -146,7 +146,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
                 // Status is matched ignoring case. A zero total that is already COMPLETED or
                 // BOOKED goes straight to the thank-you screen with no payment step.
                 if (orderResponse.grandTotal == 0.0 && (orderResponse.status?.equals("COMPLETED", true) == true || orderResponse.status?.equals("BOOKED", true) == true)) {
-                    getNavigatorHelper().navigateMeetingThankYouActivity(
+                    navigatorHelper.navigateMeetingThankYouActivity(
                         meetingCheckoutData, parentOrderId
                     )
                 } else {
@@ -177,7 +177,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
         AppAnalytics.sendPaymentMethodRentSpaces(
             firebaseAnalytics, getPaymentMethod().value, meetingBook?.meetingRoomId ?: 0
         )
-        getNavigatorHelper().navigateMeetingThankYouActivity(
+        navigatorHelper.navigateMeetingThankYouActivity(
             meetingCheckoutData, parentOrderId
         )
     }

@@ -43,7 +43,7 @@ class MenuAdapter(
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
-        return foodGroupList[groupPosition].menuList[childPosition].id
+        return foodGroupList[groupPosition].menuList[childPosition].id.toLong()
     }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): MenuGroupViewHolder {
