@@ -231,7 +231,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
                             for (reference in viewModel.referencesList) {
                                 // Only references with a non-empty value are sent, as id/value
                                 // pairs.
-                                viewModel.setInvoiceReferenceRequestList(viewModel.referencesList.filter { !it.value.isNullOrEmpty() }.map { InvoiceReferenceRequest(it.id,it.value) }.toMutableList())
+                                viewModel.invoiceReferenceRequestList = (viewModel.referencesList.filter { !it.value.isNullOrEmpty() }.map { InvoiceReferenceRequest(it.id,it.value) }.toMutableList())
                             }
 
                             viewModel.updateBooking()
@@ -377,15 +377,15 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
         val nowDateTime = DateTime(now.time.time)
 
         if(dateTime.dayOfYear() == nowDateTime.dayOfYear()) {
-            if(now[Calendar.MINUTE] > 30) dpd.minTime =  Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 30, now[Calendar.SECOND]) else dpd.minTime = Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 0, now[Calendar.SECOND])
-        } else  dpd.minTime = Timepoint(6, 0, 0)
+            if(now[Calendar.MINUTE] > 30) dpd.setMinTime(Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 30, now[Calendar.SECOND])) else dpd.setMinTime(Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 0, now[Calendar.SECOND]))
+        } else  dpd.setMinTime(Timepoint(6, 0, 0))
 
         // This 23:30 cap matches the 23:xx cases in onTimeSet. On any day other than the one
         // compared here, the earliest choice is 06:00.
-        dpd.maxTime = Timepoint(23, 30, 0)
+        dpd.setMaxTime(Timepoint(23, 30, 0))
 
         dpd.setOkText(R.string.ok)
-        dpd.selectableTimes = DateTimeUtils.generateTimepoints(30)
+        dpd.setSelectableTimes(DateTimeUtils.generateTimepoints(30))
         dpd.setAccentColor(buildingStylesManager.colorPrimary)
         dpd.setOkColor(buildingStylesManager.colorPrimary)
         dpd.setCancelColor(buildingStylesManager.colorPrimary)
@@ -439,7 +439,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
             numPick.value = numPick.minValue
         }
 
-        val done = dialogView.findViewById<TextView>(R.id.tvOk)
+        val done = dialogView.findViewById<TextView>(R.id.tvOk)!!
         done.setBackgroundColor(buildingStylesManager.colorPrimary)
         done.setOnClickListener {
             viewModel.setSelectedCapacity(numPick.value)

@@ -85,7 +85,7 @@ class MeetingFragment :
 
         setInitialValues()
 
-        viewModel.isListState().observe(viewLifecycleOwner) {
+        viewModel.isListState.observe(viewLifecycleOwner) {
             when (it) {
                 MeetingsState.Filters -> {
                     binding.apply {
@@ -109,15 +109,15 @@ class MeetingFragment :
         }
         viewModel.selectedDate.observe(viewLifecycleOwner) {
             binding.filtersLayout.tvCardDate.text =
-                DateTimeUtils.formatDateToString(Date(it), "dd.MM.yyyy")
+                DateTimeUtils.formatDateToString(Date(it!!), "dd.MM.yyyy")
         }
         viewModel.startTimeLiveData.observe(viewLifecycleOwner) {
             binding.filtersLayout.tvCardStartTime.text =
-                DateTimeUtils.formatDateToString(Date(it), "HH:mm")
+                DateTimeUtils.formatDateToString(Date(it!!), "HH:mm")
         }
         viewModel.endTimeLiveData.observe(viewLifecycleOwner) {
             binding.filtersLayout.tvCardEndTime.text =
-                DateTimeUtils.formatDateToString(Date(it), "HH:mm")
+                DateTimeUtils.formatDateToString(Date(it!!), "HH:mm")
         }
         viewModel.capacityLiveData.observe(viewLifecycleOwner) {
             binding.filtersLayout.tvCardCapacity.text = String.format(
@@ -127,7 +127,7 @@ class MeetingFragment :
             )
         }
         viewModel.categoryLiveData.observe(viewLifecycleOwner) {
-            binding.filtersLayout.tvCardCategory.text = it.name
+            binding.filtersLayout.tvCardCategory.text = it!!.name
         }
 
         viewModel.shouldSetNoDataText.observe(viewLifecycleOwner) {
@@ -198,7 +198,7 @@ class MeetingFragment :
                 ivArrowDownEndTime,
                 ivArrowUpEndTime
             )
-            setPrimaryColorTintForIcons(buildingPrimaryColor, views)
+            setPrimaryColorTintForIcons(buildingPrimaryColor, *views)
 
             // Tints the drawable at the start position, which must exist in the layout.
             tvResetFilters.compoundDrawablesRelative[0]
@@ -253,7 +253,7 @@ class MeetingFragment :
 
         val alertDialog = builder.create()
 
-        val picker = dialogView.findViewById<NumberPicker>(R.id.npAttendees).apply {
+        val picker = dialogView.findViewById<NumberPicker>(R.id.npAttendees)!!.apply {
             minValue = 1
             maxValue = 100
             wrapSelectorWheel = true
@@ -267,7 +267,7 @@ class MeetingFragment :
             }
         }
 
-        dialogView.findViewById<TextView>(R.id.tvOk).apply {
+        dialogView.findViewById<TextView>(R.id.tvOk)!!.apply {
             setBackgroundColor(buildingStylesManager.colorPrimary)
             setOnClickListener {
                 viewModel.setSelectedCapacity(picker.value)
@@ -292,19 +292,19 @@ class MeetingFragment :
             val endTime = endTimeLiveData.value ?: 0L
             setTimeRange(startTime, endTime)
 
-            setDate(
+            date = (
                 DateTimeUtils.formatDateToString(Date(selectedDate.value ?: 0L), "yyyy-MM-dd")
             )
-            setStartTime(
+            this.startTime = (
                 DateTimeUtils.formatDateToString(Date(startTimeLiveData.value ?: 0L), "HH:mm:ss")
             )
-            setEndTime(
+            this.endTime = (
                 DateTimeUtils.formatDateToString(Date(endTimeLiveData.value ?: 0L), "HH:mm:ss")
             )
-            setCapacity(capacityLiveData.value ?: 0)
+            capacity = capacityLiveData.value ?: 0
             val category = categoryLiveData.value
             // The "all" entry with id 0 is sent as an empty string, not as "0".
-            setCategoryId(if (category?.id == 0) "" else category?.id.toString())
+            categoryId = if (category?.id == 0) "" else category?.id.toString()
             // Earliest allowed start: one hour before now, rounded down to the half hour. For
             // example, 14:45 gives 13:30 and 14:10 gives 13:00. At hour 0 the hour is set to -1,
             // and the lenient Calendar rolls that back to 23 of the previous day.
@@ -334,7 +334,7 @@ class MeetingFragment :
                     requireContext(),
                     null,
                     message = requireContext().getString(R.string.txt_booking_time_passed),
-                    colorPrimary = buildingStylesManager.colorPrimary
+                    buttonTextColor = buildingStylesManager.colorPrimary
                 )
             } else {
                 setIsListState(MeetingsState.RefreshList)
@@ -534,7 +534,7 @@ class MeetingFragment :
                             requireActivity(),
                             null,
                             message = getString(R.string.txt_filters_validation_time_error),
-                            colorPrimary = buildingStylesManager.colorPrimary
+                            buttonTextColor = buildingStylesManager.colorPrimary
                         )
                     } else {
                         setSelectedEndTime(calendar.time.time)
@@ -560,7 +560,7 @@ class MeetingFragment :
             timeZone = DateTimeUtils.getTimeZone()
         }
             .parse(
-                "${viewModel.getDate()} ${viewModel.getStartTime()}"
+                "${viewModel.date} ${viewModel.startTime}"
             )!!
     }
 

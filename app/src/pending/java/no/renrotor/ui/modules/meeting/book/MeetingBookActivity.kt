@@ -120,7 +120,7 @@ class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSe
         }
 
         // With no meetingRoom the id is 0.
-        viewModel?.meetingBook?.setMeetingRoomId(if (viewModel?.meetingRoom != null) viewModel?.meetingRoom!!.id else 0)
+        viewModel?.meetingBook?.meetingRoomId = if (viewModel?.meetingRoom != null) viewModel?.meetingRoom!!.id else 0
         viewModel?.meetingRoomPrice?.observe(this) { price ->
             setPrice(price.totalPrice, price.price)
             setVatForRoomOnly(price.vat, price.vatAmount)
@@ -134,7 +134,7 @@ class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSe
 
         viewModel.availableSlotsLoadingState.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val isDateAvailable = viewModel.isMeetingRoomAvailableForDate(startDate)
+                val isDateAvailable = viewModel.isMeetingRoomAvailableForDate(startDate!!)
                 if (!isDateAvailable) {
                     // The message is formatted from meetingBook.startDate, so it has to be built
                     // before that field is cleared below.
@@ -144,7 +144,7 @@ class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSe
                             getString(R.string.prompt_date_not_available),
                             Utils.getFormattedDate("yyyy-MM-dd", "dd.MM.yyyy", viewModel.meetingBook.startDate)
                         ),
-                        titleColor = buildingStylesManager.colorPrimary
+                        buttonTextColor = buildingStylesManager.colorPrimary
                     )
                     // Clearing the date in both the view and meetingBook keeps the button disabled
                     // until a free date is picked.
@@ -281,7 +281,7 @@ class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSe
         val dialogView = inflater.inflate(R.layout.layout_dialog_attendees, null)
         builder.setView(dialogView)
         val dialog = builder.create()
-        val npAttendees = dialogView.findViewById<NumberPicker>(R.id.npAttendees)
+        val npAttendees = dialogView.findViewById<NumberPicker>(R.id.npAttendees)!!
         npAttendees.minValue = 1
 
         // The picker upper bound is the smaller of capacity and ATTENDEES_MAX_COUNT. A capacity of
@@ -301,7 +301,7 @@ class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSe
             npAttendees.value = npAttendees.minValue
         }
 
-        val tvOk = dialogView.findViewById<TextView>(R.id.tvOk)
+        val tvOk = dialogView.findViewById<TextView>(R.id.tvOk)!!
         tvOk.setBackgroundColor(buildingStylesManager.colorPrimary)
         tvOk.setOnClickListener {
             binding.viewBookingAttendees.setValue(npAttendees.value.toString())
@@ -320,7 +320,7 @@ class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSe
      */
     fun setPrice(totalPrice: Double, pricePerHour: Double) {
         viewModel.meetingBook.total = totalPrice
-        viewModel.meetingBook.setMeetingRoomPrice(pricePerHour)
+        viewModel.meetingBook.meetingRoomPrice = pricePerHour
 
         infoTotal = totalPrice
 
@@ -353,7 +353,7 @@ class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSe
         super.handleState(state)
         // This only reacts to the detail-fetch success message, and only when a date was passed
         // in.
-        if (state?.getMessage() != null && state.getMessage() == "meeting_detail_fetch_success" && viewModel.chosenDate != null) {
+        if (state?.message != null && state.message == "meeting_detail_fetch_success" && viewModel.chosenDate != null) {
             manageCancelledVisibility()
 
             // VAT is rebuilt from the current slots: 4 slots at a perHalfHourVat of 12.5 give
@@ -438,7 +438,7 @@ class MeetingBookActivity: Hilt_MeetingBookActivity(), DatePickerDialog.OnDateSe
     /**
      * Without a stored user a new empty User is returned, never null.
      */
-    fun getUser(): User { return userManager?.user ?: User() }
+    fun getStoredUser(): User { return userManager?.user ?: User() }
 
     companion object {
         const val KEY_DURATION_HOURS = "duration_hours"

@@ -129,7 +129,7 @@ class BookedMeetingRoomDetailActivity :
                 binding.tvCancellationPolicyMessage.text = formattedDeadline
             }
 
-            if (isInvoice || viewModel.isFreeMeetingRoom) {
+            if (isInvoice || viewModel.isFreeMeetingRoom()) {
                 manageAmendVisibility()
             }
         })
@@ -147,7 +147,7 @@ class BookedMeetingRoomDetailActivity :
                     this,
                     null,
                     getString(no.renrotor.R.string.amend_conf_meals_order_reminder),
-                    primaryColor = buildingStylesManager.colorPrimary,
+                    buttonTextColor = buildingStylesManager.colorPrimary,
                 )
             }
         }
@@ -203,10 +203,10 @@ class BookedMeetingRoomDetailActivity :
 
     private fun manageCancelledVisibility() {
         binding.tvCancelMessage.visibility =
-            if (viewModel.isCancelled && !viewModel.isNotAvailableForBooking)
+            if (viewModel.isCancelled && !viewModel.isNotAvailableForBooking())
                 VISIBLE else GONE
         binding.btnCancel.visibility = if (viewModel.shouldAllowCancel()
-            && !viewModel.isNotAvailableForBooking
+            && !viewModel.isNotAvailableForBooking()
         ) VISIBLE else GONE
         // These three checks read the text already put in tvCancellationPolicyMessage. The policy
         // block shows only if an observer filled that text before this runs.
@@ -262,7 +262,7 @@ class BookedMeetingRoomDetailActivity :
                     && viewModel.paymentHistory.value!!.items?.get(0)?.detail != null
                     && !viewModel.paymentHistory.value!!.items?.get(0)?.detail!!.notAvailableForBooking
             ) {
-                if (viewModel.isFreeMeetingRoom) {
+                if (viewModel.isFreeMeetingRoom()) {
                     binding.tvEditNotAvailable.hide()
                 } else {
                     binding.tvEditNotAvailable.show()
@@ -342,7 +342,7 @@ class BookedMeetingRoomDetailActivity :
 
     override fun retryNetworkRequest() {
         // A retry after a network error does not force an update, unlike onNewIntent.
-        viewModel.fetchBookedRoomDetail(forceToUpdate = false)
+        viewModel.fetchBookedRoomDetail(isFromAmend = false)
     }
 
     override fun onBackPressed() {
@@ -421,7 +421,7 @@ class BookedMeetingRoomDetailActivity :
                         )
                     )
                 }
-            } else if (isBeforeRentSpaceDeadline || viewModel.isFreeMeetingRoom || viewModel.paymentHistory.value?.cancellationAmount == 0.0) {
+            } else if (isBeforeRentSpaceDeadline || viewModel.isFreeMeetingRoom() || viewModel.paymentHistory.value?.getCancellationAmount() == 0.0) {
                 AlertUtils.showAlertDialog(
                     this,
                     null,

@@ -197,7 +197,7 @@ class BookedMeetingRoomDetailViewModel
                         ?: 0, "meeting_rooms"),
                 {
                     // If several entries share the key, the first one is used.
-                    val message = it.items.filter {
+                    val message = it.data.filter {
                         it.key == "msg_rent_space_info"
                     }.firstOrNull()?.value
 
@@ -219,11 +219,11 @@ class BookedMeetingRoomDetailViewModel
     // Invoice bookings stay cancellable until the meeting time has passed, others only until it
     // has started. A null flag blocks cancelling, since null == false is false.
     fun shouldAllowCancel(): Boolean = if (paymentHistory.value?.payment?.paymentMethod.equals("invoice", true))
-        isBooked && (paymentHistory.value?.isMeetingTimePassed == false)
+        isBooked && (paymentHistory.value?.isMeetingTimePassed() == false)
     else
-        isBooked && (paymentHistory.value?.isMeetingTimeStarted == false)
+        isBooked && (paymentHistory.value?.isMeetingTimeStarted() == false)
 
     // A null timeThreshold counts as 0, which hides the message.
-    fun shouldShowCancelMessage(): Boolean = !isFreeMeetingRoom() && shouldAllowCancel() && (paymentHistory.value?.timeThreshold ?: 0) > 0
+    fun shouldShowCancelMessage(): Boolean = !isFreeMeetingRoom() && shouldAllowCancel() && (paymentHistory.value?.getTimeThreshold() ?: 0) > 0
 
 }

@@ -46,7 +46,7 @@ class CheckoutActivity :
 
         paymentMethodList = viewModel?.paymentMethodList as MutableLiveData<List<PaymentMethod>>
         newPaymentMethodsAdapter = NewPaymentMethodsAdapter(buildingStylesManager.getColorPrimary(), this)
-        newPaymentMethodsAdapter.setTextColor(Color.BLACK)
+        newPaymentMethodsAdapter.textColor = Color.BLACK
 
         binding.rvPaymentMethods.adapter = newPaymentMethodsAdapter
         binding.rvPaymentMethods.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -143,7 +143,7 @@ class CheckoutActivity :
             binding.tvPaymentMethodsTitle.show()
             binding.rvPaymentMethods.show()
 
-            newPaymentMethodsAdapter.setPaymentMethods(paymentMethods)
+            newPaymentMethodsAdapter.paymentMethods = paymentMethods
             // The first method in the adapter is selected by default.
             viewModel?.setSelectedPaymentMethod(selectedPaymentMethod)
             if (viewModel.mTotalPrice.value!= 0.0)viewModel.getReferencesList(userManager?.office?.id.toString())
@@ -190,7 +190,7 @@ class CheckoutActivity :
                     for (reference in viewModel.referencesList) {
                         // Only references with a non-empty value are sent, each as its id and
                         // value. Optional empty ones are left out.
-                        viewModel.setInvoiceReferenceRequestList(
+                        viewModel.invoiceReferenceRequestList = (
                             viewModel.referencesList.filter { !it.value.isNullOrEmpty() }.map {
                                 InvoiceReferenceRequest(
                                     it.id,

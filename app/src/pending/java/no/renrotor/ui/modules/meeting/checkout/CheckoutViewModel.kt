@@ -55,7 +55,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
 
         this.mTotalPrice.value = extras?.getDouble("extra2_id") ?: 0.0
 
-        setAcceptPaymentByInvoice(true)
+        acceptPaymentByInvoice = true
 
         meetingBook = extras?.getParcelable("item")
         vatPercentage.postValue(meetingBook?.vatPercentage?.toDouble() ?: 0.0)
@@ -108,7 +108,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
     fun getReferencesList(officeId: String) {
         execute(
             true,
-            getPaymentRestService().getReferenceSettings(officeId),
+            paymentRestService.getReferenceSettings(officeId),
             { response: InvoiceReferenceResponse ->
                 val responseData = response.data
                 this.referencesList = if (responseData != null && responseData.isEmpty()) {
@@ -130,8 +130,8 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
         body.personalDetails = personalDetails
 
         // The slots chosen at checkout are sent to the server as requestTimeSlots.
-        meetingCheckoutData?.requestTimeSlots = meetingCheckoutData?.timeSlots ?: ArrayList()
-        body.meetingCheckoutData = meetingCheckoutData
+        meetingCheckoutData?.setRequestTimeSlots(meetingCheckoutData?.timeSlots ?: ArrayList())
+        body.setMeetingCheckoutData(meetingCheckoutData)
 
         // Invoice references are attached only after a non-empty reference list has been received.
         if (referencesList.isNotEmpty()) {
@@ -140,7 +140,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
 
         execute(
             true,
-            getPaymentRestService().orderRentSpace(body),
+            paymentRestService.orderRentSpace(body),
             { orderResponse: OrderResponse ->
                 parentOrderId = orderResponse.id
                 // Status is matched ignoring case. A zero total that is already COMPLETED or
@@ -154,7 +154,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
                     // server's amount.
                     this.grandTotal = orderResponse.grandTotal
                     handleOrderResponse(
-                        orderResponse.orderNumber,
+                        orderResponse.orderNumber!!,
                         "source_meeting_room",
                         meetingCheckoutData,
                         null
@@ -175,7 +175,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
 
     fun onPaymentSuccess() {
         AppAnalytics.sendPaymentMethodRentSpaces(
-            firebaseAnalytics, getPaymentMethod().value, meetingBook?.meetingRoomId ?: 0
+            firebaseAnalytics, paymentMethod.value, meetingBook?.meetingRoomId ?: 0
         )
         navigatorHelper.navigateMeetingThankYouActivity(
             meetingCheckoutData, parentOrderId

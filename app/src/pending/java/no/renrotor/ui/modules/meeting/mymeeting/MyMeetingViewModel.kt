@@ -19,7 +19,7 @@ class MyMeetingViewModel @Inject constructor(val meetingRestService: MeetingRest
         super.initAdapter(adapter)
         // Publishes whatever hasButton holds at this point. It stays false unless
         // onFirsTimeUiCreate set it before this call.
-        isButtonVisible().value = hasButton
+        isButtonVisible.value = hasButton
     }
 
     override fun callApi(page: Int, onCallApiDone: BaseListDataViewModel.OnCallApiDone<PaymentHistory>) {
@@ -28,7 +28,7 @@ class MyMeetingViewModel @Inject constructor(val meetingRestService: MeetingRest
         // sorted by booked_for. The page == 1 flag marks the first page.
         execute(true, meetingRestService.getMyMeetingRooms(page, 10, "meeting_room_book", listOf("COMPLETED", "BOOKED"), true, orderByColumn),
                 { response ->
-                    onCallApiDone.onDone(response.total, page == 1, response.items)
+                    onCallApiDone.onDone(response.total, page == 1, response.data)
                 })
     }
 

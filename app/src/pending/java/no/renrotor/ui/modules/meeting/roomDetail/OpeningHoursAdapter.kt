@@ -30,8 +30,8 @@ class OpeningHoursAdapter(openingHoursList: List<OpeningHour>, private val isNor
     }
 
     override fun onBindViewHolder(holder: ViewHolder<ItemOpeningHoursBinding>, position: Int) {
-        val txtDayName = holder.binding.root.findViewById<TextView>(R.id.txt_day)
-        val txtOpeningValue = holder.binding.root.findViewById<TextView>(R.id.txt_opening_value)
+        val txtDayName = holder.binding.root.findViewById<TextView>(R.id.txt_day)!!
+        val txtOpeningValue = holder.binding.root.findViewById<TextView>(R.id.txt_opening_value)!!
 
         txtDayName.text = mDataSet[position].getDayOfWeekName(isNorwegianLocale)
         txtOpeningValue.text = mDataSet[position].formattedOpeningClosingTime

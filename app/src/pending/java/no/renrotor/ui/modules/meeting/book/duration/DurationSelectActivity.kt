@@ -34,10 +34,10 @@ class DurationSelectActivity : Hilt_DurationSelectActivity<DurationSelectViewMod
         // placeholder Hour that getAllTimeSlots adds at index 0 whenever the room is open.
         val mLayoutManager = LinearLayoutManager(this)
         adapter = DurationRecyclerAdapter(
-            context = this,
-            hourList = viewModel?.allAvailableHours?.toList() as List<Hour>,
+            mContext = this,
+            allHourList = viewModel?.allAvailableHours?.toList() as List<Hour>,
             userManager = userManager,
-            userColor = buildingStylesManager.colorPrimary
+            colorPrimary = buildingStylesManager.colorPrimary
         )
         binding.hourRecycler.layoutManager = mLayoutManager
         binding.hourRecycler.adapter = adapter

@@ -12,6 +12,7 @@ import no.renrotor.R
 import no.renrotor.data.remote.model.response.Hour
 import no.renrotor.databinding.ItemDurationRecyclerBinding
 import no.renrotor.session.UserManager
+import no.renrotor.ui.modules.meeting.book.duration.adapter.DurationViewHolder.SelectionType
 
 /**
  * Each row pairs an hour's booking cell with the start time of the hour after it, so the list
@@ -54,7 +55,7 @@ class DurationRecyclerAdapter(
         // Safe because getItemCount stops one short of the list, so position + 1 is always a valid
         // index.
         val nextHour = mAllHourList[position + 1]
-        val startTime = nextHour.getStartTimeWithoutSeconds()
+        val startTime = nextHour.startTimeWithoutSeconds
         when {
             // Existing bookings take precedence: an hour flagged both booked and currently booked
             // is drawn as an existing booking.
@@ -63,8 +64,8 @@ class DurationRecyclerAdapter(
                 val bookedText = mContext.getString(
                     R.string.txt_booked_time_format,
                     if (TextUtils.isEmpty(currentHour.officeName)) mContext.getString(R.string.txt_site_manager) else currentHour.officeName,
-                    currentHour.getStartTimeWithoutSeconds(),
-                    currentHour.getSlotEndTimeWithoutSeconds()
+                    currentHour.startTimeWithoutSeconds,
+                    currentHour.slotEndTimeWithoutSeconds
                 )
                 durationViewHolder.bind(
                     startTime, when {
@@ -91,7 +92,7 @@ class DurationRecyclerAdapter(
                 val bookedText = mContext.getString(
                     R.string.txt_booked_time_format,
                     if (TextUtils.isEmpty(mUserManager.officeName)) mContext.getString(R.string.txt_site_manager) else mUserManager.officeName,
-                    currentHour.getStartTimeWithoutSeconds(),
+                    currentHour.startTimeWithoutSeconds,
                     currentSelectedEndTime!!.substring(0, currentSelectedEndTime!!.length - 3)
                 )
                 durationViewHolder.bind(
