@@ -44,8 +44,8 @@ class RoomDetailActivity : Hilt_RoomDetailActivity() {
             } else {
                 binding.bottomBar.show()
             }
-            binding.bottomBar.value =
-                viewModel.getRoomTotalPrice(this, LocaleManager.getLanguage(this)).toString()
+            binding.bottomBar.setValue(
+                viewModel.getRoomTotalPrice(this, LocaleManager.getLanguage(this)).toString())
             setupOpeningHoursList()
             binding.tvRoomTypeName.text = room.title
             binding.tvRoomCapacity.text = room.capacity.toString()

@@ -43,7 +43,7 @@ class MeetingThankYouViewModel @Inject constructor(
                 parentOrderId = it.getInt("extra2_id")
             }
         }
-        getUserManager().getBuildingModules()?.modules?.let { modules ->
+        userManager.buildingModules?.modules?.let { modules ->
             val conferenceMealsAvailable =
                 modules.find { it.name == BuildingModuleType.CONFERENCE_MEALS }
                     ?.isEnabled
@@ -62,13 +62,13 @@ class MeetingThankYouViewModel @Inject constructor(
         execute(
             false,
             globalSettingsRestService.getMeetingRoomConfigurations(
-                keys = listOf(rentSpaceInfoKey),
-                kitchenId = 0,
-                meetingRoomId = mMeetingCheckoutData?.meetingRoomId ?: 0,
-                configListKey = meetingRoomsKey
+                listOf(rentSpaceInfoKey),
+                0,
+                mMeetingCheckoutData?.meetingRoomId ?: 0,
+                meetingRoomsKey
             ),
             {
-                val message = it.content.find { record -> record.key == rentSpaceInfoKey }
+                val message = it.data.find { record -> record.key == rentSpaceInfoKey }
                 // A missing or empty entry leaves the message text unchanged.
                 if (!message?.value.isNullOrEmpty()) {
                     conferenceMealsMessage.postValue(message?.value)

@@ -97,12 +97,12 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
                 binding.tvRefundedAmount.text =
                     "- " + CurrencyUtils.getLocalizedPriceWithUnit(viewModel.localeManager.currentLanguage, it.refundedAmount, true)
             }
-            makeTitleBold(binding.tvPaymentDate, getString(R.string.txt_date_colon), DateTimeUtils.formatStringDateTime(
+            binding.tvPaymentDate.makeTitleBold(getString(R.string.txt_date_colon), DateTimeUtils.formatStringDateTime(
                 it.createdAt, "yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy HH:mm"))
-            makeTitleBold(binding.tvTransactionId, getString(R.string.txt_order_id), it.order?.orderNumber.orEmpty())
+            binding.tvTransactionId.makeTitleBold(getString(R.string.txt_order_id), it.order?.orderNumber.orEmpty())
 
             if ("meeting_room_book" == it.order?.orderType) {
-                makeTitleBold(binding.tvBookedFor, getString(R.string.txt_booked_for),
+                binding.tvBookedFor.makeTitleBold(getString(R.string.txt_booked_for),
                     DateTimeUtils.formatStringDateTime(
                         it.order?.items?.get(0)?.bookedSlots?.get(0)?.date,
                         "yyyy-MM-dd",
@@ -110,7 +110,7 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
                     ))
                 binding.tvBookedFor.show()
 
-                makeTitleBold(binding.tvBookingTime, getString(R.string.txt_booking_time),
+                binding.tvBookingTime.makeTitleBold(getString(R.string.txt_booking_time),
                     StringUtils.getFormattedTimeSlot(it.order?.items?.get(0)?.bookedSlots))
                 binding.tvBookingTime.show()
 
@@ -119,7 +119,7 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
                 binding.layoutHeaderItemDetails.tvPaymentType.text = getString(R.string.txt_hours)
             }
 
-            makeTitleBold(binding.tvPaymentType, getString(R.string.txt_payment_type),
+            binding.tvPaymentType.makeTitleBold(getString(R.string.txt_payment_type),
                 it.paymentMethod.orEmpty().replaceFirstChar { c -> c.titlecaseChar() })
 
             when {
@@ -137,35 +137,31 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
 
             if (it.isOrderCancelled()) {
                 binding.tvCancellationDate.show()
-                makeTitleBold(
-                    binding.tvCancellationDate,
+                binding.tvCancellationDate.makeTitleBold(
                     getString(R.string.txt_cancellation_date),
-                    it.cancellationDate
+                    it.getCancellationDate()
                 )
             }
 
             if (it.isDeliveryMethodAvailable()) {
                 binding.tvDeliveryMethod.show()
-                makeTitleBold(
-                    binding.tvDeliveryMethod,
+                binding.tvDeliveryMethod.makeTitleBold(
                     getString(R.string.txt_delivery_method),
                     it.order?.deliveryOption?.detail?.title.orEmpty()
                 )
             }
 
-            if (it.deliveryTime.isNotEmpty()) {
+            if (it.getDeliveryTime().isNotEmpty()) {
                 binding.tvDeliveryTime.show()
-                makeTitleBold(
-                    binding.tvDeliveryTime,
+                binding.tvDeliveryTime.makeTitleBold(
                     getString(R.string.txt_delivery_time),
-                    it.deliveryTime
+                    it.getDeliveryTime()
                 )
             }
 
             if (it.isDeliveryPlaceAvailable()) {
                 binding.tvDeliveryPlace.show()
-                makeTitleBold(
-                    binding.tvDeliveryPlace,
+                binding.tvDeliveryPlace.makeTitleBold(
                     getString(R.string.txt_delivery_place),
                     it.order?.deliveryOption?.deliveryLocation.orEmpty()
                 )
@@ -173,8 +169,7 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
 
             if (it.shouldShowNumberOfAttendees()) {
                 binding.tvAttendees.show()
-                makeTitleBold(
-                    binding.tvAttendees,
+                binding.tvAttendees.makeTitleBold(
                     getString(R.string.txt_number_attendees_title),
                     it.order?.deliveryOption?.attendees.toString()
                 )
@@ -182,22 +177,20 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
 
             if (it.shouldShowCreatedBy()) {
                 binding.tvCreatedBy.show()
-                makeTitleBold(
-                    binding.tvCreatedBy,
+                binding.tvCreatedBy.makeTitleBold(
                     getString(R.string.txt_created_by),
-                    "${it.userFirstName} ${it.userLastName} \n ${it.userEmail}"
+                    "${it.getUserFirstName()} ${it.getUserLastName()} \n ${it.getUserEmail()}"
                 )
             }
 
             if (it.shouldShowComment()) {
                 binding.tvCommentTitle.show()
                 binding.tvCommentTitle.let { tv ->
-                    makeTitleBold(
-                        tv,
+                    tv.makeTitleBold(
                         if (it.isComment()) getString(R.string.txt_cancellation_reason_title) else getString(
                             R.string.txt_comment
                         ),
-                        it.orderComment
+                        it.getOrderComment()
                     )
                 }
             }
@@ -206,9 +199,9 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
                 binding.groupCancellationFee.show()
                 binding.tvCancellationChargePercent.text = String.format(
                     getString(R.string.txt_cancel_amount),
-                    it.cancellationPercent
+                    it.getCancellationPercent()
                 )
-                binding.tvCancellationChargeValue.text = it.cancellationAmount
+                binding.tvCancellationChargeValue.text = it.getCancellationAmount()
                 binding.dividerCancellationFee.show()
             }
 
@@ -323,7 +316,7 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
         })
 
         viewModel.showCloseButton.observe(this, {
-            binding.bottomBarPaymentDetails.apply { if (it) show() else hide() }
+            binding.bottomBarPaymentDetails.apply { if (it == true) show() else hide() }
         })
 
         viewModel.dataFetched.observe(this, {
@@ -378,7 +371,7 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
             // The delivery time uses the "dd.MM.yyyy, HH:mm" format, which differs from the other
             // dates on this screen.
             isBeforeDeadline = currentDate?.before(
-                SimpleDateFormat("dd.MM.yyyy, HH:mm").parse(viewModel.paymentHistory.value?.deliveryTime)
+                SimpleDateFormat("dd.MM.yyyy, HH:mm").parse(viewModel.paymentHistory.value?.getDeliveryTime())
             ) == true
         } catch (e: ParseException) {
             e.printStackTrace()

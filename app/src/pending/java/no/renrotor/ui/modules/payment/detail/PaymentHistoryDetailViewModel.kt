@@ -36,7 +36,7 @@ class PaymentHistoryDetailViewModel @Inject constructor(userManager: UserManager
     var showKioskName = SingleLiveEvent<Kiosk?>()
     var dataFetched = MutableLiveData<Boolean?>()
 
-    override fun onFirsTimeUiCreate(bundle: Bundle?) {
+    public override fun onFirsTimeUiCreate(bundle: Bundle?) {
         // Stays false until the detail is shown or the fetch ends; in the no-session path it stays
         // false when the bundle has no history item.
         dataFetched.value = false
@@ -74,7 +74,7 @@ class PaymentHistoryDetailViewModel @Inject constructor(userManager: UserManager
                 paymentHistoryDetail?.order?.items?.forEach {
                     // Every item gets the order's booked slots, or an empty list when the order
                     // has none.
-                    it.setBookedSlots(paymentHistoryDetail.order?.bookedSlots ?: emptyList())
+                    it.bookedSlots = paymentHistoryDetail.order?.bookedSlots ?: emptyList()
                 }
                 if (paymentHistoryDetail.refundStatus != null) {
                     // Refunds are fetched only when a refund status exists, in a separate call
@@ -100,10 +100,10 @@ class PaymentHistoryDetailViewModel @Inject constructor(userManager: UserManager
                     Single.just(paymentHistoryDetail)
                 }
             },
-            onComplete = {
+            responseConsumer = {
                 dataFetched.postValue(true)
             },
-            onError = {
+            errorConsumer = {
                 dataFetched.postValue(true)
             })
     }

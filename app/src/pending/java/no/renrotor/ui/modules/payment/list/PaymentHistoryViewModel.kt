@@ -19,7 +19,7 @@ class PaymentHistoryViewModel @Inject constructor(
     private val guestPaymentHistoryRepo: GuestPaymentHistoryRepo
 ) : BaseListDataViewModel<PaymentHistory, PaymentHistoryAdapter>(userManager) {
 
-    override fun onItemClick(v: View, item: PaymentHistory?) {
+    override fun onItemClick(v: View, item: PaymentHistory) {
         if (userManager.isUserSessionStarted()) {
             // A null item navigates with id 0.
             val id = if (item == null) 0 else item.id
@@ -34,10 +34,11 @@ class PaymentHistoryViewModel @Inject constructor(
     override fun callApi(page: Int, onCallApiDone: BaseListDataViewModel.OnCallApiDone<PaymentHistory>) {
         // Pages hold 20 entries; page 1 is flagged as the first load to both execute and onDone.
         execute(
-            page == 1, paymentRestService.getPaymentHistory(page, 20)
-        ) { pageable: Pageable<PaymentHistory> ->
-            onCallApiDone.onDone(pageable.last, page == 1, pageable.data)
-        }
+            page == 1, paymentRestService.getPaymentHistory(page, 20),
+            { pageable: Pageable<PaymentHistory> ->
+                onCallApiDone.onDone(pageable.last, page == 1, pageable.data)
+            }
+        )
     }
 
     override fun onFirsTimeUiCreate(bundle: Bundle?) {
