@@ -175,7 +175,7 @@ class ConferenceMealsMenuViewModel @Inject constructor(
                     // with a zero count. The list is not cleared first.
                     for (foodGroup in foodGroupList) {
                         for (menu in foodGroup.menuList) {
-                            conferenceMealsOrder.conferenceMealsCartItemList.add(ConferenceMealsCartItem(
+                            (conferenceMealsOrder.conferenceMealsCartItemList as MutableList).add(ConferenceMealsCartItem(
                                 menu.id,
                                 foodGroup.id,
                                 menu.name ?: "",

@@ -26,7 +26,7 @@ class ConferenceMealsThankYouActivity : Hilt_ConferenceMealsThankYouActivity() {
 
         initViews()
         setToolbarTitle("")
-        val bottomBar: BottomBar = findViewById(R.id.bottomBar)
+        val bottomBar: BottomBar = findViewById(R.id.bottomBar)!!
         bottomBar.setButtonClickListener {
             startMain()
         }

@@ -143,7 +143,7 @@ class CheckoutActivity :
             binding.tvPaymentMethodsTitle.show()
             binding.rvPaymentMethods.show()
 
-            newPaymentMethodsAdapter.paymentMethods = paymentMethods
+            newPaymentMethodsAdapter.paymentMethods = paymentMethods.toMutableList()
             // The first method in the adapter is selected by default.
             viewModel?.setSelectedPaymentMethod(selectedPaymentMethod)
             if (viewModel.mTotalPrice.value!= 0.0)viewModel.getReferencesList(userManager?.office?.id.toString())

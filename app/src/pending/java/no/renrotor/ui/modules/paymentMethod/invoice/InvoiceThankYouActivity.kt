@@ -39,10 +39,10 @@ class InvoiceThankYouActivity : Hilt_InvoiceThankYouActivity() {
         // layout's own text stays.
         val message = userManager.invoiceThankYouMessage
         if (!message.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tv_thank_you_message).text = message
+            findViewById<TextView>(R.id.tv_thank_you_message)!!.text = message
         }
 
-        val bottomBar: BottomBar = findViewById(R.id.bottomBar)
+        val bottomBar: BottomBar = findViewById(R.id.bottomBar)!!
         bottomBar.setButtonClickListener {
             navigatorHelper.navigatePaymentDetail(orderId, true)
             // The details become the task's root, so closing them leads to the main screen.

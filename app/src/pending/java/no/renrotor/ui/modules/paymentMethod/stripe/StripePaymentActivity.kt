@@ -69,13 +69,13 @@ class StripePaymentActivity : Hilt_StripePaymentActivity() {
 
     private fun getCardInfo() {
         val cardInputWidget = binding.cardMultilineWidget
-        val card = cardInputWidget.card
+        val card = cardInputWidget.paymentMethodCard
         // A null card means the widget input is incomplete or invalid. Nothing is sent and no
         // progress dialog is shown.
         if (card == null) {
             return
         }
-        val paymentMethodCard = card.toPaymentMethodParamsCard()
+        val paymentMethodCard = card
         val paymentMethodCreateParams =
             PaymentMethodCreateParams.create(paymentMethodCard, null)
 

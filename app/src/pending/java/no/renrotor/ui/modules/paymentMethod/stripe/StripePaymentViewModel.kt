@@ -34,7 +34,7 @@ class StripePaymentViewModel @Inject constructor(
     var canteenCartRepo: CanteenCartRepo,
     var guestPaymentHistoryRepo: GuestPaymentHistoryRepo,
     var paymentRestService: PaymentRestService,
-) : BaseViewModel<Nothing>(userManager) {
+) : BaseViewModel(userManager) {
 
     var paymentMethod: PaymentMethod? = null
     var stripePaymentIntent: StripePaymentIntent? = null
