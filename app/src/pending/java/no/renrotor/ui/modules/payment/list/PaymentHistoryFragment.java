@@ -29,7 +29,7 @@ public class PaymentHistoryFragment extends Hilt_PaymentHistoryFragment {
         super.onViewCreated(view, savedInstanceState);
         // Forces white behind the rows, whatever the theme gives.
         recyclerView.setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.white));
-        setNoDataText(getString(R.string.txt_empty_payment_history));
+        setNoDataText(getString(R.string.txt_empty_payment_history), null, 1f);
         // Pull-to-refresh is allowed only while a user session is started; otherwise the list
         // cannot be refreshed by swiping.
         setRefreshEnabled(viewModel.getUserManager().isUserSessionStarted());
