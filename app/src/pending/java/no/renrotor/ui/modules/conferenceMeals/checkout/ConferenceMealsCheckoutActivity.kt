@@ -61,7 +61,7 @@ class ConferenceMealsCheckoutActivity :
 
         newPaymentMethodsAdapter =
             NewPaymentMethodsAdapter(buildingStylesManager.colorPrimary, this).apply {
-                setTextColor(Color.BLACK)
+                textColor = Color.BLACK
             }
 
         binding.rvPaymentMethods.also {
@@ -88,7 +88,7 @@ class ConferenceMealsCheckoutActivity :
                 // null threshold counts as 0 minutes.
                 binding.tvCancellationPolicyMessage.text = String.format(
                     getString(R.string.txt_conference_meals_pay_cancel_policy_message),
-                    viewModel.conferenceMealsOrder.value?.formattedChargePercent,
+                    viewModel.conferenceMealsOrder.value?.getFormattedChargePercent(),
                     DateTimeUtils.minutesToHour(viewModel.conferenceMealsOrder.value?.timeThreshold ?: 0)
                 )
             } else {
@@ -107,7 +107,7 @@ class ConferenceMealsCheckoutActivity :
         }
 
         // Each value posted here, whatever it is, triggers order creation.
-        getPaymentMethodSelected().observe(this) {
+        paymentMethodSelected.observe(this) {
             viewModel.createOrderAndCheckout(invoiceReferenceRequestList)
         }
 
@@ -153,7 +153,7 @@ class ConferenceMealsCheckoutActivity :
 
                 binding.tvCancellationPolicyMessage.text = String.format(
                     getString(R.string.txt_conference_meals_pay_cancel_policy_message),
-                    viewModel.conferenceMealsOrder.value?.formattedChargePercent,
+                    viewModel.conferenceMealsOrder.value?.getFormattedChargePercent(),
                     DateTimeUtils.minutesToHour(viewModel.conferenceMealsOrder.value?.timeThreshold ?: 0)
                 )
             }
@@ -170,20 +170,20 @@ class ConferenceMealsCheckoutActivity :
             binding.tvTotalVatForItems.text =
                 CurrencyUtils.getLocalizedPriceWithUnit(
                     this,
-                    order.totalVatAmountForItems,
+                    order.getTotalVatAmountForItems(),
                     true
                 )
 
             // The delivery VAT row only appears when that VAT amount is above zero.
             binding.rlDeliveryVatContainer.visibility =
-                if (order.totalVatAmountForDeliveryAndOrderableType > 0) View.VISIBLE else View.GONE
+                if (order.getTotalVatAmountForDeliveryAndOrderableType() > 0) View.VISIBLE else View.GONE
 
             // The label is fixed at 25 percent rather than taken from the order.
             binding.tvVatPercentLbl.text = getString(R.string.txt_vat_value, CurrencyUtils.getVatFromDouble(25.0))
             binding.tvTotalVatForDelivery.text =
                 CurrencyUtils.getLocalizedPriceWithUnit(
                     this,
-                    order.totalVatAmountForDeliveryAndOrderableType,
+                    order.getTotalVatAmountForDeliveryAndOrderableType(),
                     true
                 )
 
@@ -197,13 +197,13 @@ class ConferenceMealsCheckoutActivity :
             binding.tvTotalVatPriceForDelivery.text =
                 CurrencyUtils.getLocalizedPriceWithUnit(
                     this,
-                    order.totalVatAmountForItemsAndDeliveryAndOrderableType,
+                    order.getTotalVatAmountForItemsAndDeliveryAndOrderableType(),
                     true
                 )
 
             binding.tvTotalSum.text = CurrencyUtils.getLocalizedPriceWithUnit(
                 this,
-                order.totalPriceWithVatDeliveryChargeAndExpressOrderCharge,
+                order.getTotalPriceWithVatDeliveryChargeAndExpressOrderCharge(),
                 true
             )
 
@@ -224,7 +224,7 @@ class ConferenceMealsCheckoutActivity :
     }
 
     override fun setViewPrimaryColors(buildingPrimaryColor: Int) {
-        buildingPrimaryColor setPrimaryTextColor arrayOf(binding.tvTotalSumTitle, binding.tvTotalSum)
+        setPrimaryTextColor(buildingPrimaryColor, binding.tvTotalSumTitle, binding.tvTotalSum)
 
         binding.btnOrder.backgroundTintList = getButtonTextColorStateList(
             resources.getColor(R.color.colorPrimaryDarkBlack),
@@ -296,7 +296,7 @@ class ConferenceMealsCheckoutActivity :
         binding.tvPaymentMethodsTitle.visibility = View.VISIBLE
         binding.rvPaymentMethods.visibility = View.VISIBLE
 
-        newPaymentMethodsAdapter.setPaymentMethods(paymentMethods)
+        newPaymentMethodsAdapter.paymentMethods = paymentMethods.toMutableList()
         // Must follow setPaymentMethods, because the first method in the new list becomes the
         // default selection.
         viewModel.setSelectedPaymentMethod(selectedPaymentMethod)
@@ -328,7 +328,7 @@ class ConferenceMealsCheckoutActivity :
             // The observer on this LiveData starts order creation with whatever
             // invoiceReferenceRequestList holds at that time, which is null if no reference check
             // has run.
-            getPaymentMethodSelected().postValue(true)
+            paymentMethodSelected.postValue(true)
         }
     }
 
@@ -382,7 +382,7 @@ class ConferenceMealsCheckoutActivity :
                     null
                 )
             } else {
-                getPaymentMethodSelected().postValue(true)
+                paymentMethodSelected.postValue(true)
             }
         }
     }

@@ -74,7 +74,7 @@ class ConferenceMealsMenuActivity : Hilt_ConferenceMealsMenuActivity(),
                 binding.foodRecycler.clearFocus()
                 // Rows with a count of zero are not selections.
                 if (viewModel.conferenceMealsOrder.conferenceMealsCartItemList.filter { it.count != 0 }.isEmpty()) {
-                    AlertUtils.showConfirmDialog(this@ConferenceMealsMenuActivity, null, getString(R.string.txt_select_one_item), textColor = buildingStylesManager.colorPrimary)
+                    AlertUtils.showConfirmDialog(this@ConferenceMealsMenuActivity, null, getString(R.string.txt_select_one_item), buttonTextColor = buildingStylesManager.colorPrimary)
                 } else {
                     navigatorHelper.navigateToConferenceMealsCartActivity(viewModel.kitchen, viewModel.conferenceMealsOrder)
                 }
@@ -114,7 +114,7 @@ class ConferenceMealsMenuActivity : Hilt_ConferenceMealsMenuActivity(),
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         viewModel.conferenceMealsOrder = intent?.getParcelableExtra("conference_meals_order") ?: ConferenceMealsOrder()
         // An empty cart list means a fresh start that loads the menu. Otherwise the cart counts
