@@ -176,6 +176,11 @@ public class MPLocation
         return properties.floorName;
     }
 
+    public String getImageURL()
+    {
+        return properties.imageURL;
+    }
+
     public Geometry getGeometry()
     {
         return geometry;

@@ -86,7 +86,7 @@ class DoorKeysActivity : Hilt_DoorKeysActivity() {
 
                     // Key validity strings are parsed with this pattern, and only the HH:mm part
                     // is shown. For example, "2024-01-01 08:00:00" is shown as "08:00".
-                    val activeKey = it.doorKeys.firstOrNull { dk ->
+                    val activeKey = it.doorKeys!!.firstOrNull { dk ->
                         DateTimeUtils.isCurrentTimeInRange("yyyy-MM-dd HH:mm:ss", dk.validFrom, dk.validTo)
                     }
 
@@ -169,7 +169,7 @@ class DoorKeysActivity : Hilt_DoorKeysActivity() {
                 // Keeps only cached keys that the server still returns as active, then takes the
                 // first one whose validity window includes the current time.
                 val availableDoorKeyInfoList = viewModel.doorKeyInfo.value?.doorKeys?.filter { dk ->
-                    it.doorKeys.contains(dk)
+                    it.doorKeys!!.contains(dk)
                 }
                 val activeDoorKeyInfo = availableDoorKeyInfoList?.firstOrNull { dk ->
                     DateTimeUtils.isCurrentTimeInRange("yyyy-MM-dd HH:mm:ss", dk.validFrom, dk.validTo)
@@ -297,7 +297,7 @@ class DoorKeysActivity : Hilt_DoorKeysActivity() {
         )
         // Trying again re-runs the location and Bluetooth checks but does not request the
         // permission again.
-        errorDialog.setOnTryAgainPressed {
+        errorDialog.onTryAgainPressed = {
             startEndCheckLocationEnabled()
         }
         errorDialog.show(supportFragmentManager, "error_dialog")

@@ -29,7 +29,7 @@ class NotificationListAdapter @Inject constructor(context: Context,
         holder as NotificationViewHolder
         holder.bind(item)
         // The tint is applied on every bind because rows are recycled.
-        buildingStylesManager.colorAccent.setPrimaryBackgroundTintForButtons(holder.binding.notificationIvThumbnail)
+        setPrimaryBackgroundTintForButtons(buildingStylesManager.colorAccent, holder.binding.notificationIvThumbnail)
     }
 
     /**

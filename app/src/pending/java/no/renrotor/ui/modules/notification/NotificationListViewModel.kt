@@ -46,7 +46,7 @@ constructor(val service: NotificationRestService,
     }
 
     fun updateNotificationStatus(item: AppNotification) {
-        val map = mutableMapOf<String, Int>()
+        val map = mutableMapOf<String, Any>()
         // The request body is a single entry, "seen" mapped to the SEEN status value.
         map.put(NOTIFICATION_SEEN, NotificationStatus.SEEN.value)
         val notificationRequest = service.updateNotificationStatus(item.id, map)

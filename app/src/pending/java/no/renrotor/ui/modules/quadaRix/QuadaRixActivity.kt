@@ -337,7 +337,7 @@ class QuadaRixActivity : Hilt_QuadaRixActivity(),
             this@QuadaRixActivity,
             buildingStylesManager.getColorPrimary(),
         ).apply {
-            list = indoorMapLocations
+            setList(indoorMapLocations)
         }
         binding.bottomSheet.rvMapsSearchResults.layoutManager = LinearLayoutManager(this)
         binding.bottomSheet.rvMapsSearchResults.adapter = locationAdapter
@@ -569,7 +569,7 @@ class QuadaRixActivity : Hilt_QuadaRixActivity(),
         locationCategories?.let {
             locationCategoryAdapter = LocationCategoryAdapter(it, this)
             categoriesList = it.toMutableList()
-            locationCategoryAdapter.list = categoriesList
+            locationCategoryAdapter.setList(categoriesList)
             binding.bottomSheet.rvMapsSearchResults.adapter = locationCategoryAdapter
         }
     }

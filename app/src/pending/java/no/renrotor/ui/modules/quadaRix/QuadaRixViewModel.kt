@@ -70,17 +70,17 @@ class QuadaRixViewModel @Inject constructor(val mapsRestService: MapsRestService
         val capacity = capacityLiveData.value ?: 2
 
         execute(
-            isModalScreen = false,
-            apiCall = mapsRestService.getMeetingRoomsForMap(
+            showProgress = false,
+            request = mapsRestService.getMeetingRoomsForMap(
                 MapsMeetingRoomsListRequest(
                   list,
                   date = currentDateString,
-                  from = currentTimeString,
-                  to = currentEndTimeString,
-                  capacity = capacity
+                  startTime = currentTimeString,
+                  endTime = currentEndTimeString,
+                  attendees = capacity
                 )
             ),
-            resultBlock = {
+            responseConsumer = {
                 izyMeetingRooms.clear()
                 izyMeetingRooms.putAll(it.data.filterNotNull().associateBy { it.mapsIndoorId ?: "" })
                 roomsListFetched.postValue(true)
@@ -108,17 +108,17 @@ class QuadaRixViewModel @Inject constructor(val mapsRestService: MapsRestService
         val capacity = capacityLiveData.value ?: 2
 
         execute(
-            isModalScreen = isFromFilter,
-            apiCall = mapsRestService.getMeetingRoomsForMap(
+            showProgress = isFromFilter,
+            request = mapsRestService.getMeetingRoomsForMap(
                 MapsMeetingRoomsListRequest(
-                    mapsIndoorIds = mutableListOf(),
+                    quadaRixIds = mutableListOf(),
                     date = currentDateString,
-                    from = currentTimeString,
-                    to = currentEndTimeString,
-                    capacity = capacity
+                    startTime = currentTimeString,
+                    endTime = currentEndTimeString,
+                    attendees = capacity
                 )
             ),
-            resultBlock = {
+            responseConsumer = {
                 izyMeetingRooms.clear()
                 izyMeetingRooms.putAll(it.data.filterNotNull().associateBy { it.mapsIndoorId ?: "" })
                 roomsListFetched.postValue(true)
@@ -144,17 +144,17 @@ class QuadaRixViewModel @Inject constructor(val mapsRestService: MapsRestService
         val capacity = capacityLiveData.value ?: 2
 
         execute(
-            isModalScreen = true,
-            apiCall = mapsRestService.getMeetingRoomsForMap(
+            showProgress = true,
+            request = mapsRestService.getMeetingRoomsForMap(
                 MapsMeetingRoomsListRequest(
                     list,
                     date = currentDateString,
-                    from = currentTimeString,
-                    to = currentEndTimeString,
-                    capacity = capacity
+                    startTime = currentTimeString,
+                    endTime = currentEndTimeString,
+                    attendees = capacity
                 )
             ),
-            resultBlock = {
+            responseConsumer = {
                 if (isFromList) {
                     // Only the first returned room is posted, so the response is expected to hold
                     // at least one room. All returned rooms still update the cache below.

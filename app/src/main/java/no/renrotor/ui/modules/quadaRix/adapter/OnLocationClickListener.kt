@@ -4,8 +4,8 @@ import no.renrotor.data.model.IndoorMapLocation
 
 interface OnLocationClickListener {
     /**
-     * Both callbacks may receive a null location alongside the row position.
+     * Both callbacks receive the row's location alongside the row position.
      */
-    fun onLocationClick(locations: IndoorMapLocation?, position: Int)
-    fun onBookMeetingRoomClick(location: IndoorMapLocation?, position: Int)
+    fun onLocationClick(locations: IndoorMapLocation, position: Int)
+    fun onBookMeetingRoomClick(location: IndoorMapLocation, position: Int)
 }

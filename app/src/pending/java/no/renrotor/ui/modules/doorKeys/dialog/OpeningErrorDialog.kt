@@ -38,7 +38,7 @@ class OpeningErrorDialog : DialogFragment() {
             dismiss()
         }
 
-        val tryAgainButton = view.findViewById<MaterialButton>(R.id.tryAgainButton)
+        val tryAgainButton = view.findViewById<MaterialButton>(R.id.tryAgainButton)!!
         // Unlike the other lookups, this one is not null-checked, so the layout must contain
         // tryAgainButton.
         tryAgainButton.setOnClickListener {

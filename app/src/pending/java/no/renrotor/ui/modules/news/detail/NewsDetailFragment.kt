@@ -35,7 +35,7 @@ class NewsDetailFragment: Hilt_NewsDetailFragment<FragmentNewsDetailBinding, New
 
     override fun getViewModelClass() = NewsDetailViewModel::class.java
 
-    override val headerLayout = R.layout.layout_news_detail
+    override fun getHeaderLayout() = R.layout.layout_news_detail
 
     lateinit var headerViewBinding: LayoutNewsDetailBinding
 
@@ -104,7 +104,7 @@ class NewsDetailFragment: Hilt_NewsDetailFragment<FragmentNewsDetailBinding, New
 
     private fun updateCommentCount(commentsCount: Int) {
         headerViewBinding.tvCommentsCount.text =
-            Utils.getQuantityString(activity, R.plurals.txt_comments_count, commentsCount)
+            Utils.getQuantityString(activity, R.plurals.txt_comments_count, commentsCount.toLong())
     }
 
     private fun updateLikeStatus(like: Like) {
@@ -151,12 +151,12 @@ class NewsDetailFragment: Hilt_NewsDetailFragment<FragmentNewsDetailBinding, New
 
     private fun like() {
         // Guests get only a notice, and no like request is sent.
-        if (viewModel.isGuestUser) {
+        if (viewModel.isGuestUser()) {
             AlertUtils.showConfirmDialog(
                 requireContext(),
                 null,
                 getString(R.string.news_like_notice),
-                colorPrimary = buildingStylesManager.colorPrimary
+                buttonTextColor = buildingStylesManager.colorPrimary
             )
         } else {
             viewModel.like()

@@ -65,15 +65,15 @@ class NewsDetailViewModel @Inject constructor(
     fun fetchNewsDetail() {
         requestInProgress = true
         execute(false,
-            remoteService = newsRestService.getNewsDetail(newsLiveData.value?.id ?: newsId),
-            onSuccess = { result ->
+            request = newsRestService.getNewsDetail(newsLiveData.value?.id ?: newsId),
+            responseConsumer = { result ->
                 newsLiveData.postValue(result)
                 likeLiveData.postValue(result.like)
                 requestInProgress = false
                 publishState(State.finish(FETCH_NEWS_DETAIL_SUCCESS))
                 refresh()
             },
-            onFailed = {
+            errorConsumer = {
                 requestInProgress = false
             })
     }
@@ -85,14 +85,14 @@ class NewsDetailViewModel @Inject constructor(
         toogleLike()
         requestInProgress = true
         execute(false,
-            remoteService = newsRestService.like(
+            request = newsRestService.like(
                 newsLiveData.value?.id ?: newsId,
                 likeLiveData.value?.likeRequest() ?: 0
             ),
             onSuccess = {
                 requestInProgress = false
             },
-            onFailed = {
+            errorConsumer = {
                 toogleLike()
                 requestInProgress = false
             })
@@ -107,11 +107,11 @@ class NewsDetailViewModel @Inject constructor(
      */
     fun comment(comment: String?) {
         execute(false,
-            remoteService = newsRestService.comment(
+            request = newsRestService.comment(
                 newsLiveData.value?.id ?: newsId,
                 CommentBody(comment)
             ),
-            onSuccess = { result ->
+            responseConsumer = { result ->
                 publishState(State.success(POST_COMMENT_SUCCESSFULL))
                 // The new comment goes first, followed by the already loaded ones
                 val list = mutableListOf<Comment>()
@@ -120,7 +120,7 @@ class NewsDetailViewModel @Inject constructor(
                 setData(list, true)
                 commentsCount.value = commentsCount.value?.plus(1)
             },
-            onFailed = {
+            errorConsumer = {
                 publishState(State.finish(POST_COMMENT_ERROR))
             })
     }
@@ -141,12 +141,12 @@ class NewsDetailViewModel @Inject constructor(
         // Page size is 20. Page 1 marks a fresh load and is the only page that sets the total
         // count.
         execute(false,
-            remoteService = newsRestService.getNewsComments(
+            request = newsRestService.getNewsComments(
                 newsLiveData.value?.id ?: newsId,
                 page,
                 20
             ),
-            onSuccess = { result ->
+            responseConsumer = { result ->
                 onCallApiDone.onDone(result.last, page == 1, data)
                 if (page == 1) {
                     commentsCount.value = result.total

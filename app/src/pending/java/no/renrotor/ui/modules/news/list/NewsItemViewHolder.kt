@@ -35,8 +35,8 @@ class NewsItemViewHolder(val binding: LayoutNewsListItemBinding, val buildingSty
         }
 
         // Tints come from the building style and are reapplied on each bind.
-        buildingStylesManager.colorPrimary.setPrimaryColorTintForIcons(binding.ivCalendar)
-        buildingStylesManager.colorPrimary.setPrimaryBackgroundTintForButtons(binding.ivPlayVideo)
+        setPrimaryColorTintForIcons(buildingStylesManager.colorPrimary, binding.ivCalendar)
+        setPrimaryBackgroundTintForButtons(buildingStylesManager.colorPrimary, binding.ivPlayVideo)
         // Set on every bind, in both image branches, so a recycled row never keeps the play button
         // of a previous item.
         binding.ivPlayVideo.visibility = if (item.hasVideo()) View.VISIBLE else View.GONE

@@ -23,8 +23,8 @@ class MarkerInfoWindowAdapter(mCtx: Context, mapControl : MapControl) : GoogleMa
     private val mMapControl: MapControl = mapControl
     private var currentStatus: String = ""
 
-    private val mTitleTextView: TextView = mInfoWindowView.findViewById(R.id.tvInfoLocationName)
-    private val mIconStatus: ImageView = mInfoWindowView.findViewById(R.id.ivStatusIcon)
+    private val mTitleTextView: TextView = mInfoWindowView.findViewById<TextView>(R.id.tvInfoLocationName)!!
+    private val mIconStatus: ImageView = mInfoWindowView.findViewById<ImageView>(R.id.ivStatusIcon)!!
 
 
     /**

@@ -199,7 +199,7 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
                     requireActivity(),
                     null,
                     getString(R.string.txt_filters_validation_time_error),
-                    primaryColor = primaryColor
+                    buttonTextColor = primaryColor
                 )
             } else {
                 endTime = newTime.time.time
@@ -293,7 +293,7 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
 
         val alertDialogCapacity = dialogBuilder.create()
 
-        val npAttendees = dialogView.findViewById<NumberPicker>(R.id.npAttendees)
+        val npAttendees = dialogView.findViewById<NumberPicker>(R.id.npAttendees)!!
         npAttendees.minValue = 1
         npAttendees.maxValue = 100
         npAttendees.wrapSelectorWheel = true
@@ -301,7 +301,7 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
         // 100.
         npAttendees.value = if (capacity > 0) capacity else npAttendees.minValue
 
-        val tvOk = dialogView.findViewById<TextView>(R.id.tvOk)
+        val tvOk = dialogView.findViewById<TextView>(R.id.tvOk)!!
         tvOk.setBackgroundColor(primaryColor)
         tvOk.setOnClickListener {
             capacity = npAttendees.value

@@ -193,8 +193,8 @@ class IndoorRoomDetailsActivity :
         binding.meetingDescription.text = response.description
         // Book shows only for a bookable room that is not booked, and Book for later only for a
         // bookable room that is booked. A null canBeBookedInApp hides both.
-        binding.btnBook.isVisible = response.canBeBookedInApp == true && !response.isRoomBooked
-        binding.btnBookForLater.isVisible = response.canBeBookedInApp == true && response.isRoomBooked
+        binding.btnBook.isVisible = response.canBeBookedInApp == true && !response.isRoomBooked()
+        binding.btnBookForLater.isVisible = response.canBeBookedInApp == true && response.isRoomBooked()
         // The manual-booking notice needs canBeBookedInApp to be exactly false, so null keeps it
         // hidden.
         binding.labelManualBookingNotAllowed.isVisible =

@@ -77,12 +77,12 @@ class IndoorRoomDetailsViewModel @Inject constructor(
         formatDateToString(Date(endTimeLongValue), "HH:mm")
 
         execute(
-                _isProgress = false,
-                call = mapsRestService.getMeetingRoomAvailableTimeSlots(
+                showProgress = false,
+                request = mapsRestService.getMeetingRoomAvailableTimeSlots(
                         _roomDetails.value?.id ?: 0,
                         date, startTime
                 ),
-                success = { slots ->
+                responseConsumer = { slots ->
                     _availableTimeSlots.postValue(slots.data)
                 }
         )

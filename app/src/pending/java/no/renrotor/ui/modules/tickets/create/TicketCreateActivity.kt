@@ -123,7 +123,7 @@ class TicketCreateActivity : Hilt_TicketCreateActivity(),
         recyclerView?.adapter = ticketImageRecyclerAdapter
     }
 
-    private fun setTicketCategoryAdapter(ticketCategoryStatuses: List<String>) {
+    private fun setTicketCategoryAdapter(ticketCategoryStatuses: List<String?>) {
         val adapter = ArrayAdapter(
             this,
             R.layout.simple_spinner_item,
@@ -212,10 +212,10 @@ class TicketCreateActivity : Hilt_TicketCreateActivity(),
         binding.bottomBar.apply {
             setBackgroundColor(buildingPrimaryColor)
             setViewColors(
-                invalidButtonBackgroundColor = Color.WHITE,
-                invalidButtonTextColor = Color.WHITE,
-                enableButton = true,
-                disableButtonBackgroundColor = R.color.material_grey_400
+                Color.WHITE,
+                Color.WHITE,
+                true,
+                R.color.material_grey_400
             )
             setButtonTextColor(buildingPrimaryColor)
         }

@@ -35,7 +35,7 @@ constructor(val ticketRestService: TicketRestService, private val imageRestServi
     var ticketTitle: MutableLiveData<String> = MutableLiveData("")
     var ticketDescription: MutableLiveData<String> = MutableLiveData("")
     var successfulUploadCount: MutableLiveData<Int> = MutableLiveData()
-    var mTicketCategoriesObservable: MutableLiveData<List<String>> = MutableLiveData()
+    var mTicketCategoriesObservable: MutableLiveData<List<String?>> = MutableLiveData()
     var mSelectedTicketCategoryIndex: MutableLiveData<Int> = MutableLiveData()
     private val mTicketCategories = mutableListOf<TicketCategoryStatus>()
     val newTicket: MutableLiveData<NewTicket> = MutableLiveData(NewTicket())

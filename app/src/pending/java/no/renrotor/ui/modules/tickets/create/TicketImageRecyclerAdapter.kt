@@ -47,8 +47,8 @@ class TicketImageRecyclerAdapter(context: Context, val imageList: MutableList<Ti
                     .into(holder.image)
             // Both visibilities are set on every bind because recycled holders keep the state of
             // their previous image.
-            holder.fabClear.visibility = if (imageList[position].isUploaded) View.GONE else View.VISIBLE
-            holder.uploadSuccess.visibility = if (imageList[position].isUploaded) View.VISIBLE else View.GONE
+            holder.fabClear.visibility = if (imageList[position].isUploaded()) View.GONE else View.VISIBLE
+            holder.uploadSuccess.visibility = if (imageList[position].isUploaded()) View.VISIBLE else View.GONE
         } else if (holder is FooterHolder) {
             // Hide the "add image" footer once five images are attached
             holder.itemView.visibility = if (imageList.size == 5) View.GONE else View.VISIBLE
@@ -88,8 +88,8 @@ class TicketImageRecyclerAdapter(context: Context, val imageList: MutableList<Ti
             image =
                     itemView.findViewById<View>(R.id.siv_image) as SquareImageView
             fabClear =
-                    itemView.findViewById(R.id.fab_clear)
-            uploadSuccess = itemView.findViewById(R.id.upload_success)
+                    itemView.findViewById<FloatingActionButton>(R.id.fab_clear)!!
+            uploadSuccess = itemView.findViewById<ImageView>(R.id.upload_success)!!
 
             // Clear taps come through onLongClick and footer taps through onClick, so the listener
             // tells them apart by method. absoluteAdapterPosition is -1 while the holder is not

@@ -80,7 +80,7 @@ class TicketDetailFragment : Hilt_TicketDetailFragment() {
 
     private fun loadUserInfo() {
         Glide.with(requireActivity())
-            .load(viewModel.userManager.getUser().image)
+            .load(viewModel.userManager.getUser()?.image)
             .apply(
                 RequestOptions()
                     .placeholder(R.drawable.ic_user_placeholder)
@@ -92,7 +92,7 @@ class TicketDetailFragment : Hilt_TicketDetailFragment() {
 
     private fun addComment() {
         // Each tap builds a new dialog, and the field always points to the latest one.
-        postCommentDialog = PostCommentDialog.createFragment(viewModel.userManager.getUser().image)
+        postCommentDialog = PostCommentDialog.createFragment(viewModel.userManager.getUser()?.image)
         postCommentDialog?.show(parentFragmentManager, "Dialog")
         postCommentDialog?.setListener(object : PostCommentDialog.Listener {
             override fun onSendComment() {

@@ -23,15 +23,15 @@ class TicketDetailView : LinearLayout {
     /**
      * The title is handed to the adapter along with the image URLs.
      */
-    private fun setImages(title: String, images: List<TicketImage>) {
+    private fun setImages(title: String, images: List<TicketImage>?) {
         // The photo section and its divider are always hidden or shown together.
-        if (images.isEmpty()) {
+        if (images.isNullOrEmpty()) {
             binding.layoutPhotoContainer.hide()
             binding.dividerPhoto.hide()
         } else {
             binding.layoutPhotoContainer.show()
             binding.dividerPhoto.show()
-            val ticketImages = images.map {
+            val ticketImages = images.mapNotNull {
                 it.imageUrl
             }
             // A new adapter replaces any earlier one on every call.
@@ -58,7 +58,7 @@ class TicketDetailView : LinearLayout {
         binding.txtDescription.setText(ticket.description)
         // A null ticket number becomes "", so setImages always gets a non-null title.
         val ticketNumber = if (ticket.ticketNumber == null) "" else ticket.ticketNumber
-        setImages(ticketNumber, ticket.images)
+        setImages(ticketNumber!!, ticket.images)
     }
 
     fun setCommentCount(commentCount: Int) {
@@ -66,7 +66,7 @@ class TicketDetailView : LinearLayout {
         // strings.
         binding.txtCommentsCount.setText(
             Utils.getQuantityString(
-                context, R.plurals.txt_comments_count, commentCount
+                context, R.plurals.txt_comments_count, commentCount.toLong()
             )
         )
     }

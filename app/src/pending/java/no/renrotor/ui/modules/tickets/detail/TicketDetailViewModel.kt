@@ -44,7 +44,7 @@ class TicketDetailViewModel @Inject constructor(
         getTicketDetail()
     }
 
-    override fun onItemClick(v: View?, item: Comment?) {
+    override fun onItemClick(v: View, item: Comment) {
     }
 
     fun getTicketDetail() {

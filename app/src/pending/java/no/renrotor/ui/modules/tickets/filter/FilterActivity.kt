@@ -30,7 +30,7 @@ class FilterActivity : Hilt_FilterActivity(), ClickListener {
         // The adapter gets its own copy of the list, so each selection change must hand it a fresh
         // copy again (see onClick).
         filterAdapter = FilterAdapter(this, navigatorHelper, this, buildingStylesManager).apply {
-            setData(viewModel.filterModelList.toMutableList())
+            submitList(viewModel.filterModelList.toMutableList())
         }
         binding.rvFilter.layoutManager = LinearLayoutManager(this)
         binding.rvFilter.adapter = filterAdapter
@@ -59,7 +59,7 @@ class FilterActivity : Hilt_FilterActivity(), ClickListener {
      */
     override fun onClick(view: View, position: Int) {
         viewModel.setSelected(position)
-        filterAdapter?.setData(viewModel.filterModelList.toMutableList())
+        filterAdapter?.submitList(viewModel.filterModelList.toMutableList())
     }
 
     override fun canBack(): Boolean = true

@@ -27,7 +27,7 @@ class TicketListAdapter @Inject constructor(
     override fun createItemHolder(viewGroup: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         return TicketViewHolder(
             binding = LayoutMyTicketsRowItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false),
-            buildingPrimaryColor = buildingStylesManager.colorPrimary
+            primaryColor = buildingStylesManager.colorPrimary
         )
     }
 

@@ -93,7 +93,7 @@ class TicketListFragment : Hilt_TicketListFragment() {
     }
 
     private fun setFilterName() {
-        binding.ticketStatus.setTicketStatus(viewModel.ticketStatus)
+        binding.ticketStatus.setTicketStatus(viewModel.getTicketStatus())
     }
 
     override fun onActionButtonClick() {

@@ -39,7 +39,7 @@ class TicketListViewModel @Inject constructor(
             this.filterModels = mFilterModels as MutableList<FilterModel>
         }
 
-    override fun onItemClick(view: View?, item: MyTicket?) {
+    override fun onItemClick(view: View, item: MyTicket) {
         // A null item navigates with id 0 and a null ticket number.
         navigatorHelper.navigateToTicketDetailActivity(item?.id ?: 0, item?.ticketNumber)
     }
@@ -75,9 +75,9 @@ class TicketListViewModel @Inject constructor(
     fun fetchStatusList() {
         execute(true,ticketRestService.getTicketStatuses(1000),{pageable ->
 
-            if(pageable.content.isNotEmpty()) {
+            if(pageable.data.isNotEmpty()) {
                 ticketCategoryStatuses.clear()
-                ticketCategoryStatuses.addAll(pageable.content)
+                ticketCategoryStatuses.addAll(pageable.data)
                 filterModels.clear()
                 // A fresh mutable list is passed because the setter casts and stores it, and later
                 // steps change it in place.

@@ -24,7 +24,7 @@ class ThankYouActivity : Hilt_ThankYouActivity() {
 
         initViews()
         setToolbarTitle(getString(R.string.txt_thankyou))
-        val bottomBar: BottomBar = findViewById(R.id.bottomBar)
+        val bottomBar: BottomBar = findViewById<BottomBar>(R.id.bottomBar)!!
         bottomBar.setButtonClickListener {
             startMain()
         }

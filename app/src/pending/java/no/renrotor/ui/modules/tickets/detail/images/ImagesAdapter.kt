@@ -30,7 +30,7 @@ class ImagesAdapter(private val context: Context, private val title: String, pri
     }
 
     override fun onBindViewHolder(holder: ViewHolder<LayoutImageListItemBinding>, position: Int) {
-        val itemImage: ImageView = holder.binding.root.findViewById(R.id.imageView)
+        val itemImage: ImageView = holder.binding.root.findViewById<ImageView>(R.id.imageView)!!
         // The placeholder shows both while loading and when loading fails, so a broken URL never
         // leaves an empty cell.
         Glide.with(itemImage).load(images[position]).apply(
