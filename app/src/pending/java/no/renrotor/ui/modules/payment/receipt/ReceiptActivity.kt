@@ -41,7 +41,6 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
 
     private var createdFile: File? = null
 
-    override val viewModel: ReceiptViewModel by viewModels()
     lateinit var adapter: ReceiptOrderAdapter
     override fun setupViewBinding(inflater: LayoutInflater): ActivityReceiptBinding {
         return ActivityReceiptBinding.inflate(inflater)
