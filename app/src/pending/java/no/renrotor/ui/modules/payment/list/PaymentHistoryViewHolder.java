@@ -24,8 +24,8 @@ public class PaymentHistoryViewHolder extends BaseViewHolder<PaymentHistory> {
     @Override
     public void bind(PaymentHistory paymentHistory) {
         // Turns "yyyy-MM-dd HH:mm:ss" into "dd.MM.yyyy", dropping the time of day.
-        binding.tvPaymentDate.setText(Utils.getFormattedDate("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy", paymentHistory.getPaymentDate()));
-        binding.tvPaymentAmount.setText(CurrencyUtils.getLocalizedPriceWithUnit(itemView.getContext(), paymentHistory.getAmount(), true));
+        binding.tvPaymentDate.setText(Utils.getFormattedDate("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy", paymentHistory.paymentDate));
+        binding.tvPaymentAmount.setText(CurrencyUtils.getLocalizedPriceWithUnit(itemView.getContext(), paymentHistory.amount, true));
 
         // Menu-slot orders show the lunch title; others list their items.
         if (paymentHistory.isMenuAvailabilitySlotsOrder()) {
@@ -37,13 +37,13 @@ public class PaymentHistoryViewHolder extends BaseViewHolder<PaymentHistory> {
         // Status shows, colored by its name, only for invoice payments; other rows hide it so
         // recycled views don't keep it.
         if (paymentHistory.isInvoicePayment()) {
-            binding.tvPaymentStatus.setTextColor(ColorUtils.getInvoiceStatusByName(binding.tvPaymentStatus.getContext(), paymentHistory.getStatus()));
+            binding.tvPaymentStatus.setTextColor(ColorUtils.getInvoiceStatusByName(binding.tvPaymentStatus.getContext(), paymentHistory.status));
             binding.tvPaymentStatus.setVisibility(View.VISIBLE);
         } else {
             binding.tvPaymentStatus.setVisibility(View.GONE);
         }
 
-        String refundStatus = OrderStatusUtil.getRefundOrderStatus(binding.tvRefundStatus.getContext(), paymentHistory.getRefundStatus());
+        String refundStatus = OrderStatusUtil.getRefundOrderStatus(binding.tvRefundStatus.getContext(), paymentHistory.refundStatus);
         // The refund card shows only for non-empty text; each branch sets visibility because rows
         // are reused.
         if (!Objects.equals(refundStatus, "")) {
