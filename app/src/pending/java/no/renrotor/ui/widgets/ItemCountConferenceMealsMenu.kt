@@ -62,7 +62,7 @@ class ItemCountConferenceMealsMenu(context: Context, attrs: AttributeSet?) :
                     updateValue()
                 } else {
                     val messageResId = context.getString(R.string.msg_max_buyable)
-                    AlertUtils.showConfirmDialog(context, null, messageResId, primaryColor = primaryColor)
+                    AlertUtils.showConfirmDialog(context, null, messageResId, buttonTextColor = primaryColor)
                 }
             }
         }

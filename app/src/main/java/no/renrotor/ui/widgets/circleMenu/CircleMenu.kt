@@ -6,4 +6,11 @@ package no.renrotor.ui.widgets.circleMenu
  */
 class CircleMenu(val id: Int, val name: String?, val icon: Int) {
     var image: String? = null
+
+    /**
+     * A tile shown with an image from a URL; its id is 0.
+     */
+    constructor(name: String?, image: String?) : this(0, name, 0) {
+        this.image = image
+    }
 }

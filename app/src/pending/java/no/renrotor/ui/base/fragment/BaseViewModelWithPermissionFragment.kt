@@ -37,7 +37,7 @@ abstract class BaseViewModelWithPermissionFragment<VB : ViewBinding, VM : BaseVi
                                     requireActivity(),
                                     null,
                                     getString(R.string.txt_allow_permission),
-                                    color = buildingStylesManager.colorPrimary
+                                    buttonTextColor = buildingStylesManager.colorPrimary
                             )
                         }
 
@@ -47,7 +47,7 @@ abstract class BaseViewModelWithPermissionFragment<VB : ViewBinding, VM : BaseVi
                                     requireActivity(),
                                     null,
                                     getString(R.string.txt_allow_location_permission_explanation),
-                                    color = buildingStylesManager.colorPrimary
+                                    buttonTextColor = buildingStylesManager.colorPrimary
                             ) { _, _ -> NavigationUtils.openAppSetting(requireActivity()) }
                         }
                     }
