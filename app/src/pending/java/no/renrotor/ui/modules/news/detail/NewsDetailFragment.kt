@@ -35,7 +35,7 @@ class NewsDetailFragment: Hilt_NewsDetailFragment<FragmentNewsDetailBinding, New
 
     override fun getViewModelClass() = NewsDetailViewModel::class.java
 
-    override val headerLayout = R.layout.layout_news_detail
+    override fun getHeaderLayout() = R.layout.layout_news_detail
 
     lateinit var headerViewBinding: LayoutNewsDetailBinding
 
