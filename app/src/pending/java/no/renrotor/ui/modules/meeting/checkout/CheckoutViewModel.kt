@@ -49,13 +49,13 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
 
 
     override fun onFirsTimeUiCreate(extras: Bundle?) {
-        super.setModule(BuildingModuleType.RENT_SPACE)
+        super.module = BuildingModuleType.RENT_SPACE
         super.onFirsTimeUiCreate(extras)
 
 
         this.mTotalPrice.value = extras?.getDouble("extra2_id") ?: 0.0
 
-        setAcceptPaymentByInvoice(true)
+        acceptPaymentByInvoice = true
 
         meetingBook = extras?.getParcelable("item")
         vatPercentage.postValue(meetingBook?.vatPercentage?.toDouble() ?: 0.0)
@@ -108,7 +108,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
     fun getReferencesList(officeId: String) {
         execute(
             true,
-            getPaymentRestService().getReferenceSettings(officeId),
+            paymentRestService.getReferenceSettings(officeId),
             { response: InvoiceReferenceResponse ->
                 val responseData = response.data
                 this.referencesList = if (responseData != null && responseData.isEmpty()) {
@@ -122,7 +122,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
     }
 
     fun createMeetingRoomOrder() {
-        isOrderInProcess().value = true
+        isOrderInProcess.value = true
         // A free booking (total exactly 0.0) skips the payment method update.
         if (mTotalPrice.value != 0.0) updatePaymentMethod(true)
         val body = OrderBody((meetingCheckoutData?.meetingRoomId ?: 0), "meeting_rooms")
@@ -130,8 +130,8 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
         body.personalDetails = personalDetails
 
         // The slots chosen at checkout are sent to the server as requestTimeSlots.
-        meetingCheckoutData?.requestTimeSlots = meetingCheckoutData?.timeSlots ?: ArrayList()
-        body.meetingCheckoutData = meetingCheckoutData
+        meetingCheckoutData?.setRequestTimeSlots(meetingCheckoutData?.timeSlots ?: ArrayList())
+        body.setMeetingCheckoutData(meetingCheckoutData)
 
         // Invoice references are attached only after a non-empty reference list has been received.
         if (referencesList.isNotEmpty()) {
@@ -140,13 +140,13 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
 
         execute(
             true,
-            getPaymentRestService().orderRentSpace(body),
+            paymentRestService.orderRentSpace(body),
             { orderResponse: OrderResponse ->
                 parentOrderId = orderResponse.id
                 // Status is matched ignoring case. A zero total that is already COMPLETED or
                 // BOOKED goes straight to the thank-you screen with no payment step.
                 if (orderResponse.grandTotal == 0.0 && (orderResponse.status?.equals("COMPLETED", true) == true || orderResponse.status?.equals("BOOKED", true) == true)) {
-                    getNavigatorHelper().navigateMeetingThankYouActivity(
+                    navigatorHelper.navigateMeetingThankYouActivity(
                         meetingCheckoutData, parentOrderId
                     )
                 } else {
@@ -154,7 +154,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
                     // server's amount.
                     this.grandTotal = orderResponse.grandTotal
                     handleOrderResponse(
-                        orderResponse.orderNumber,
+                        orderResponse.orderNumber!!,
                         "source_meeting_room",
                         meetingCheckoutData,
                         null
@@ -175,9 +175,9 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
 
     fun onPaymentSuccess() {
         AppAnalytics.sendPaymentMethodRentSpaces(
-            firebaseAnalytics, getPaymentMethod().value, meetingBook?.meetingRoomId ?: 0
+            firebaseAnalytics, paymentMethod.value, meetingBook?.meetingRoomId ?: 0
         )
-        getNavigatorHelper().navigateMeetingThankYouActivity(
+        navigatorHelper.navigateMeetingThankYouActivity(
             meetingCheckoutData, parentOrderId
         )
     }
