@@ -28,6 +28,13 @@ public class RxPermissions {
     }
 
     /**
+     * True when the permission is already granted; asks nothing.
+     */
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
      * Emits true once every permission is granted, false otherwise.
      */
     public Observable<Boolean> request(String... permissions) {
