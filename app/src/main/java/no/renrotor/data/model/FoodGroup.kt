@@ -7,4 +7,5 @@ import no.renrotor.data.remote.model.response.Menu
  */
 class FoodGroup(val id: Int, val groupName: String?) {
     val menuList: MutableList<Menu> = mutableListOf()
+    var isExpanded: Boolean = false
 }

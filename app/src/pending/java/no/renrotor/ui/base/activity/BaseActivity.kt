@@ -51,6 +51,13 @@ abstract class BaseActivity : BasePermissionActivity() {
     @Inject
     lateinit var userManager: UserManager
 
+    /**
+     * The framework's onCreate alone, without this screen's setup: for a screen that closes at once.
+     */
+    fun originalOnCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

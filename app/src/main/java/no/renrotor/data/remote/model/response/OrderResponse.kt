@@ -9,7 +9,7 @@ class OrderResponse {
     @SerializedName("id")
     var id: Int = 0
     @SerializedName("order_number")
-    var orderNumber: String? = null
+    var orderNumber: String = ""
     @SerializedName("grand_total")
     var grandTotal: Double = 0.0
     @SerializedName("status")
@@ -17,6 +17,8 @@ class OrderResponse {
     /**
      * Set when a Vipps payment was started: the page the user pays on.
      */
+    @SerializedName("payment")
+    var payment: Payment? = null
     @SerializedName("vipps")
     var vipps: Vipps? = null
 

@@ -12,5 +12,5 @@ class StripePaymentIntent {
     @SerializedName("client_secret")
     var clientSecret: String? = null
     @SerializedName("requires_action")
-    var requiresAction: Boolean? = null
+    var requiresAction: Boolean = false
 }
