@@ -19,6 +19,11 @@ class OrderItem : Parcelable {
     @SerializedName("title")
     var title: String? = null
 
+    /**
+     * Whether the line is the user's own lunch rather than a guest's, as its order type says.
+     */
+    fun isUserSpecific(): Boolean = extra?.isUserSpecific ?: false
+
     constructor(id: Int, quantity: Int) {
         this.id = id
         this.quantity = quantity

@@ -11,7 +11,7 @@ class NewTicket {
     var title: String? = null
     var description: String? = null
     var categoryPosition: Int = 0
-    var images: List<Image> = mutableListOf()
-    var categories: List<Category> = mutableListOf()
+    var images: MutableList<Image> = mutableListOf()
+    var categories: MutableList<Category> = mutableListOf()
 
 }
