@@ -290,7 +290,7 @@ class ServiceCartListViewModel @Inject constructor(
                 mOrderNumber = stripeOrder.orderNumber
                 mPaymentModule = "source_services"
                 handleStripeOrderResponse(
-                    stripeOrder.orderNumber,
+                    stripeOrder.orderNumber!!,
                     "source_services",
                     null,
                     kioskId
