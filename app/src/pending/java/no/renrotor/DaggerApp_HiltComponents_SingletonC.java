@@ -1465,6 +1465,22 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       // type.
       this.weeklyCanteensMenuViewModelProvider = new SwitchingProvider<WeeklyCanteensMenuViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 64);
     }
+    private AmendBookingViewModel injectAmendBookingViewModel(AmendBookingViewModel instance) {
+      BaseViewModel_MembersInjector.injectNotificationRepo(instance, notificationRepo());
+      BaseViewModel_MembersInjector.injectAuthRestService(instance, singletonC.provideAuthRestServiceProvider.get());
+      BaseViewModel_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      BaseViewModel_MembersInjector.injectLocaleManager(instance, singletonC.provideLocaleManagerProvider.get());
+      return instance;
+    }
+
+    private BookedMeetingRoomDetailViewModel injectBookedMeetingRoomDetailViewModel(BookedMeetingRoomDetailViewModel instance) {
+      BaseViewModel_MembersInjector.injectNotificationRepo(instance, notificationRepo());
+      BaseViewModel_MembersInjector.injectAuthRestService(instance, singletonC.provideAuthRestServiceProvider.get());
+      BaseViewModel_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      BaseViewModel_MembersInjector.injectLocaleManager(instance, singletonC.provideLocaleManagerProvider.get());
+      return instance;
+    }
+
 
     /**
      * Base-only injection: the four base fields are set and no payment fields, because only
