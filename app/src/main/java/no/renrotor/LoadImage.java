@@ -7,14 +7,13 @@ import android.graphics.drawable.LevelListDrawable;
 import android.os.AsyncTask;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Loads an image of an HTML text off the main thread. Params are the image url and the
- * LevelListDrawable the text view shows in its place; the image goes in at level 1 and the view is
- * redrawn.
+ * Loads an image of an HTML text in the background into the placeholder drawable that the text
+ * already shows, then lays the text out again so the image appears.
+ * Arguments of execute: the image URL and the LevelListDrawable to fill.
  */
 public class LoadImage extends AsyncTask<Object, Void, Bitmap> {
 
@@ -27,7 +26,6 @@ public class LoadImage extends AsyncTask<Object, Void, Bitmap> {
     private final Callback callback;
     private final TextView textView;
     private LevelListDrawable drawable;
-    private IOException error;
 
     public LoadImage(Callback callback, TextView textView) {
         this.callback = callback;
@@ -36,30 +34,24 @@ public class LoadImage extends AsyncTask<Object, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Object... params) {
-        String source = (String) params[0];
         drawable = (LevelListDrawable) params[1];
-        try (InputStream inputStream = new URL(source).openStream()) {
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            if (bitmap == null) {
-                error = new IOException("Not an image: " + source);
-            }
-            return bitmap;
-        } catch (IOException e) {
-            error = e;
+        try (InputStream in = new URL((String) params[0]).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            callback.onError(e);
             return null;
         }
     }
 
     @Override
     protected void onPostExecute(Bitmap bitmap) {
-        if (bitmap == null) {
-            callback.onError(error);
+        if (bitmap == null || drawable == null) {
             return;
         }
         drawable.addLevel(1, 1, new BitmapDrawable(textView.getResources(), bitmap));
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         drawable.setLevel(1);
-        textView.invalidate();
+        textView.setText(textView.getText());
         callback.onSuccess(drawable);
     }
 }
