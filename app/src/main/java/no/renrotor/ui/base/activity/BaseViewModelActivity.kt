@@ -103,11 +103,15 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> :
 
         setupInvoicePermissionsLiveDataHelper()
 
-        // The second type argument of the concrete subclass is the view model class
-        val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1]
-        // Works only when the runtime class extends this class directly with concrete type
-        // arguments. An intermediate generic subclass makes one of these casts fail while the
-        // activity is being created.
+        // The view model class is the type argument that is a BaseViewModel, on the nearest
+        // parameterized superclass: a screen's Hilt_ class stands between it and this class.
+        var superclass: Class<*> = javaClass
+        var type: Type? = null
+        while (type == null) {
+            type = (superclass.genericSuperclass as? ParameterizedType)?.actualTypeArguments
+                ?.firstOrNull { it is Class<*> && BaseViewModel::class.java.isAssignableFrom(it) }
+            superclass = superclass.superclass
+        }
         viewModel = ViewModelProvider(this).get(
             type as Class<VM>
         )
