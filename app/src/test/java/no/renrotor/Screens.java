@@ -57,4 +57,70 @@ public final class Screens {
         }
         return shown;
     }
+
+    /**
+     * From the start, as a user: accepts the terms, logs in with one building's user and skips the
+     * first tutorial; the main screen is returned once its dashboard tiles are shown.
+     */
+    public static no.renrotor.ui.modules.main.MainActivity home(String email, String password) throws Exception {
+        Activity login = follow(start(), a -> a instanceof no.renrotor.ui.modules.auth.login.LoginActivity);
+        Activity gdpr = follow(login, a -> a instanceof no.renrotor.ui.modules.gdpr.GdprActivity);
+        follow(gdpr, a -> false, 1_000);
+        android.webkit.WebView web = gdpr.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
+        gdpr.findViewById(R.id.btnContinue).performClick();
+        ((android.widget.TextView) login.findViewById(R.id.etEmail)).setText(email);
+        ((android.widget.TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity main = follow(login, a -> a instanceof no.renrotor.ui.modules.main.MainActivity);
+        // The first time, the tutorial comes over the main screen; skipping it returns there.
+        Activity tutorial = follow(main, a -> a instanceof no.renrotor.ui.modules.tutorial.TutorialActivity);
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
+        tutorial.findViewById(R.id.btnSkip).performClick();
+        host.callActivityOnResume(main);
+        follow(main, a -> a.findViewById(R.id.recyclerView) != null
+                && ((android.view.ViewGroup) a.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        return (no.renrotor.ui.modules.main.MainActivity) main;
+    }
+
+    /** The row holding the given text in one of the screen's lists, once it is listed. */
+    public static android.view.View row(Activity screen, String text) throws Exception {
+        android.view.View[] found = new android.view.View[1];
+        follow(screen, a -> (found[0] = row(screen.getWindow().getDecorView(), text)) != null, 5_000);
+        if (found[0] == null) throw new AssertionError("No row " + text);
+        return found[0];
+    }
+
+    private static android.view.View row(android.view.View view, String text) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) view;
+            if (rv.getChildCount() == 0 && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
+                // The host's part: a layout pass for a list filled after the last one.
+                rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(470, android.view.View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 320, 470);
+            }
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (has(rv.getChildAt(i), text)) return rv.getChildAt(i);
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = row(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean has(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (has(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
 }

@@ -27,10 +27,7 @@ import no.renrotor.BuildConfig;
 import no.renrotor.R;
 import no.renrotor.Screens;
 import no.renrotor.stubs.backend.BackendServer;
-import no.renrotor.ui.modules.auth.login.LoginActivity;
-import no.renrotor.ui.modules.gdpr.GdprActivity;
 import no.renrotor.ui.modules.tickets.list.TicketListActivity;
-import no.renrotor.ui.modules.tutorial.TutorialActivity;
 
 /** Job 14 (first part): the home screen's tiles and drawer come from the building's modules. */
 @RunWith(AppTestRunner.class)
@@ -52,26 +49,7 @@ public class HomeJobTest {
 
     /** From the start: accepts the terms and logs in as the admin (one building, all 8 modules on). */
     private MainActivity home() throws Exception {
-        LoginActivity login = (LoginActivity) Screens.follow(Screens.start(), a -> a instanceof LoginActivity);
-        GdprActivity gdpr = (GdprActivity) Screens.follow(login, a -> a instanceof GdprActivity);
-        Screens.follow(gdpr, a -> false, 1_000);
-        android.webkit.WebView web = gdpr.findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        ((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
-        ((TextView) login.findViewById(R.id.etEmail)).setText("admin@renrotor.test");
-        ((TextView) login.findViewById(R.id.etPassword)).setText("admin123");
-        login.findViewById(R.id.btnLogin).performClick();
-        MainActivity main = (MainActivity) Screens.follow(login, a -> a instanceof MainActivity);
-        // The first time, the tutorial comes over the main screen; skipping it returns there.
-        Activity tutorial = Screens.follow(main, a -> a instanceof TutorialActivity);
-        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        host.callActivityOnPause(main);
-        tutorial.findViewById(R.id.btnSkip).performClick();
-        assertTrue(tutorial.isFinishing());
-        host.callActivityOnResume(main);
-        assertTrue(Screens.follow(main, a -> tiles(a).size() > 0) == main);
-        return main;
+        return Screens.home("admin@renrotor.test", "admin123");
     }
 
     /** The titles of the dashboard tiles on screen. */
