@@ -568,8 +568,9 @@ public class DateTimeUtils {
             Date date = simpleDateFormat.parse(dateString);
             int todayDayOfWeek = today.get(Calendar.DAY_OF_WEEK);
 
-            today.setTime(date);
-            int incomingDayOfWeek = today.get(Calendar.DAY_OF_WEEK);
+            Calendar incoming = (Calendar) today.clone();
+            incoming.setTime(date);
+            int incomingDayOfWeek = incoming.get(Calendar.DAY_OF_WEEK);
             // Sunday (1) becomes 8 so the week runs Monday to Sunday. Today's value is not
             // shifted, so when today is Sunday (1), every parsed day counts as at or after it.
             if(incomingDayOfWeek == 1) incomingDayOfWeek += 7;

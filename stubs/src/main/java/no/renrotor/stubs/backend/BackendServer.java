@@ -733,10 +733,17 @@ public class BackendServer {
                 JsonObject c = s.deepCopy();
                 c.addProperty("date", today().toString());
                 c.add("menu_items", gson.toJsonTree(where("menu_items", m -> num(m, "_slot_id") == num(s, "id"))));
-                if (r.qi("with_vouchers", 0) == 1 && r.user != null) {
-                    c.add("vouchers", gson.toJsonTree(where("orders", o -> num(o, "_user_id") == r.userId()
-                            && num(o, "order_type_id") == num(s, "id") && (orderIds.isEmpty() || orderIds.contains(str(o, "id"))))));
+                // Diners and vouchers: the lunches paid on this slot today by the caller (or in the orders named).
+                List<JsonObject> paid = where("orders", o -> is(o, "order_type", "menu_availability_slot") && num(o, "order_type_id") == num(s, "id")
+                        && o.has("_payment") && str(o, "created_at").startsWith(today().toString())
+                        && (r.user != null ? num(o, "_user_id") == r.userId() && (orderIds.isEmpty() || orderIds.contains(str(o, "id")))
+                        : orderIds.contains(str(o, "id"))));
+                long diners = 0;
+                for (JsonObject o : paid) {
+                    for (JsonElement i : o.getAsJsonArray("items")) diners += num(i.getAsJsonObject(), "quantity");
                 }
+                c.addProperty("diner_count", diners);
+                if (r.qi("with_vouchers", 0) == 1) c.add("vouchers", gson.toJsonTree(paid.stream().map(BackendServer::orderResponse).collect(Collectors.toList())));
                 return c;
             }).collect(Collectors.toList());
             return page(slots, 1, 0);

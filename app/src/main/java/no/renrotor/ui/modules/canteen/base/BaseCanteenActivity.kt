@@ -320,7 +320,7 @@ abstract class BaseCanteenActivity<B : ViewBinding, VM : BaseViewModel> :
                     } catch (e: UnsupportedEncodingException) {
                         nfcReadError = true
                         nfcData.postValue(
-                            Resources.getSystem().getString( R.string.txt_unsupported_encoding)
+                            no.renrotor.App.getAppContext().getString( R.string.txt_unsupported_encoding)
                         )
                     }
                 }
