@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +64,8 @@ public class CanteenJobTest {
     private BackendServer backend;
     private TimeZone zone;
 
+    private final List<Activity> shown = new java.util.ArrayList<>();
+
     @Before
     public void startBackend() throws Exception {
         backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
@@ -69,10 +73,25 @@ public class CanteenJobTest {
         // The device stands in the building's time zone.
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Oslo"));
+        // A fresh process: no screen of an earlier test still listens on the app-wide bus
+        java.lang.reflect.Field bus = no.renrotor.event.EventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        java.lang.reflect.Field handlers = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
+        handlers.setAccessible(true);
+        ((java.util.Map<?, ?>) handlers.get(bus.get(null))).clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onActivityCreated")) shown.add((Activity) args[0]);
+                    return null;
+                }));
     }
 
     @After
     public void stopBackend() {
+        // The process ends: its screens go (the canteen screens share one NFC LiveData)
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!shown.get(i).isDestroyed()) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(shown.get(i));
+        }
         backend.stop();
         TimeZone.setDefault(zone);
     }
@@ -173,9 +192,10 @@ public class CanteenJobTest {
         preorders.findViewById(R.id.btnSave).performClick();
         Screens.follow(preorders, a -> a.findViewById(R.id.btnSave).getVisibility() != View.VISIBLE, 5_000);
 
-        // Listed back when the canteen is opened again
+        // Listed back when the canteen is opened again (a tile takes one tap in 3 s)
+        Thread.sleep(3_000);
         Activity again = canteenTile(main, PreorderCanteenListActivity.class);
-        Screens.follow(again, a -> a != preorders, 1);
+        assertTrue(again != preorders);
         String listed = text(Screens.row(again, day));
         assertTrue(listed, listed.contains(again.getString(R.string.txt_preorder_status_completed)));
         assertTrue(listed, listed.contains(again.getString(R.string.txt_preorder_lunch_format, "Kantina")));
@@ -188,6 +208,9 @@ public class CanteenJobTest {
         Activity options = Screens.follow(list, a -> a instanceof CanteenOptionsActivity);
         // A canteen screen that takes the tag (the options screen reads a new intent as another canteen)
         Activity menu = option(options, R.string.txt_lunch_menu, HotDishActivity.class);
+        // Android stops the screen covered by it
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(options);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(options);
 
         // Kantina's own tag: its current menu is there, nothing to tell
         checkIn(menu, "04A2B3C4D5");
