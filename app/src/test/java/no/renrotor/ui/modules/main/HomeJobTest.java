@@ -65,6 +65,8 @@ public class HomeJobTest {
     @Test
     public void tilesTakeFirstSixModulesAndDrawerTheRest() throws Exception {
         MainActivity main = home();
+        // The device's push token was issued and the backend took it
+        assertTrue(com.orhanobut.hawk.Hawk.get(no.renrotor.data.constants.PrefsConstants.IS_FCM_TOKEN_SENT, false));
         // Modules by position: canteen, kiosk, conference meals, ticket, rent space, news | local services, maps
         assertEquals(Arrays.asList("Canteen", "Kiosk", "Conference meals", "Tickets", "Meeting rooms", "News"), tiles(main));
         Menu drawer = ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navView)).getMenu();
