@@ -6,30 +6,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.gson.JsonElement;
+import com.orhanobut.hawk.Hawk;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import no.renrotor.AppTestRunner;
 import no.renrotor.BuildConfig;
 import no.renrotor.R;
 import no.renrotor.Screens;
+import no.renrotor.fcm.FirebaseMessageListenerService;
 import no.renrotor.stubs.backend.BackendServer;
-import no.renrotor.ui.modules.tickets.list.TicketListActivity;
+import no.renrotor.ui.modules.doorKeys.DoorKeysActivity;
 
-/** Job 14 (first part): the home screen's tiles and drawer come from the building's modules. */
+/** Job 14: the home screen's tiles, drawer and bottom bar, door keys, push token and update offer. */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeJobTest {
@@ -62,6 +77,29 @@ public class HomeJobTest {
         return titles;
     }
 
+    /** The simple name of the screen that the app asks for next, once answers have come in (or null). */
+    private static String next(Activity from) throws Exception {
+        Intent next = null;
+        for (int i = 0; next == null && i < 100; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            next = shadowOf(from.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(from).getNextStartedActivity();
+            if (next == null) Thread.sleep(20);
+        }
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** The host's part: draws frames until the drawer has slid open or closed. */
+    private static void slide(Activity main) {
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            decor.draw(canvas);
+        }
+    }
+
     @Test
     public void tilesTakeFirstSixModulesAndDrawerTheRest() throws Exception {
         MainActivity main = home();
@@ -77,14 +115,137 @@ public class HomeJobTest {
     }
 
     @Test
-    public void ticketTileStartsTicketList() throws Exception {
+    public void guestSeesFewerTilesAndNoDrawer() throws Exception {
+        Activity login = Screens.follow(Screens.start(), a -> a instanceof no.renrotor.ui.modules.auth.login.LoginActivity);
+        Activity gdpr = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.gdpr.GdprActivity);
+        Screens.follow(gdpr, a -> false, 1_000);
+        android.webkit.WebView web = gdpr.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
+        gdpr.findViewById(R.id.btnContinue).performClick();
+        login.findViewById(R.id.btnSkipLogin).performClick();
+        Activity choose = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingActivity);
+        Screens.follow(choose, a -> false, 1_000);
+        choose.findViewById(R.id.etSearch).requestFocus();
+        Screens.row(choose, "Renrotor Hus").performClick();
+        choose.findViewById(R.id.btnContinue).performClick();
+        Activity main = Screens.follow(choose, a -> a instanceof MainActivity);
+        Activity tutorial = Screens.follow(main, a -> a instanceof no.renrotor.ui.modules.tutorial.TutorialActivity);
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
+        tutorial.findViewById(R.id.btnSkip).performClick();
+        host.callActivityOnResume(main);
+        Screens.follow(main, a -> a.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        // Conference meals, tickets and meeting rooms need a session: five tiles, so no drawer.
+        assertEquals(Arrays.asList("Canteen", "Kiosk", "News", "Local services", "Indoor map"), tiles(main));
+        Menu bottom = ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getMenu();
+        assertFalse(bottom.findItem(R.id.nav_action_menu).isVisible());
+        assertFalse(bottom.findItem(R.id.nav_action_notifications).isVisible());
+        assertEquals(View.GONE, main.findViewById(R.id.activeDoorKeysBtn).getVisibility());
+    }
+
+    @Test
+    public void eachTileAndDrawerItemOpensItsModule() throws Exception {
         MainActivity main = home();
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
         RecyclerView rv = main.findViewById(R.id.recyclerView);
-        View tile = rv.getChildAt(tiles(main).indexOf("Tickets"));
-        tile.findViewById(R.id.menuContainer).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        android.content.Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
-        if (next == null) next = shadowOf(main).getNextStartedActivity();
-        assertEquals(TicketListActivity.class.getName(), next.getComponent().getClassName());
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            rv.getChildAt(i).findViewById(R.id.menuContainer).performClick();
+            opened.add(next(main));
+        }
+        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navView);
+        for (int id : new int[] {R.id.nav_action_firth, R.id.nav_action_second}) {
+            main.findViewById(R.id.nav_action_menu).performClick();
+            slide(main);
+            nav.getMenu().performIdentifierAction(id, 0);
+            slide(main);
+            opened.add(next(main));
+        }
+        // Kiosk (one kiosk), news and local services open their category grids.
+        assertEquals(Arrays.asList("CanteenListActivity", "CategoryGridActivity", "ConferenceMealsStartActivity",
+                "TicketListActivity", "MeetingsActivity", "CategoryGridActivity", "CategoryGridActivity", "QuadaRixActivity"), opened);
+    }
+
+    @Test
+    public void bottomBarOpensBuildingInfoPaymentsNotificationsAndSettings() throws Exception {
+        MainActivity main = home();
+        List<String> opened = new ArrayList<>();
+        for (int id : new int[] {R.id.nav_action_building, R.id.nav_action_payments, R.id.nav_action_notifications, R.id.nav_action_settings}) {
+            main.findViewById(id).performClick();
+            opened.add(next(main));
+        }
+        assertEquals(Arrays.asList("BuildingInformationActivity", "PaymentHistoryActivity", "NotificationListActivity", "SettingActivity"), opened);
+    }
+
+    @Test
+    public void activeDoorKeysButtonShowsTheActiveKey() throws Exception {
+        MainActivity main = home();
+        View keys = main.findViewById(R.id.activeDoorKeysBtn);
+        Screens.follow(main, a -> keys.getVisibility() == View.VISIBLE, 5_000);
+        assertEquals(View.VISIBLE, keys.getVisibility());
+        keys.performClick();
+        Activity doorKeys = Screens.follow(main, a -> a instanceof DoorKeysActivity);
+        Screens.follow(doorKeys, a -> false, 500);
+        // The admin's one key, valid from 07:00 one day to 18:00 another
+        assertEquals("Active from 07:00 to 18:00", ((TextView) doorKeys.findViewById(R.id.keyActiveTime)).getText().toString());
+        assertTrue(doorKeys.findViewById(R.id.openDoorsButton).isClickable());
+    }
+
+    @Test
+    public void newPushTokenReachesBackend() throws Exception {
+        MainActivity main = home();
+        // The host's part: Firebase hands the app a new token (it can't get one here without
+        // Google Play services).
+        Robolectric.buildService(FirebaseMessageListenerService.class).create().get().onNewToken("push-token-1");
+        Screens.follow(main, a -> deviceToken() != null, 5_000);
+        assertEquals("push-token-1", deviceToken());
+        assertEquals("push-token-1", Hawk.get("fcm_token"));
+    }
+
+    /** The push token that the backend holds for the admin. */
+    private String deviceToken() {
+        for (JsonElement u : backend.records("users")) {
+            if (u.getAsJsonObject().get("email").getAsString().equals("admin@renrotor.test")) {
+                JsonElement t = u.getAsJsonObject().get("_device_token");
+                return t == null ? null : t.getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** The host's part: the Play Store, with an update out, for each screen that asks. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class PlayStoreWithUpdate {
+        static final java.util.Map<Context, FakeAppUpdateManager> managers = new java.util.HashMap<>();
+
+        @Implementation
+        public static AppUpdateManager create(Context context) {
+            FakeAppUpdateManager manager = new FakeAppUpdateManager(context);
+            manager.setUpdateAvailable(BuildConfig.VERSION_CODE + 1);
+            managers.put(context, manager);
+            return manager;
+        }
+    }
+
+    /** Whether the main screen, started again after the given days since the last offer, offers the update. */
+    private static boolean offeredDaysAfterLast(int days) {
+        Hawk.put("last_time_update_dialog_shown", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return PlayStoreWithUpdate.managers.get(main).isConfirmationDialogVisible();
+    }
+
+    @Test
+    @Config(shadows = PlayStoreWithUpdate.class)
+    public void updateIsOfferedAtMostEveryTwoDays() throws Exception {
+        MainActivity main = home();
+        // Never offered before: offered at once, and the time is kept.
+        assertTrue(PlayStoreWithUpdate.managers.get(main).isConfirmationDialogVisible());
+        assertTrue(System.currentTimeMillis() - Hawk.get("last_time_update_dialog_shown", 0L) < 60_000);
+        assertFalse(offeredDaysAfterLast(1));
+        assertTrue(offeredDaysAfterLast(3));
     }
 }
