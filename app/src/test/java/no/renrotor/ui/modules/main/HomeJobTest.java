@@ -103,8 +103,6 @@ public class HomeJobTest {
     @Test
     public void tilesTakeFirstSixModulesAndDrawerTheRest() throws Exception {
         MainActivity main = home();
-        // The device's push token was issued and the backend took it
-        assertTrue(com.orhanobut.hawk.Hawk.get(no.renrotor.data.constants.PrefsConstants.IS_FCM_TOKEN_SENT, false));
         // Modules by position: canteen, kiosk, conference meals, ticket, rent space, news | local services, maps
         assertEquals(Arrays.asList("Canteen", "Kiosk", "Conference meals", "Tickets", "Meeting rooms", "News"), tiles(main));
         Menu drawer = ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navView)).getMenu();
@@ -203,14 +201,17 @@ public class HomeJobTest {
     }
 
     @Test
-    public void newPushTokenReachesBackend() throws Exception {
+    public void pushTokenReachesBackendAndSoDoesANewOne() throws Exception {
         MainActivity main = home();
-        // The host's part: Firebase hands the app a new token (it can't get one here without
-        // Google Play services).
-        Robolectric.buildService(FirebaseMessageListenerService.class).create().get().onNewToken("push-token-1");
-        Screens.follow(main, a -> deviceToken() != null, 5_000);
-        assertEquals("push-token-1", deviceToken());
-        assertEquals("push-token-1", Hawk.get("fcm_token"));
+        // The home screen sends the device's token once; the backend took it.
+        String issued = com.google.firebase.iid.FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        Screens.follow(main, a -> issued.equals(deviceToken()), 5_000);
+        assertEquals(issued, deviceToken());
+        assertTrue(Hawk.get(no.renrotor.data.constants.PrefsConstants.IS_FCM_TOKEN_SENT, false));
+        // The host's part: Firebase hands the app a new token.
+        Robolectric.buildService(FirebaseMessageListenerService.class).create().get().onNewToken("push-token-2");
+        Screens.follow(main, a -> "push-token-2".equals(deviceToken()), 5_000);
+        assertEquals("push-token-2", deviceToken());
     }
 
     /** The push token that the backend holds for the admin. */
