@@ -122,6 +122,9 @@ public class SettingsJobTest {
         Activity screen = open(settings, settings.getString(R.string.hint_language), LanguageSettingActivity.class);
         Screens.follow(screen, a -> false, 1_000);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ivDoneEnglish).getVisibility());
+        // Tapping the language already chosen changes nothing.
+        screen.findViewById(R.id.layoutEnglish).performClick();
+        assertTrue(Screens.follow(screen, a -> false, 500) == screen);
         screen.findViewById(R.id.layoutNorwegian).performClick();
         Activity restarted = Screens.follow(screen, a -> a instanceof MainActivity);
         assertTrue(restarted instanceof MainActivity);
