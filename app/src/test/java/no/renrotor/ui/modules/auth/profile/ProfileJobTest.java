@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -81,6 +82,8 @@ public class ProfileJobTest {
 
         shadowOf(view).clickMenuItem(R.id.action_edit_profile);
         ProfileUpdateActivity edit = (ProfileUpdateActivity) Screens.follow(view, a -> a instanceof ProfileUpdateActivity);
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(view);
         android.view.View save = edit.findViewById(R.id.bottomBar).findViewById(R.id.button);
         // An empty first name can't be saved.
         ((TextView) edit.findViewById(R.id.etFirstName)).setText("");
@@ -99,7 +102,8 @@ public class ProfileJobTest {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 10, out);
         }
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(null, Uri.fromFile(cropped), null, null, null, 0, null, 1)));
+                new CropImage.ActivityResult(null, Uri.fromFile(cropped), null,
+                        new float[] {0, 0, 64, 0, 64, 64, 0, 64}, new Rect(0, 0, 64, 64), 0, new Rect(0, 0, 64, 64), 1)));
         Screens.follow(edit, a -> false, 2_000);
 
         assertTrue(save.isEnabled());
@@ -111,7 +115,7 @@ public class ProfileJobTest {
         assertTrue(user.get("image_url").getAsString().startsWith("http://127.0.0.1:"));
 
         // Back on the profile, the new name and phone show.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(view);
+        host.callActivityOnResume(view);
         Screens.follow(view, a -> text(a, R.id.tvUsernameFull).startsWith("Karianne"));
         assertEquals("Karianne Hansen", text(view, R.id.tvUsernameFull));
         assertEquals(phone, text(view, R.id.tvPhoneValue));
