@@ -179,6 +179,14 @@ public class AccountLinksJobTest {
         // The backend holds the user, not verified yet.
         assertEquals(403, logInCode("nina@fjord.test", "nina1234"));
 
+        // A link with a token that was never mailed fails, and offers no login.
+        TokenVerificationActivity wrong = (TokenVerificationActivity) Screens.follow(
+                open("auth/verify-registration?token=not-mailed"), a -> a instanceof TokenVerificationActivity);
+        TextView said = wrong.findViewById(R.id.tvVerificationMessage);
+        Screens.follow(wrong, a -> said.getText().toString().equals(a.getString(R.string.txt_email_verification_failed)), 5_000);
+        assertEquals(wrong.getString(R.string.txt_email_verification_failed), said.getText().toString());
+        assertEquals(View.GONE, wrong.findViewById(R.id.btnLogin).getVisibility());
+
         TokenVerificationActivity verify = (TokenVerificationActivity) Screens.follow(
                 open("auth/verify-registration?token=" + token("verify", "nina@fjord.test")),
                 a -> a instanceof TokenVerificationActivity);
