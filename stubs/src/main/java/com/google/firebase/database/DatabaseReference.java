@@ -20,8 +20,8 @@ public class DatabaseReference {
     }
 
     /**
-     * Delivers the current value on the main thread, as the real client does. The tree here
-     * doesn't change while the app runs, so no later call follows.
+     * Delivers the current value on the main thread, as the real client does. No later call
+     * follows: a change to the file reaches the listeners added after it.
      */
     public ValueEventListener addValueEventListener(@NonNull ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -17,8 +17,6 @@ import java.nio.charset.StandardCharsets;
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
-    private JsonElement root;
-
     @NonNull
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
@@ -32,19 +30,17 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, path);
     }
 
-    synchronized JsonElement root() {
-        if (root == null) {
-            String file = System.getProperty("firebase.database.file");
-            try (InputStream in = file != null ? new FileInputStream(file)
-                    : FirebaseDatabase.class.getResourceAsStream("/firebase-database.json")) {
-                if (in == null) {
-                    throw new IOException("firebase-database.json is missing");
-                }
-                root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            } catch (IOException e) {
-                throw new IllegalStateException("Can't read the database: " + e.getMessage(), e);
+    /** Read anew for each listener, so a change to the file shows on the next screen, as a live change would. */
+    JsonElement root() {
+        String file = System.getProperty("firebase.database.file");
+        try (InputStream in = file != null ? new FileInputStream(file)
+                : FirebaseDatabase.class.getResourceAsStream("/firebase-database.json")) {
+            if (in == null) {
+                throw new IOException("firebase-database.json is missing");
             }
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("Can't read the database: " + e.getMessage(), e);
         }
-        return root;
     }
 }

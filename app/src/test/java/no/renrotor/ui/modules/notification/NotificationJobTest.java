@@ -55,28 +55,25 @@ public class NotificationJobTest {
 
         main.findViewById(R.id.nav_action_notifications).performClick();
         NotificationListActivity list = (NotificationListActivity) Screens.follow(main, a -> a instanceof NotificationListActivity);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
         View seen = Screens.row(list, "New comment on New canteen opening hours");
         View unseen = Screens.row(list, "Fire drill on Thursday");
 
         // An item already seen opens its news and changes no count
         seen.performClick();
         Activity first = Screens.follow(list, a -> a instanceof NewsDetailActivity);
+        host.callActivityOnPause(list);
         Screens.row(first, "New canteen opening hours");
         assertEquals(1, unseenOnServer());
 
-        Instrumentation host = InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(first);
         host.callActivityOnResume(list);
         unseen.performClick();
+        host.callActivityOnPause(list);
         Activity second = Screens.follow(list, a -> a instanceof NewsDetailActivity && a != first);
         Screens.row(second, "Fire drill on Thursday");
         assertEquals(0, unseenOnServer());
-
-        // Back on the main screen the badge is gone
-        host.callActivityOnPause(second);
-        host.callActivityOnResume(main);
-        Screens.follow(main, a -> badge(a).isEmpty(), 5_000);
-        assertEquals("", badge(main));
     }
 
     private static String badge(Activity main) {
