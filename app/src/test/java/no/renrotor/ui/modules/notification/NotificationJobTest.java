@@ -8,6 +8,7 @@ import android.app.Instrumentation;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.net.HttpURLConnection;
@@ -57,8 +58,22 @@ public class NotificationJobTest {
         NotificationListActivity list = (NotificationListActivity) Screens.follow(main, a -> a instanceof NotificationListActivity);
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(main);
-        View seen = Screens.row(list, "New comment on New canteen opening hours");
         View unseen = Screens.row(list, "Fire drill on Thursday");
+        // 21 in all, 20 a page: scrolled to the end, the next page is asked for
+        RecyclerView rows = (RecyclerView) unseen.getParent();
+        assertEquals(20, rows.getAdapter().getItemCount());
+        Screens.follow(list, a -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 320, 470);
+            return shows(rows, "Earlier comment 19");
+        }, 5_000);
+        assertTrue(shows(rows, "Earlier comment 19"));
+        rows.scrollToPosition(0);
+        rows.layout(0, 0, 320, 470);
+        View seen = Screens.row(list, "New comment on New canteen opening hours");
+        unseen = Screens.row(list, "Fire drill on Thursday");
 
         // An item already seen opens its news and changes no count
         seen.performClick();
@@ -74,6 +89,14 @@ public class NotificationJobTest {
         Activity second = Screens.follow(list, a -> a instanceof NewsDetailActivity && a != first);
         Screens.row(second, "Fire drill on Thursday");
         assertEquals(0, unseenOnServer());
+    }
+
+    private static boolean shows(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView description = rows.getChildAt(i).findViewById(R.id.notification_tv_description);
+            if (description != null && text.contentEquals(description.getText())) return true;
+        }
+        return false;
     }
 
     private static String badge(Activity main) {
