@@ -103,6 +103,19 @@ public class PushJobTest {
         Screens.row(detail, "Fire drill on Thursday");
         Screens.follow(detail, a -> false, 1_000);
         assertEquals(0, unseenOnServer());
+
+        // The other types link to their own screens
+        Map<String, String> links = Map.of("55002", "ticket/1?", "55004", "meeting_room/1?", "55007", "order_status/1?",
+                "55005", "leftover/3?date=2026-12-17&");
+        for (Map.Entry<String, String> type : links.entrySet()) {
+            service.onMessageReceived(push(Map.of("notification_type_id", type.getKey(), "id", "1", "title", "T", "building_id", "1",
+                    "extra", "{\"menu_availability_slot\":{\"canteen_id\":3,\"date\":\"2026-12-17\"}}")));
+        }
+        java.util.Set<String> opened = new java.util.HashSet<>();
+        for (Notification n : shown()) opened.add(shadowOf(n.contentIntent).getSavedIntent().getDataString());
+        for (String link : links.values()) {
+            assertTrue(link, opened.contains(BuildConfig.APP_LINK + link + "in_app_notification="));
+        }
     }
 
     @Test
