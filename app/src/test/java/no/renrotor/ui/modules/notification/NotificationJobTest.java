@@ -50,7 +50,7 @@ public class NotificationJobTest {
     @Test
     public void listedNotificationsOpenTheirNewsAndTheUnseenOneIsMarkedSeen() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
-        // One of the two is unseen: the bottom bar's badge
+        // One is unseen: the bottom bar's badge
         Screens.follow(main, a -> badge(a).equals("1"), 5_000);
         assertEquals("1", badge(main));
 
@@ -81,6 +81,7 @@ public class NotificationJobTest {
         host.callActivityOnPause(list);
         Screens.row(first, "New canteen opening hours");
         assertEquals(1, unseenOnServer());
+        assertEquals(1, list.getNotificationRepo().getUnseenNotificationCount());
 
         host.callActivityOnPause(first);
         host.callActivityOnResume(list);
@@ -89,6 +90,7 @@ public class NotificationJobTest {
         Activity second = Screens.follow(list, a -> a instanceof NewsDetailActivity && a != first);
         Screens.row(second, "Fire drill on Thursday");
         assertEquals(0, unseenOnServer());
+        assertEquals(0, list.getNotificationRepo().getUnseenNotificationCount());
     }
 
     private static boolean shows(RecyclerView rows, String text) {
