@@ -99,9 +99,11 @@ public class ViewUtils {
 
     public static void removeBadge(BottomNavigationView menuView, @IdRes int itemId) {
         BottomNavigationItemView itemView = menuView.findViewById(itemId);
-        // A third child is taken to be the badge added by showBadge; only index 2 is ever removed.
-        if (itemView.getChildCount() == 3) {
-            itemView.removeViewAt(2);
+        // The badge added by showBadge, found by its layout's root (the item's own children vary
+        // with the Material version).
+        View badge = itemView.findViewById(R.id.badgeFrameLayout);
+        if (badge != null) {
+            itemView.removeView(badge);
         }
     }
 

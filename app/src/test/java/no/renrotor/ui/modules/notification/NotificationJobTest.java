@@ -91,6 +91,12 @@ public class NotificationJobTest {
         Screens.row(second, "Fire drill on Thursday");
         assertEquals(0, unseenOnServer());
         assertEquals(0, list.getNotificationRepo().getUnseenNotificationCount());
+
+        // Back on the main screen the badge is gone
+        host.callActivityOnPause(second);
+        host.callActivityOnResume(main);
+        Screens.follow(main, a -> badge(a).isEmpty(), 5_000);
+        assertEquals("", badge(main));
     }
 
     private static boolean shows(RecyclerView rows, String text) {
