@@ -1,5 +1,6 @@
 package no.renrotor.ui.modules.news.detail
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,6 +61,35 @@ class NewsDetailFragment: Hilt_NewsDetailFragment<FragmentNewsDetailBinding, New
         viewModel.likeLiveData.observe(viewLifecycleOwner) { like -> updateLikeStatus(like) }
         viewModel.commentsCount.observe(viewLifecycleOwner) { commentCount -> updateCommentCount(commentCount) }
         headerViewBinding.layoutLike.setOnClickListener { like() }
+        binding.layoutAddComment.txtAddComment.setOnClickListener { addComment() }
+    }
+
+    private fun addComment() {
+        // As in the ticket detail: a new dialog on each tap; handleState dismisses it or hides
+        // its progress.
+        postCommentDialog = PostCommentDialog.createFragment(viewModel.userManager.getUser()?.image)
+        postCommentDialog?.show(parentFragmentManager, "Dialog")
+        postCommentDialog?.setListener(object : PostCommentDialog.Listener {
+            override fun onSendComment() {
+                postCommentDialog?.showProgress()
+                viewModel.comment(postCommentDialog?.getComment())
+            }
+
+            override fun onClose() {
+                AlertUtils.showAlertDialog(
+                    requireContext(),
+                    getString(R.string.txt_discard),
+                    getString(R.string.txt_discard_message),
+                    getString(R.string.txt_keep_writing),
+                    getString(R.string.txt_discard),
+                    buildingStylesManager.colorPrimary,
+                    { _: DialogInterface, _: Int ->
+                        postCommentDialog?.show(parentFragmentManager, "Dialog")
+                    },
+                    null
+                )
+            }
+        })
     }
 
     private fun bindHeaderViews() {

@@ -1,0 +1,229 @@
+package no.renrotor.ui.modules.tickets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import no.renrotor.AppTestRunner;
+import no.renrotor.BuildConfig;
+import no.renrotor.R;
+import no.renrotor.Screens;
+import no.renrotor.navigation.deeplink.DeepLinkActivity;
+import no.renrotor.stubs.backend.BackendServer;
+import no.renrotor.ui.modules.main.MainActivity;
+import no.renrotor.ui.modules.services.thankYou.ServicesThankYouActivity;
+import no.renrotor.ui.modules.tickets.create.TicketCreateActivity;
+import no.renrotor.ui.modules.tickets.detail.TicketDetailActivity;
+import no.renrotor.ui.modules.tickets.filter.FilterActivity;
+import no.renrotor.ui.modules.tickets.list.TicketListActivity;
+
+/** Job 29: support tickets from the start: list, status filter, new ticket with a photo, detail, comment, deep link. */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TicketJobTest {
+
+    private BackendServer backend;
+    private JsonObject db;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
+        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("db");
+        field.setAccessible(true);
+        db = (JsonObject) field.get(backend);
+        // The admin's own tickets: two open, one in progress, one with a comment
+        ticket(2, "Leaking tap", 8, 1);
+        ticket(3, "Stained carpet", 7, 1);
+        ticket(4, "Door squeaks", 8, 2);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", 50);
+        comment.addProperty("_on", "ticket");
+        comment.addProperty("_on_id", 2);
+        comment.addProperty("comment", "A plumber comes on Monday.");
+        comment.addProperty("created_at", "2024-05-04 11:00:00");
+        db.getAsJsonArray("comments").add(comment);
+        backend.start();
+    }
+
+    private void ticket(int id, String title, int categoryId, int statusId) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", id);
+        t.addProperty("building_id", 1);
+        t.addProperty("_user_id", 2);
+        t.addProperty("ticket_number", "T-0000" + id);
+        t.addProperty("title", title);
+        t.addProperty("description", title + ", please fix.");
+        t.addProperty("category_id", categoryId);
+        t.addProperty("status_id", statusId);
+        t.addProperty("created_at", "2024-05-0" + id + " 09:00:00");
+        t.add("images", new JsonArray());
+        db.getAsJsonArray("tickets").add(t);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void ticketsFromDashboardTileToNewTicketCommentAndDeepLink() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        View tile = Screens.row(main, main.getString(R.string.title_ticket)).findViewById(R.id.menuContainer);
+        ShadowLooper.idleMainLooper();
+        tile.performClick();
+        TicketListActivity list = (TicketListActivity) Screens.follow(main, a -> a instanceof TicketListActivity);
+
+        // The first status (Open) is chosen: the open tickets, each with its category
+        View tap = Screens.row(list, "Leaking tap");
+        assertEquals("Technical", text(tap.findViewById(R.id.category)));
+        assertEquals("Cleaning", text(Screens.row(list, "Stained carpet").findViewById(R.id.category)));
+        assertFalse(listed(list, "Door squeaks"));
+
+        // Filter by status: In progress
+        list.findViewById(R.id.iv_filter).performClick();
+        FilterActivity filter = (FilterActivity) Screens.follow(list, a -> a instanceof FilterActivity);
+        Screens.row(filter, "In progress").findViewById(R.id.ll_filter_container).performClick();
+        filter.findViewById(R.id.btn_done).performClick();
+        ShadowActivity shadowFilter = shadowOf(filter);
+        shadowOf(list).receiveResult(filter.getIntent(), shadowFilter.getResultCode(), shadowFilter.getResultIntent());
+        Screens.row(list, "Door squeaks");
+        assertFalse(listed(list, "Leaking tap"));
+
+        // A new ticket: the button stays off while a required field is empty
+        list.findViewById(R.id.actionButton).performClick();
+        TicketCreateActivity create = (TicketCreateActivity) Screens.follow(list, a -> a instanceof TicketCreateActivity);
+        Spinner categories = create.findViewById(R.id.category_spinner);
+        Screens.follow(create, a -> categories.getCount() == 3, 5_000);
+        categories.setSelection(2);
+        input(create, R.id.inputSubject).setText("Window will not close");
+        Screens.follow(create, a -> false, 500);
+        View send = create.findViewById(R.id.bottom_bar).findViewById(R.id.button);
+        assertFalse(send.isEnabled());
+        input(create, R.id.inputContent).setText("Room 4, the handle is loose.");
+        Screens.follow(create, a -> false, 500);
+        assertTrue(send.isEnabled());
+
+        // A photo: the user allows the camera, and the cropper hands back the picture
+        shadowOf(create.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView images = create.findViewById(R.id.ticket_image_recycler);
+        layout(images);
+        images.getChildAt(images.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult crop = null;
+        for (int i = 0; i < 20 && crop == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            crop = shadowOf(create).getNextStartedActivityForResult();
+        }
+        // The cropper's screen is the device's part: its answer is delivered here
+        shadowOf(create).getNextStartedActivity();
+        Uri photo = Uri.parse("content://no.renrotor.cropper.fileprovider/cropped/window.jpg");
+        shadowOf(create.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg()));
+        CropImage.ActivityResult picked = new CropImage.ActivityResult(photo, photo, null, new float[0], new Rect(), 0, new Rect(), 1);
+        shadowOf(create).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, picked));
+        layout(images);
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        send.performClick();
+        Screens.follow(create, a -> a instanceof ServicesThankYouActivity);
+        JsonArray tickets = db.getAsJsonArray("tickets");
+        JsonObject stored = tickets.get(tickets.size() - 1).getAsJsonObject();
+        assertEquals("Window will not close", stored.get("title").getAsString());
+        assertEquals(8, stored.get("category_id").getAsInt());
+        String url = stored.getAsJsonArray("images").get(0).getAsJsonObject().get("image_url").getAsString();
+        assertTrue(url, url.contains("/files/image-"));
+
+        // The detail of an open ticket with its comment; a new comment comes first
+        list.findViewById(R.id.iv_filter).performClick();
+        filter = (FilterActivity) Screens.follow(list, a -> a instanceof FilterActivity);
+        Screens.row(filter, "Open").findViewById(R.id.ll_filter_container).performClick();
+        filter.findViewById(R.id.btn_done).performClick();
+        shadowFilter = shadowOf(filter);
+        shadowOf(list).receiveResult(filter.getIntent(), shadowFilter.getResultCode(), shadowFilter.getResultIntent());
+        Screens.row(list, "Leaking tap").performClick();
+        TicketDetailActivity detail = (TicketDetailActivity) Screens.follow(list, a -> a instanceof TicketDetailActivity);
+        Screens.row(detail, "Leaking tap, please fix.");
+        Screens.row(detail, "A plumber comes on Monday.");
+        detail.findViewById(R.id.txtAddComment).performClick();
+        Screens.follow(detail, a -> false, 500);
+        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Dialog");
+        ((TextView) dialog.requireView().findViewById(R.id.edtComment)).setText("Thanks!");
+        dialog.requireView().findViewById(R.id.imgSend).performClick();
+        Screens.row(detail, "Thanks!");
+        assertEquals("2 comments", text(Screens.row(detail, "Leaking tap").findViewById(R.id.txtCommentsCount)));
+
+        // A link to a ticket opens its detail
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.WEB_LINK + "ticket/4"));
+        Activity linked = Screens.follow(Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get(),
+                a -> a instanceof TicketDetailActivity);
+        Screens.row(linked, "Door squeaks");
+    }
+
+    private static String text(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) all.append(((TextView) view).getText());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static TextView input(Activity screen, int id) {
+        return ((no.renrotor.ui.widgets.input.CustomInput) screen.findViewById(id)).getEditText();
+    }
+
+    private static boolean listed(Activity screen, String text) throws Exception {
+        try {
+            Screens.row(screen, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 320, 470);
+    }
+
+    /** A small picture, as a camera would leave it. */
+    private static byte[] jpeg() throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
+    }
+}
