@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter with header views before the items and footer views after them. Subclasses see only
- * item positions (adapter position minus the headers).
+ * Adapter with header views before the items and footer views after them. getItemType sees item
+ * positions (adapter position minus the headers); bindHolder gets the adapter position.
  */
 public abstract class BaseHeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = 100000;
@@ -90,7 +90,8 @@ public abstract class BaseHeaderFooterAdapter extends RecyclerView.Adapter<Recyc
         } else if (position >= headers.size() + items) {
             attach(holder, footers.get(position - headers.size() - items));
         } else {
-            bindHolder(holder, getRealItemPosition(position));
+            // BaseAdapter.bindHolder looks the item up by its adapter position (getItem)
+            bindHolder(holder, position);
         }
     }
 

@@ -105,7 +105,7 @@ public class NewsJobTest {
         Screens.row(list, "New canteen opening hours").performClick();
         NewsDetailActivity detail = (NewsDetailActivity) Screens.follow(list, a -> a instanceof NewsDetailActivity);
         View header = Screens.row(detail, "New canteen opening hours");
-        Screens.row(detail, "Great news!");
+        listRow(detail, "Great news!");
         assertEquals("1 comment", text(header, R.id.tvCommentsCount));
 
         header.findViewById(R.id.newsMediaContainer).performClick();
@@ -132,7 +132,7 @@ public class NewsJobTest {
         ((TextView) dialog.requireView().findViewById(R.id.edtComment)).setText("See you there");
         assertEquals(View.VISIBLE, send.getVisibility());
         send.performClick();
-        Screens.row(detail, "See you there");
+        listRow(detail, "See you there");
         assertEquals("2 comments", text(header, R.id.tvCommentsCount));
         assertFalse(dialog.isAdded());
 
@@ -142,6 +142,37 @@ public class NewsJobTest {
                 a -> a instanceof NewsDetailActivity);
         assertTrue(linked instanceof NewsDetailActivity);
         Screens.row(linked, "Fire drill on Thursday");
+    }
+
+    /** The row of the screen's list that shows the text, after a layout pass for rows added since the last. */
+    private static View listRow(Activity screen, String text) throws Exception {
+        RecyclerView rv = screen.findViewById(R.id.recyclerView);
+        View[] found = new View[1];
+        Screens.follow(screen, a -> {
+            // As a user scrolls down the list
+            for (int p = 0; p < rv.getAdapter().getItemCount() && found[0] == null; p++) {
+                rv.scrollToPosition(p);
+                layout(rv);
+                for (int i = 0; i < rv.getChildCount() && found[0] == null; i++) {
+                    if (all(rv.getChildAt(i)).contains(text)) found[0] = rv.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        }, 5_000);
+        if (found[0] == null) throw new AssertionError("No row " + text + " in " + rv.getAdapter().getItemCount() + " rows, "
+                + rv.getChildCount() + " shown, heights " + (rv.getChildCount() > 0 ? rv.getChildAt(0).getHeight() : -1) + ": " + all(rv));
+        return found[0];
+    }
+
+    private static String all(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(all(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 
     private static String title(View row) {

@@ -173,13 +173,13 @@ public class TicketJobTest {
         Screens.row(list, "Leaking tap").performClick();
         TicketDetailActivity detail = (TicketDetailActivity) Screens.follow(list, a -> a instanceof TicketDetailActivity);
         Screens.row(detail, "Leaking tap, please fix.");
-        Screens.row(detail, "A plumber comes on Monday.");
+        listRow(detail, "A plumber comes on Monday.");
         detail.findViewById(R.id.txtAddComment).performClick();
         Screens.follow(detail, a -> false, 500);
         DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Dialog");
         ((TextView) dialog.requireView().findViewById(R.id.edtComment)).setText("Thanks!");
         dialog.requireView().findViewById(R.id.imgSend).performClick();
-        Screens.row(detail, "Thanks!");
+        listRow(detail, "Thanks!");
         assertEquals("2 comments", text(Screens.row(detail, "Leaking tap").findViewById(R.id.txtCommentsCount)));
 
         // A link to a ticket opens its detail
@@ -187,6 +187,26 @@ public class TicketJobTest {
         Activity linked = Screens.follow(Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get(),
                 a -> a instanceof TicketDetailActivity);
         Screens.row(linked, "Door squeaks");
+    }
+
+    /** The row of the screen's list that shows the text, after a layout pass for rows added since the last. */
+    private static View listRow(Activity screen, String text) throws Exception {
+        RecyclerView rv = screen.findViewById(R.id.recyclerView);
+        View[] found = new View[1];
+        Screens.follow(screen, a -> {
+            // As a user scrolls down the list
+            for (int p = 0; p < rv.getAdapter().getItemCount() && found[0] == null; p++) {
+                rv.scrollToPosition(p);
+                layout(rv);
+                for (int i = 0; i < rv.getChildCount() && found[0] == null; i++) {
+                    if (text(rv.getChildAt(i)).contains(text)) found[0] = rv.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        }, 5_000);
+        if (found[0] == null) throw new AssertionError("No row " + text + " in " + rv.getAdapter().getItemCount() + " rows, "
+                + rv.getChildCount() + " shown, heights " + (rv.getChildCount() > 0 ? rv.getChildAt(0).getHeight() : -1) + ": " + text(rv));
+        return found[0];
     }
 
     private static String text(View view) {

@@ -147,7 +147,7 @@ class NewsDetailViewModel @Inject constructor(
                 20
             ),
             responseConsumer = { result ->
-                onCallApiDone.onDone(result.last, page == 1, data)
+                onCallApiDone.onDone(result.last, page == 1, result.data)
                 if (page == 1) {
                     commentsCount.value = result.total
                     publishState(State.finish(FETCH_COMMENT_SUCCESSFULL))

@@ -17,7 +17,7 @@ class TicketDetailView : LinearLayout {
     private val binding: ViewTicketDetailBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        this.binding = ViewTicketDetailBinding.inflate(LayoutInflater.from(context))
+        this.binding = ViewTicketDetailBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
