@@ -155,7 +155,8 @@ public class TicketJobTest {
         assertEquals(2, images.getAdapter().getItemCount());
 
         send.performClick();
-        Screens.follow(create, a -> a instanceof ServicesThankYouActivity);
+        Activity thanks = Screens.follow(create, a -> a instanceof ServicesThankYouActivity);
+        assertEquals(thanks.getString(R.string.txt_ticket_thank_you), text(thanks.findViewById(R.id.thank_you_title)));
         JsonArray tickets = db.getAsJsonArray("tickets");
         JsonObject stored = tickets.get(tickets.size() - 1).getAsJsonObject();
         assertEquals("Window will not close", stored.get("title").getAsString());
@@ -163,14 +164,17 @@ public class TicketJobTest {
         String url = stored.getAsJsonArray("images").get(0).getAsJsonObject().get("image_url").getAsString();
         assertTrue(url, url.contains("/files/image-"));
 
+        // Back on the list, it is loaded again from the first status: the new ticket is there
+        thanks.onBackPressed();
+        // The host's part: the list underneath is paused and resumed again, with its fragment
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        java.lang.reflect.Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
+        resume.setAccessible(true);
+        resume.invoke(list, false, "back");
+        listRow(list, "Window will not close");
+
         // The detail of an open ticket with its comment; a new comment comes first
-        list.findViewById(R.id.iv_filter).performClick();
-        filter = (FilterActivity) Screens.follow(list, a -> a instanceof FilterActivity);
-        Screens.row(filter, "Open").findViewById(R.id.ll_filter_container).performClick();
-        filter.findViewById(R.id.btn_done).performClick();
-        shadowFilter = shadowOf(filter);
-        shadowOf(list).receiveResult(filter.getIntent(), shadowFilter.getResultCode(), shadowFilter.getResultIntent());
-        Screens.row(list, "Leaking tap").performClick();
+        listRow(list, "Leaking tap").performClick();
         TicketDetailActivity detail = (TicketDetailActivity) Screens.follow(list, a -> a instanceof TicketDetailActivity);
         Screens.row(detail, "Leaking tap, please fix.");
         listRow(detail, "A plumber comes on Monday.");
