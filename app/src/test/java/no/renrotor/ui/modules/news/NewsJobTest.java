@@ -22,8 +22,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,20 +87,14 @@ public class NewsJobTest {
         Screens.row(grid, "Building").findViewById(R.id.menuContainer).performClick();
         NewsListActivity list = (NewsListActivity) Screens.follow(grid, a -> a instanceof NewsListActivity);
 
-        // Newest first; scrolling to the end of the first page of 20 brings the second
+        // Newest first; scrolling down to the end of the first page of 20 brings the second
         RecyclerView items = (RecyclerView) Screens.row(list, "Fire drill on Thursday").getParent();
         assertEquals("New canteen opening hours", title(items.getChildAt(1)));
-        items.scrollToPosition(19);
-        layout(items);
-        Screens.follow(list, a -> false, 1_500);
-        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
-        layout(items);
-        Screens.row(list, "Older news 20");
+        listRow(list, "Older news 20");
+        assertEquals(22, items.getAdapter().getItemCount());
 
         // The item with a picture: its detail, its comment, its gallery
-        items.scrollToPosition(0);
-        layout(items);
-        Screens.row(list, "New canteen opening hours").performClick();
+        listRow(list, "New canteen opening hours").performClick();
         NewsDetailActivity detail = (NewsDetailActivity) Screens.follow(list, a -> a instanceof NewsDetailActivity);
         View header = Screens.row(detail, "New canteen opening hours");
         listRow(detail, "Great news!");
@@ -144,7 +136,7 @@ public class NewsJobTest {
         Screens.row(linked, "Fire drill on Thursday");
     }
 
-    /** The row of the screen's list that shows the text, after a layout pass for rows added since the last. */
+    /** The row of the screen's list that shows the text, scrolled to, after a layout pass for rows added since the last. */
     private static View listRow(Activity screen, String text) throws Exception {
         RecyclerView rv = screen.findViewById(R.id.recyclerView);
         View[] found = new View[1];

@@ -2,7 +2,6 @@ package no.renrotor.ui.modules.tickets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -230,11 +228,12 @@ public class TicketJobTest {
 
     private static boolean listed(Activity screen, String text) throws Exception {
         try {
-            Screens.row(screen, text);
+            listRow(screen, text);
             return true;
         } catch (AssertionError e) {
             return false;
         }
+    }
     }
 
     private static void layout(View view) {
