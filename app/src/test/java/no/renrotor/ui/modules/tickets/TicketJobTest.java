@@ -234,7 +234,6 @@ public class TicketJobTest {
             return false;
         }
     }
-    }
 
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
