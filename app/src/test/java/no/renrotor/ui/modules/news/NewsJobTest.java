@@ -110,6 +110,8 @@ public class NewsJobTest {
         assertEquals("0", text(header, R.id.tvLikeCount));
         Screens.follow(detail, a -> likes(1) == 0, 5_000);
         assertEquals(0, likes(1));
+        // The app takes the next tap once it has the answer
+        Screens.follow(detail, a -> false, 1_000);
         header.findViewById(R.id.layoutLike).performClick();
         Screens.follow(detail, a -> likes(1) == 1, 5_000);
         assertEquals("1", text(header, R.id.tvLikeCount));
