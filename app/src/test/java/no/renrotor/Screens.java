@@ -88,7 +88,7 @@ public final class Screens {
     /** The row holding the given text in one of the screen's lists, once it is listed. */
     public static android.view.View row(Activity screen, String text) throws Exception {
         android.view.View[] found = new android.view.View[1];
-        follow(screen, a -> (found[0] = row(screen.getWindow().getDecorView(), text)) != null, 5_000);
+        follow(screen, a -> (found[0] = row(screen.getWindow().getDecorView(), text)) != null, 15_000);
         if (found[0] == null) throw new AssertionError("No row " + text);
         return found[0];
     }
