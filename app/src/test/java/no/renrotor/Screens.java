@@ -96,14 +96,17 @@ public final class Screens {
     private static android.view.View row(android.view.View view, String text) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
             androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) view;
-            if (rv.getChildCount() == 0 && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
-                // The host's part: a layout pass for a list filled after the last one.
-                rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(470, android.view.View.MeasureSpec.EXACTLY));
-                rv.layout(0, 0, 320, 470);
-            }
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (has(rv.getChildAt(i), text)) return rv.getChildAt(i);
+            for (int height : new int[] {470, 10_000}) {
+                if (rv.getChildCount() < height / 470 && rv.getAdapter() != null && rv.getAdapter().getItemCount() > rv.getChildCount()) {
+                    // The host's part: a layout pass for a list filled after the last one, then
+                    // one tall enough for every row.
+                    rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
+                            android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+                    rv.layout(0, 0, 320, height);
+                }
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    if (has(rv.getChildAt(i), text)) return rv.getChildAt(i);
+                }
             }
         } else if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {

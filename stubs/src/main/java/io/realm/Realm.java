@@ -19,6 +19,8 @@ import java.util.List;
 public class Realm implements Closeable {
 
     private static RealmConfiguration defaultConfiguration;
+    /** The app's files folder, where Realm keeps its files; a new app install has a new one. */
+    static java.io.File directory;
 
     private final RealmConfiguration configuration;
     private final RealmStore store;
@@ -34,7 +36,8 @@ public class Realm implements Closeable {
     }
 
     public static synchronized void init(Context context) {
-        if (defaultConfiguration == null) {
+        if (defaultConfiguration == null || !context.getFilesDir().equals(directory)) {
+            directory = context.getFilesDir();
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }

@@ -3,7 +3,8 @@ package io.realm;
 
 /**
  * Names the store a Realm opens. The in-memory Realm keeps one store per file name, and every
- * configuration built here names the default file, as Realm's own Builder does.
+ * configuration built here names the default file in the app's files folder, as Realm's own
+ * Builder does.
  */
 public class RealmConfiguration {
 
@@ -14,7 +15,7 @@ public class RealmConfiguration {
     private final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
-        realmFileName = DEFAULT_REALM_NAME;
+        realmFileName = new java.io.File(Realm.directory, DEFAULT_REALM_NAME).getPath();
         schemaVersion = builder.schemaVersion;
         migration = builder.migration;
     }
