@@ -367,6 +367,11 @@ public class BackendServer {
         return db.getAsJsonArray(name);
     }
 
+    /** A copy of the stored records of one kind ("orders", ...), for a test to see what the app posted. */
+    public JsonArray records(String name) {
+        return list(name).deepCopy();
+    }
+
     JsonObject find(String name, long id) {
         for (JsonElement e : list(name)) {
             JsonElement v = e.getAsJsonObject().get("id");

@@ -1,0 +1,173 @@
+package no.renrotor.ui.modules.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import no.renrotor.AppTestRunner;
+import no.renrotor.BuildConfig;
+import no.renrotor.R;
+import no.renrotor.Screens;
+import no.renrotor.stubs.backend.BackendServer;
+import no.renrotor.ui.modules.conferenceMeals.start.ConferenceMealsStartActivity;
+import no.renrotor.ui.modules.main.MainActivity;
+import no.renrotor.ui.modules.meeting.book.MeetingBookActivity;
+import no.renrotor.ui.modules.meeting.book.duration.DurationSelectActivity;
+import no.renrotor.ui.modules.meeting.book.duration.adapter.DurationRecyclerAdapter;
+import no.renrotor.ui.modules.meeting.checkout.CheckoutActivity;
+import no.renrotor.ui.modules.meeting.roomDetail.RoomDetailActivity;
+import no.renrotor.ui.modules.meeting.thankyou.MeetingThankYouActivity;
+
+/** Job 27: book a meeting room, from the dashboard tile to the thank-you screen and conference meals. */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MeetingBookJobTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
+        backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Lays out every row of a list (the host's part) and returns the one at the position. */
+    static View at(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the duration cell of the half hour starting at the time. */
+    static void tapHalfHour(DurationSelectActivity duration, String start) {
+        RecyclerView hours = duration.findViewById(R.id.hour_recycler);
+        DurationRecyclerAdapter adapter = (DurationRecyclerAdapter) hours.getAdapter();
+        for (int i = 1; i < adapter.getItemCount(); i++) {
+            if ((start + ":00").equals(adapter.getMAllHourList().get(i).getStartTime())) {
+                at(hours, i).findViewById(R.id.tv_booked_info).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No half hour " + start);
+    }
+
+    static long selected(DurationSelectActivity duration) {
+        DurationRecyclerAdapter adapter = (DurationRecyclerAdapter) ((RecyclerView) duration.findViewById(R.id.hour_recycler)).getAdapter();
+        return adapter.getMAllHourList().stream().filter(h -> h.isCurrentlyBooked()).count();
+    }
+
+    /**
+     * From the start to the checkout: the admin searches with the filters, opens the room's detail,
+     * picks tomorrow and one hour from 08:00 (the seeded booking holds 09:00-11:00).
+     */
+    static CheckoutActivity toCheckout() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        View tile = Screens.row(main, "Meeting rooms").findViewById(R.id.menuContainer);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tile.performClick();
+        Activity meetings = Screens.follow(main, a -> a instanceof MeetingsActivity);
+        meetings.findViewById(R.id.btnApplyFilters).performClick();
+        Screens.row(meetings, "Skogen");
+        Screens.row(meetings, "Fjorden").findViewById(R.id.btnAbout).performClick();
+        RoomDetailActivity detail = (RoomDetailActivity) Screens.follow(meetings, a -> a instanceof RoomDetailActivity);
+        assertEquals("Fjorden", ((TextView) detail.findViewById(R.id.tv_room_type_name)).getText().toString());
+        detail.findViewById(R.id.bottomBar).findViewById(R.id.button).performClick();
+        MeetingBookActivity book = (MeetingBookActivity) Screens.follow(detail, a -> a instanceof MeetingBookActivity);
+        Screens.follow(book, a -> false, 1_000);
+
+        // Tomorrow, in the date picker
+        book.findViewById(R.id.viewBookingCalendar).performClick();
+        ShadowLooper.idleMainLooper();
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                book.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        picker.onDayOfMonthSelected(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        Screens.follow(book, a -> false, 1_000);
+
+        book.findViewById(R.id.viewBookingDuration).performClick();
+        DurationSelectActivity duration = (DurationSelectActivity) Screens.follow(book, a -> a instanceof DurationSelectActivity);
+        tapHalfHour(duration, "09:00");
+        assertEquals("a booked half hour can't be chosen", 0, selected(duration));
+        tapHalfHour(duration, "08:30");
+        tapHalfHour(duration, "10:30");
+        assertEquals("nor a range over a booking", 1, selected(duration));
+        tapHalfHour(duration, "08:00");
+        assertEquals(2, selected(duration));
+        duration.findViewById(R.id.btn_done).performClick();
+        assertTrue(duration.isFinishing());
+        shadowOf(book).receiveResult(duration.getIntent(), shadowOf(duration).getResultCode(), shadowOf(duration).getResultIntent());
+
+        // meetingrooms/1/price for 60 minutes: 400 excl. VAT
+        Screens.follow(book, a -> a.findViewById(R.id.btn_next).isEnabled(), 5_000);
+        assertTrue(((TextView) book.findViewById(R.id.tvPriceValue)).getText().toString().contains("400"));
+        book.findViewById(R.id.btn_next).performClick();
+        return (CheckoutActivity) Screens.follow(book, a -> a instanceof CheckoutActivity);
+    }
+
+    static JsonObject lastOrder(BackendServer backend) {
+        JsonElement last = null;
+        for (JsonElement o : backend.records("orders")) last = o;
+        return last.getAsJsonObject();
+    }
+
+    @Test
+    public void bookRoomByInvoiceThenConferenceMeals() throws Exception {
+        CheckoutActivity checkout = toCheckout();
+        Screens.row(checkout, "Card");
+        Screens.row(checkout, "Invoice").findViewById(R.id.viewForeground).performClick();
+        RecyclerView references = checkout.findViewById(R.id.rvReferencesList);
+        Screens.follow(checkout, a -> references.getAdapter() != null, 5_000);
+        int before = backend.records("orders").size();
+
+        // The required project number is left empty: no order
+        checkout.findViewById(R.id.btnPayNow).performClick();
+        Screens.follow(checkout, a -> false, 1_000);
+        assertEquals(before, backend.records("orders").size());
+
+        TextView project = at(references, 0).findViewById(R.id.etInvoiceReference);
+        project.requestFocus();
+        project.setText("P-42");
+        checkout.findViewById(R.id.btnPayNow).performClick();
+        MeetingThankYouActivity thanks = (MeetingThankYouActivity) Screens.follow(checkout, a -> a instanceof MeetingThankYouActivity);
+
+        JsonObject order = lastOrder(backend);
+        assertEquals("booked", order.get("status").getAsString());
+        assertEquals("invoice", order.get("payment_method").getAsString());
+        assertEquals(tomorrow(), order.getAsJsonArray("meeting_room_booked_slots").get(0).getAsJsonObject().get("date").getAsString());
+        assertEquals("P-42", order.getAsJsonArray("references").get(0).getAsJsonObject().get("value").getAsString());
+
+        thanks.findViewById(R.id.btnNavigateToConferenceMeals).performClick();
+        assertTrue(Screens.follow(thanks, a -> a instanceof ConferenceMealsStartActivity) instanceof ConferenceMealsStartActivity);
+    }
+
+    static String tomorrow() {
+        return LocalDate.now().plusDays(1).toString();
+    }
+}
