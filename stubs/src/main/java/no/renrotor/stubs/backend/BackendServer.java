@@ -1248,7 +1248,7 @@ public class BackendServer {
         rec.add("payment_methods", pm);
         rec.addProperty("transaction_id", "T" + str(o, "order_number"));
         JsonObject m = new JsonObject();
-        m.addProperty("type", refund == null ? "sales" : "return");
+        m.addProperty("type", refund == null ? "sales_receipt" : "return_receipt");
         m.add("order_id", o.get("id"));
         m.add("order_number", o.get("order_number"));
         m.addProperty("pos_id", "POS-" + num(o, "building_id"));

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
 import no.renrotor.AppTestRunner;
 import no.renrotor.BuildConfig;
@@ -57,7 +58,8 @@ public class MeetingBookJobTest {
     }
 
     /** Lays out every row of a list (the host's part) and returns the one at the position. */
-    static View at(RecyclerView list, int position) {
+    public static View at(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 8000);
@@ -77,6 +79,13 @@ public class MeetingBookJobTest {
         throw new AssertionError("No half hour " + start);
     }
 
+    public static void dump(View v, String ind) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        String r = v instanceof RecyclerView ? " adapter=" + ((RecyclerView) v).getAdapter() + " n=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "";
+        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t + r);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
     static long selected(DurationSelectActivity duration) {
         DurationRecyclerAdapter adapter = (DurationRecyclerAdapter) ((RecyclerView) duration.findViewById(R.id.hour_recycler)).getAdapter();
         return adapter.getMAllHourList().stream().filter(h -> h.isCurrentlyBooked()).count();
@@ -86,15 +95,16 @@ public class MeetingBookJobTest {
      * From the start to the checkout: the admin searches with the filters, opens the room's detail,
      * picks tomorrow and one hour from 08:00 (the seeded booking holds 09:00-11:00).
      */
-    static CheckoutActivity toCheckout() throws Exception {
+    public static CheckoutActivity toCheckout() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         View tile = Screens.row(main, "Meeting rooms").findViewById(R.id.menuContainer);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tile.performClick();
         Activity meetings = Screens.follow(main, a -> a instanceof MeetingsActivity);
         meetings.findViewById(R.id.btnApplyFilters).performClick();
-        Screens.row(meetings, "Skogen");
-        Screens.row(meetings, "Fjorden").findViewById(R.id.btnAbout).performClick();
+        RecyclerView rooms = (RecyclerView) Screens.row(meetings, "Fjorden").getParent();
+        assertEquals("Skogen", ((TextView) at(rooms, 1).findViewById(R.id.tvMeetingRoomTitleNew)).getText().toString());
+        at(rooms, 0).findViewById(R.id.btnAbout).performClick();
         RoomDetailActivity detail = (RoomDetailActivity) Screens.follow(meetings, a -> a instanceof RoomDetailActivity);
         assertEquals("Fjorden", ((TextView) detail.findViewById(R.id.tv_room_type_name)).getText().toString());
         detail.findViewById(R.id.bottomBar).findViewById(R.id.button).performClick();
@@ -131,7 +141,7 @@ public class MeetingBookJobTest {
         return (CheckoutActivity) Screens.follow(book, a -> a instanceof CheckoutActivity);
     }
 
-    static JsonObject lastOrder(BackendServer backend) {
+    public static JsonObject lastOrder(BackendServer backend) {
         JsonElement last = null;
         for (JsonElement o : backend.records("orders")) last = o;
         return last.getAsJsonObject();
@@ -140,8 +150,9 @@ public class MeetingBookJobTest {
     @Test
     public void bookRoomByInvoiceThenConferenceMeals() throws Exception {
         CheckoutActivity checkout = toCheckout();
-        Screens.row(checkout, "Card");
-        Screens.row(checkout, "Invoice").findViewById(R.id.viewForeground).performClick();
+        RecyclerView methods = checkout.findViewById(R.id.rvPaymentMethods);
+        Screens.follow(checkout, a -> methods.getAdapter().getItemCount() == 3, 5_000);
+        at(methods, 2).findViewById(R.id.viewForeground).performClick();
         RecyclerView references = checkout.findViewById(R.id.rvReferencesList);
         Screens.follow(checkout, a -> references.getAdapter() != null, 5_000);
         int before = backend.records("orders").size();
@@ -155,7 +166,9 @@ public class MeetingBookJobTest {
         project.requestFocus();
         project.setText("P-42");
         checkout.findViewById(R.id.btnPayNow).performClick();
-        MeetingThankYouActivity thanks = (MeetingThankYouActivity) Screens.follow(checkout, a -> a instanceof MeetingThankYouActivity);
+        Activity thanks0 = Screens.follow(checkout, a -> a instanceof MeetingThankYouActivity, 5_000);
+        System.out.println("DBG orders " + backend.records("orders").size() + " last " + lastOrder(backend) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + ShadowDialog.getLatestDialog());
+        MeetingThankYouActivity thanks = (MeetingThankYouActivity) thanks0;
 
         JsonObject order = lastOrder(backend);
         assertEquals("booked", order.get("status").getAsString());

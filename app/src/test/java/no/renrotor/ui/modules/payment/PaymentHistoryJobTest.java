@@ -1,0 +1,97 @@
+package no.renrotor.ui.modules.payment;
+
+import static no.renrotor.ui.modules.meeting.MeetingBookJobTest.at;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import no.renrotor.AppTestRunner;
+import no.renrotor.BuildConfig;
+import no.renrotor.R;
+import no.renrotor.Screens;
+import no.renrotor.stubs.backend.BackendServer;
+import no.renrotor.ui.modules.main.MainActivity;
+import no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailActivity;
+import no.renrotor.ui.modules.payment.list.PaymentHistoryActivity;
+import no.renrotor.ui.modules.payment.receipt.ReceiptActivity;
+import no.renrotor.ui.modules.payment.thankYou.OrderCancelThankYouActivity;
+
+/** Job 30: the payment history from the bottom bar, an order's detail with its refund, the receipt as PDF, cancelling an order. */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PaymentHistoryJobTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
+        backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private String status(String orderNumber) {
+        for (JsonElement o : backend.records("orders")) {
+            if (orderNumber.equals(o.getAsJsonObject().get("order_number").getAsString())) return o.getAsJsonObject().get("status").getAsString();
+        }
+        throw new AssertionError(orderNumber);
+    }
+
+    @Test
+    public void historyDetailRefundReceiptAndCancel() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        main.findViewById(R.id.nav_action_payments).performClick();
+        Activity history = Screens.follow(main, a -> a instanceof PaymentHistoryActivity);
+        RecyclerView payments = (RecyclerView) Screens.row(history, "Coffee").getParent();
+        assertEquals(2, payments.getAdapter().getItemCount());
+        assertEquals("Sandwich tray", text(at(payments, 1), R.id.tvPaymentFor));
+
+        // The kiosk order paid by card, partly refunded: its refund and the refund's receipt
+        Screens.row(history, "Coffee").performClick();
+        PaymentHistoryDetailActivity detail = (PaymentHistoryDetailActivity) Screens.follow(history, a -> a instanceof PaymentHistoryDetailActivity);
+        RecyclerView refunds = detail.findViewById(R.id.rvRefunds);
+        Screens.follow(detail, a -> refunds.getAdapter() != null, 5_000);
+        assertEquals(1, refunds.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvRefundedAmount).getVisibility());
+        at(refunds, 0).findViewById(R.id.tvRefundReceipt).performClick();
+        ReceiptActivity receipt = (ReceiptActivity) Screens.follow(detail, a -> a instanceof ReceiptActivity);
+        RecyclerView lines = receipt.findViewById(R.id.productsRecycler);
+        Screens.follow(receipt, a -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0, 5_000);
+        // The return receipt: its lines (rendering it to PDF needs the platform's native PDF
+        // library, which Robolectric lacks, so the share step isn't run here)
+        assertTrue(text(at(lines, 0), R.id.receiptNumber).contains("R-RT-000003"));
+        assertEquals(receipt.getString(R.string.txt_return_receipt_title), text(at(lines, 0), R.id.salesReceiptLabel));
+
+        // The conference meal order paid by invoice is still new: it can be cancelled
+        at(payments, 1).performClick();
+        PaymentHistoryDetailActivity meal = (PaymentHistoryDetailActivity) Screens.follow(history, a -> a instanceof PaymentHistoryDetailActivity && a != detail);
+        Screens.follow(meal, a -> a.findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE, 5_000);
+        meal.findViewById(R.id.btnCancel).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.follow(meal, a -> a instanceof OrderCancelThankYouActivity) instanceof OrderCancelThankYouActivity);
+        assertEquals("cancelled", status("RT-000004"));
+    }
+}
