@@ -153,6 +153,8 @@ public class BackendServer {
         }
         dated(db);
         for (JsonElement o : list("orders")) total(o.getAsJsonObject(), o.getAsJsonObject().getAsJsonArray("items"));
+        // A seeded booking is booked for the date of its slots.
+        for (JsonObject o : where("orders", o -> MEETING.equals(str(o, "order_type")) && !o.has("booked_for"))) o.addProperty("booked_for", lastDate(o));
         authRoutes();
         buildingRoutes();
         canteenRoutes();
@@ -1184,7 +1186,28 @@ public class BackendServer {
         h.add("order", clean(o));
         h.addProperty("payment_date", str(o, "updated_at"));
         if (o.has("_payment")) h.add("payment", o.get("_payment"));
+        if (MEETING.equals(str(o, "order_type"))) booking(h, o);
         return h;
+    }
+
+    /**
+     * A booking as the app reads it back: each slot carries the booking's id (the app cancels by
+     * it), each item the room's detail with the door key issued for this booking.
+     */
+    void booking(JsonObject h, JsonObject o) {
+        for (JsonElement e : h.getAsJsonArray("meeting_room_booked_slots")) e.getAsJsonObject().add("id", o.get("id"));
+        JsonObject room = find("meeting_rooms", num(o, "order_type_id"));
+        if (room == null) return;
+        JsonObject d = new JsonObject();
+        for (String k : List.of("not_available_for_booking", "charge_percent", "time_threshold", "kitchen", "capacity", "categories",
+                "door_assistance_message", "contact_message", "contact_phone")) {
+            if (room.has(k)) d.add(k, room.get(k));
+        }
+        where("door_keys", k -> String.valueOf(num(o, "id")).equals(str(k, "order_id"))).stream().findFirst().ifPresent(k -> d.add("door_key", clean(k)));
+        for (JsonElement i : h.getAsJsonArray("items")) {
+            i.getAsJsonObject().add("detail", d);
+            i.getAsJsonObject().add("meeting_room", clean(room));
+        }
     }
 
     void cancel(JsonObject o, String reason) {

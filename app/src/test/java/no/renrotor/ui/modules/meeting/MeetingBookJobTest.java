@@ -102,7 +102,9 @@ public class MeetingBookJobTest {
         tile.performClick();
         Activity meetings = Screens.follow(main, a -> a instanceof MeetingsActivity);
         meetings.findViewById(R.id.btnApplyFilters).performClick();
-        RecyclerView rooms = (RecyclerView) Screens.row(meetings, "Fjorden").getParent();
+        RecyclerView rooms = meetings.findViewById(R.id.listContainer).findViewById(R.id.recyclerView);
+        Screens.follow(meetings, a -> rooms.getAdapter().getItemCount() == 2, 5_000);
+        assertEquals("Fjorden", ((TextView) at(rooms, 0).findViewById(R.id.tvMeetingRoomTitleNew)).getText().toString());
         assertEquals("Skogen", ((TextView) at(rooms, 1).findViewById(R.id.tvMeetingRoomTitleNew)).getText().toString());
         at(rooms, 0).findViewById(R.id.btnAbout).performClick();
         RoomDetailActivity detail = (RoomDetailActivity) Screens.follow(meetings, a -> a instanceof RoomDetailActivity);

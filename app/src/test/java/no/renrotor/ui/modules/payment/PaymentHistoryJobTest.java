@@ -66,7 +66,7 @@ public class PaymentHistoryJobTest {
         main.findViewById(R.id.nav_action_payments).performClick();
         Activity history = Screens.follow(main, a -> a instanceof PaymentHistoryActivity);
         RecyclerView payments = (RecyclerView) Screens.row(history, "Coffee").getParent();
-        assertEquals(2, payments.getAdapter().getItemCount());
+        assertEquals(4, payments.getAdapter().getItemCount());
         assertEquals("Sandwich tray", text(at(payments, 1), R.id.tvPaymentFor));
 
         // The kiosk order paid by card, partly refunded: its refund and the refund's receipt
