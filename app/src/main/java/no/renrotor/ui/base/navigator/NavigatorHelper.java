@@ -289,7 +289,7 @@ public class NavigatorHelper {
 
     public void navigateBookedRoomDetailActivity(PaymentHistory paymentHistory) {
         mNavigator.startActivity(BookedMeetingRoomDetailActivity.class,
-                (intent) -> intent.putExtra("extra_payment_history", paymentHistory));
+                (intent) -> intent.putExtra("id", paymentHistory.id));
     }
 
     public void navigateAmendBookingActivity(PaymentHistory paymentHistory, Long cancellationDeadline) {

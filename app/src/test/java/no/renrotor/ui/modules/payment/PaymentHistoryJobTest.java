@@ -94,4 +94,30 @@ public class PaymentHistoryJobTest {
         assertTrue(Screens.follow(meal, a -> a instanceof OrderCancelThankYouActivity) instanceof OrderCancelThankYouActivity);
         assertEquals("cancelled", status("RT-000004"));
     }
+
+    /** A guest's history is the device's own (payments made as guest); none are made here. */
+    @Test
+    public void guestHistoryComesFromTheDevice() throws Exception {
+        no.renrotor.ui.modules.auth.login.LoginActivity login = (no.renrotor.ui.modules.auth.login.LoginActivity)
+                Screens.follow(Screens.start(), a -> a instanceof no.renrotor.ui.modules.auth.login.LoginActivity);
+        Activity gdpr = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.gdpr.GdprActivity);
+        Screens.follow(gdpr, a -> false, 1_000);
+        android.webkit.WebView web = gdpr.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
+        gdpr.findViewById(R.id.btnContinue).performClick();
+        login.findViewById(R.id.btnSkipLogin).performClick();
+        Activity choose = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingActivity);
+        Screens.follow(choose, a -> false, 1_000);
+        choose.findViewById(R.id.etSearch).requestFocus();
+        RecyclerView buildings = choose.findViewById(R.id.recyclerViewOtherBuildings);
+        Screens.follow(choose, a -> buildings.getAdapter().getItemCount() > 0, 5_000);
+        at(buildings, 0).performClick();
+        choose.findViewById(R.id.btnContinue).performClick();
+        Activity main = Screens.follow(choose, a -> a instanceof MainActivity);
+        main.findViewById(R.id.nav_action_payments).performClick();
+        Activity history = Screens.follow(main, a -> a instanceof PaymentHistoryActivity);
+        Screens.follow(history, a -> false, 1_000);
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }

@@ -1,0 +1,141 @@
+package no.renrotor.ui.modules.meeting;
+
+import static no.renrotor.ui.modules.meeting.MeetingBookJobTest.at;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import no.renrotor.AppTestRunner;
+import no.renrotor.BuildConfig;
+import no.renrotor.R;
+import no.renrotor.Screens;
+import no.renrotor.navigation.deeplink.DeepLinkActivity;
+import no.renrotor.stubs.backend.BackendServer;
+import no.renrotor.ui.modules.doorKeys.DoorKeysActivity;
+import no.renrotor.ui.modules.main.MainActivity;
+import no.renrotor.ui.modules.meeting.amend.AmendBookingActivity;
+import no.renrotor.ui.modules.meeting.booked.BookedMeetingRoomDetailActivity;
+import no.renrotor.ui.modules.meeting.mymeeting.MyMeetingFragment;
+
+/** Job 28: my bookings listed, one's detail, calendar, door keys, amending its time, cancelling; a booking's link. */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyBookingsJobTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
+        backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private JsonObject order(String number) {
+        for (JsonElement o : backend.records("orders")) {
+            if (number.equals(o.getAsJsonObject().get("order_number").getAsString())) return o.getAsJsonObject();
+        }
+        throw new AssertionError(number);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myBookingsDetailCalendarKeysAmendAndCancel() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        View tile = Screens.row(main, "Meeting rooms").findViewById(R.id.menuContainer);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tile.performClick();
+        MeetingsActivity meetings = (MeetingsActivity) Screens.follow(main, a -> a instanceof MeetingsActivity);
+        ((TabLayout) meetings.findViewById(R.id.tabLayoutMeetings)).getTabAt(1).select();
+        RecyclerView bookings = null;
+        for (Fragment f : meetings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyMeetingFragment) bookings = ((MyMeetingFragment) f).recyclerView;
+        }
+        RecyclerView list = bookings;
+        Screens.follow(meetings, a -> list.getAdapter().getItemCount() == 2, 5_000);
+        assertEquals("Fjorden", ((TextView) at(list, 0).findViewById(R.id.meetingTitle)).getText().toString());
+        assertEquals("Skogen", ((TextView) at(list, 1).findViewById(R.id.meetingTitle)).getText().toString());
+
+        // Add to calendar
+        at(list, 0).findViewById(R.id.calenderButton).performClick();
+        Intent calendar = shadowOf(meetings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getData());
+        assertEquals("Fjorden", calendar.getStringExtra(CalendarContract.Events.TITLE));
+
+        // The detail, with its cancellation details (50 % after the deadline) and the booking's door key
+        at(list, 0).performClick();
+        BookedMeetingRoomDetailActivity detail = (BookedMeetingRoomDetailActivity) Screens.follow(meetings, a -> a instanceof BookedMeetingRoomDetailActivity);
+        Screens.follow(detail, a -> text(a, R.id.tvCancellationPolicyMessage).contains("50"), 5_000);
+        assertEquals("Fjorden", text(detail, R.id.tvMeetingRoomTitle));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnOpenDoors).getVisibility());
+        detail.findViewById(R.id.btnOpenDoors).performClick();
+        assertEquals(DoorKeysActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // Amend: 15:00 instead of 13:00, checked for availability, then confirmed
+        detail.findViewById(R.id.btnEdit).performClick();
+        AmendBookingActivity amend = (AmendBookingActivity) Screens.follow(detail, a -> a instanceof AmendBookingActivity);
+        Screens.follow(amend, a -> false, 1_000);
+        amend.findViewById(R.id.amendStartTimeLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog picker = (TimePickerDialog) amend.getSupportFragmentManager().findFragmentByTag("TimePickerDialog1");
+        ((RadialPickerLayout) picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new Timepoint(15, 0));
+        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        TextView check = amend.findViewById(R.id.btnCheck);
+        Screens.follow(amend, a -> check.isEnabled(), 5_000);
+        check.performClick();
+        Screens.follow(amend, a -> amend.getString(R.string.txt_confirm).contentEquals(check.getText()), 5_000);
+        check.performClick();
+        BookedMeetingRoomDetailActivity amended = (BookedMeetingRoomDetailActivity) Screens.follow(amend, a -> a instanceof BookedMeetingRoomDetailActivity);
+        assertEquals("15:00:00", order("RT-000005").getAsJsonArray("meeting_room_booked_slots").get(0).getAsJsonObject().get("start_time").getAsString());
+
+        // Cancel
+        Screens.follow(amended, a -> a.findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE, 5_000);
+        amended.findViewById(R.id.btnCancel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.follow(amended, a -> "cancelled".equals(order("RT-000005").get("status").getAsString()), 5_000);
+        assertEquals("cancelled", order("RT-000005").get("status").getAsString());
+
+        // A link to the other booking opens its detail
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demo://app.demo.example/meeting_room/6"))).setup().get();
+        BookedMeetingRoomDetailActivity linked = (BookedMeetingRoomDetailActivity) Screens.follow(link, a -> a instanceof BookedMeetingRoomDetailActivity);
+        Screens.follow(linked, a -> "Skogen".equals(text(a, R.id.tvMeetingRoomTitle)), 5_000);
+        assertEquals("Skogen", text(linked, R.id.tvMeetingRoomTitle));
+    }
+}
