@@ -1,7 +1,6 @@
 package no.renrotor.ui.modules.meeting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowDialog;
 
 import no.renrotor.AppTestRunner;
 import no.renrotor.BuildConfig;
@@ -77,13 +74,6 @@ public class MeetingBookJobTest {
             }
         }
         throw new AssertionError("No half hour " + start);
-    }
-
-    public static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String r = v instanceof RecyclerView ? " adapter=" + ((RecyclerView) v).getAdapter() + " n=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t + r);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     static long selected(DurationSelectActivity duration) {
@@ -168,9 +158,7 @@ public class MeetingBookJobTest {
         project.requestFocus();
         project.setText("P-42");
         checkout.findViewById(R.id.btnPayNow).performClick();
-        Activity thanks0 = Screens.follow(checkout, a -> a instanceof MeetingThankYouActivity, 5_000);
-        System.out.println("DBG orders " + backend.records("orders").size() + " last " + lastOrder(backend) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + ShadowDialog.getLatestDialog());
-        MeetingThankYouActivity thanks = (MeetingThankYouActivity) thanks0;
+        MeetingThankYouActivity thanks = (MeetingThankYouActivity) Screens.follow(checkout, a -> a instanceof MeetingThankYouActivity);
 
         JsonObject order = lastOrder(backend);
         assertEquals("booked", order.get("status").getAsString());
