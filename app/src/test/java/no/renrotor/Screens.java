@@ -22,7 +22,13 @@ public final class Screens {
     private Screens() {}
 
     /** The device's part: it has an ANDROID_ID (the app sends it with each request). */
-    public static Activity start() {
+    public static Activity start() throws Exception {
+        // A fresh process: no screen of an earlier test (in the same JVM) listens on the app-wide bus
+        java.lang.reflect.Field bus = no.renrotor.event.EventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        java.lang.reflect.Field handlers = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
+        handlers.setAccessible(true);
+        ((java.util.Map<?, ?>) handlers.get(bus.get(null))).clear();
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Activity shown = Robolectric.buildActivity(no.renrotor.ui.modules.splash.SplashActivity.class).setup().get();

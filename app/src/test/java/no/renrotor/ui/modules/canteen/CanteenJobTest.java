@@ -73,12 +73,6 @@ public class CanteenJobTest {
         // The device stands in the building's time zone.
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Oslo"));
-        // A fresh process: no screen of an earlier test still listens on the app-wide bus
-        java.lang.reflect.Field bus = no.renrotor.event.EventBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        java.lang.reflect.Field handlers = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
-        handlers.setAccessible(true);
-        ((java.util.Map<?, ?>) handlers.get(bus.get(null))).clear();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
                     if (method.getName().equals("onActivityCreated")) shown.add((Activity) args[0]);

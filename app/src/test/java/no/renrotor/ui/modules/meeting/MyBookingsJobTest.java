@@ -125,7 +125,9 @@ public class MyBookingsJobTest {
         assertEquals("15:00:00", order("RT-000005").getAsJsonArray("meeting_room_booked_slots").get(0).getAsJsonObject().get("start_time").getAsString());
 
         // Cancel
-        Screens.follow(amended, a -> a.findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE, 5_000);
+        // once its cancellation details are shown
+        Screens.follow(amended, a -> a.findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE
+                && ((android.widget.TextView) a.findViewById(R.id.tvCancellationPolicyMessage)).length() > 0, 5_000);
         amended.findViewById(R.id.btnCancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.follow(amended, a -> "cancelled".equals(order("RT-000005").get("status").getAsString()), 5_000);
