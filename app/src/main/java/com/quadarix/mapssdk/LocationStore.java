@@ -380,7 +380,7 @@ class LocationStore
 
    /**
     * Only a location whose id is new to locationsById gets a fresh numeric id and this source's
-    * id. A location replacing an existing entry keeps whatever numericId it already holds.
+    * id. A location replacing an existing entry takes over that entry's numeric and source ids.
     */
    void registerLocations( List<MPLocation> locations, MPLocationSource source )
    {
@@ -394,6 +394,11 @@ class LocationStore
             // not already registered
             location.numericId = Utils.nextNumericId();
             location.sourceId = sourceIndex;
+         }
+         else
+         {
+            location.numericId = past.numericId;
+            location.sourceId = past.sourceId;
          }
 
          locationIdsByNumericId.put( location.numericId, location.getId());

@@ -141,8 +141,10 @@ internal object NetworkModule {
     @Provides
     fun provideQuadaRixRestService(gson: Gson, okHttpClient: OkHttpClient): QuadaRixRestService {
         // This is the only service with its own base URL. It still uses the shared client, so
-        // whatever that client adds to requests is also sent to this host.
-        return ServiceFactory.makeServiceWithBaseUrl(QuadaRixRestService::class.java, gson, okHttpClient, "https://integration.quadarix.com/")
+        // whatever that client adds to requests is also sent to this host. The setting
+        // quadarix.mapdata.url points it at a map-data server on this machine.
+        return ServiceFactory.makeServiceWithBaseUrl(QuadaRixRestService::class.java, gson, okHttpClient,
+            System.getProperty("quadarix.mapdata.url", "https://integration.quadarix.com/"))
     }
 
 }

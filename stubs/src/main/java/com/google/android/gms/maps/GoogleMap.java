@@ -161,6 +161,11 @@ public final class GoogleMap {
         if (mapClickListener != null) mapClickListener.onMapClick(at);
     }
 
+    /** A tap on the info window that a marker shows. */
+    public void performInfoWindowClick(Marker m) {
+        if (m.isInfoWindowShown() && infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(m);
+    }
+
     public void setMapStyle(MapStyleOptions s) { style = s; }
     public MapStyleOptions getMapStyle() { return style; }
     public void setMapType(int t) { mapType = t; }
