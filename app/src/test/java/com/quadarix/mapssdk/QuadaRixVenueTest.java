@@ -150,7 +150,7 @@ public class QuadaRixVenueTest {
         final GoogleMap[] map = {null};
         view.getMapAsync(m -> map[0] = m);
         await(() -> map[0] != null);
-        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(59.9133, 10.7506), 20f));
+        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(59.9109, 10.7502), 20f));
 
         MapControl mapControl = new MapControl(activity);
         mapControl.setGoogleMap(map[0], view);
