@@ -315,14 +315,18 @@ public class MPLocation
         return selected;
     }
 
-    /** Marks the location (un)selected; its marker is redrawn on the next update. */
-    final void setSelected(boolean selected, boolean redraw)
+    /**
+     * Marks the location (un)selected; with showInfoWindow its marker is redrawn on the next
+     * update and shows its info window.
+     */
+    final void setSelected(boolean selected, boolean showInfoWindow)
     {
         this.selected = selected;
         dirtyFlags |= 1;
-        if (redraw && view != null)
+        if (showInfoWindow && view != null)
         {
             view.setStateFlag(2);
+            view.showInfoWindow();
         }
     }
 
