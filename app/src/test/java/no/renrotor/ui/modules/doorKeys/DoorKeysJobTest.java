@@ -40,7 +40,7 @@ import no.renrotor.ui.modules.main.MainActivity;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DoorKeysJobTest {
 
-    private static final byte[] SECRET = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};
+    private static final byte[] SECRET = {0x20, 0x21, 0x22, 0x23, 0x24, 0x25, 0x26, 0x27, 0x28, 0x29, 0x2A, 0x2B, 0x2C, 0x2D, 0x2E, 0x2F};
 
     private BackendServer backend;
 
@@ -82,7 +82,7 @@ public class DoorKeysJobTest {
 
     @Test
     public void bluetoothOffIsAskedForThenMyKeyOpensTheDoor() throws Exception {
-        DoorLock lock = new DoorLock("00:11:22:33:44:55", "MAIN-ENTRANCE".getBytes(StandardCharsets.US_ASCII), SECRET);
+        DoorLock lock = new DoorLock("00:11:22:33:44:55", "SIDE-DOOR".getBytes(StandardCharsets.US_ASCII), SECRET);
         lock.install();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         DoorKeysActivity keys = myKeys();
@@ -103,8 +103,8 @@ public class DoorKeysJobTest {
     @Test
     public void aLockThatRefusesTheKeyShowsTheErrorDialog() throws Exception {
         byte[] otherSecret = SECRET.clone();
-        otherSecret[0] = 1;
-        DoorLock lock = new DoorLock("00:11:22:33:44:66", "MAIN-ENTRANCE".getBytes(StandardCharsets.US_ASCII), otherSecret);
+        otherSecret[0] = 0;
+        DoorLock lock = new DoorLock("00:11:22:33:44:66", "SIDE-DOOR".getBytes(StandardCharsets.US_ASCII), otherSecret);
         lock.install();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         DoorKeysActivity keys = myKeys();
