@@ -60,6 +60,8 @@ public class IndoorMapJobTest {
 
     @Before
     public void startServers() throws Exception {
+        // A fresh process, as on a device: an SDK that an earlier test in this JVM started ends.
+        QuadaRix.onApplicationTerminate();
         backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
         backend.start();
         mapData = new MapDataServer(0, MapDataServer.bundledData());
