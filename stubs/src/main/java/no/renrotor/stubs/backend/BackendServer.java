@@ -186,6 +186,16 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** Adds a row to a table of the state under the next free id (e.g. a second kiosk). */
+    public synchronized void add(String table, String json) {
+        insert(table, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    /** A table of the state as JSON (e.g. the orders stored). */
+    public synchronized String rows(String table) {
+        return gson.toJson(list(table));
+    }
+
     /** Port from the first argument or -Dbackend.port, as the root pom's backend.port. */
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("backend.port", "8089"));
@@ -1126,6 +1136,7 @@ public class BackendServer {
         for (String k : List.of("personal_detail", "delivery_option", "references", "parent_order_id", "preorder_id", "comment")) {
             if (body.has(k)) o.add(k, body.get(k));
         }
+        deliveryDetail(o);
         if (r.user != null) o.add("user", clean(r.user));
         try {
             if (MEETING.equals(type)) {
@@ -1138,7 +1149,33 @@ public class BackendServer {
             list("orders").remove(o);
             throw e;
         }
-        return orderResponse(o);
+        // A kitchen's order is paid with the user's payment method for conference meals: by
+        // invoice it stays "new" (it can still be changed) and comes back with its payment.
+        String chosen = r.user == null ? null : str(r.user, "_payment_method_conference meals");
+        if ("kitchens".equals(type) && r.user != null && ("invoice".equals(chosen) || (chosen == null && body.has("references")))) {
+            JsonObject payment = new JsonObject();
+            payment.add("id", o.get("id"));
+            payment.addProperty("payment_method", "invoice");
+            payment.add("references", o.has("references") ? o.get("references") : new JsonArray());
+            o.addProperty("payment_method", "invoice");
+            o.add("_payment", payment);
+        }
+        JsonObject c = orderResponse(o);
+        if (o.has("_payment")) c.add("payment", o.get("_payment"));
+        return c;
+    }
+
+    /** A delivery option names its delivery type; the order carries the type (and its kitchen) as its detail. */
+    void deliveryDetail(JsonObject o) {
+        if (!o.has("delivery_option") || !o.get("delivery_option").isJsonObject()) return;
+        JsonObject option = o.getAsJsonObject("delivery_option");
+        JsonObject type = find("delivery_types", num(option, "delivery_type_id"));
+        if (type == null) return;
+        JsonObject detail = clean(type).getAsJsonObject();
+        detail.add("resource_type", type.get("_resource_type"));
+        detail.add("resource_id", type.get("_resource_id"));
+        detail.add("order_id", o.get("id"));
+        option.add("detail", detail);
     }
 
     JsonArray priceItems(String type, JsonArray wanted) {
@@ -1270,9 +1307,12 @@ public class BackendServer {
             for (String k : List.of("delivery_option", "references", "comment", "personal_detail")) {
                 if (r.body.has(k)) o.add(k, r.body.get(k));
             }
+            deliveryDetail(o);
             if (r.body.has("items")) total(o, priceItems(type, r.body.getAsJsonArray("items")));
             o.addProperty("updated_at", now());
-            return orderResponse(o);
+            JsonObject c = orderResponse(o);
+            if (o.has("_payment")) c.add("payment", o.get("_payment"));
+            return c;
         });
         route("POST", "orders/{id}/delivery-options", false, r -> {
             JsonObject o = get("orders", r.id("id"));
@@ -1304,9 +1344,18 @@ public class BackendServer {
             JsonObject o = myOrder(r, r.id("id"));
             JsonObject c = new JsonObject();
             int percent = o.has("_charge_percent") ? (int) num(o, "_charge_percent") : 0;
+            String deadline = str(o, "booked_for") == null ? null : str(o, "booked_for") + " 00:00:00";
+            JsonObject option = o.has("delivery_option") && o.get("delivery_option").isJsonObject() ? o.getAsJsonObject("delivery_option") : null;
+            if (option != null && option.has("detail") && str(option, "delivery_date") != null && str(option, "delivery_time") != null) {
+                // A kitchen's order: free to change until its time threshold (minutes) before the delivery
+                JsonObject kitchen = find("kitchens", num(option.getAsJsonObject("detail"), "resource_id"));
+                LocalDateTime at = LocalDateTime.parse(str(option, "delivery_date") + "T" + str(option, "delivery_time"));
+                deadline = STAMP.format(at.minusMinutes(kitchen == null ? 0 : num(kitchen, "time_threshold")));
+                percent = kitchen == null ? percent : (int) num(kitchen, "charge_percent");
+            }
             c.addProperty("charge_percent", percent);
             c.addProperty("cancellation_fee", dbl(o, "grand_total") * percent / 100);
-            c.addProperty("cancellation_deadline", str(o, "booked_for") == null ? null : str(o, "booked_for") + " 00:00:00");
+            c.addProperty("cancellation_deadline", deadline);
             c.add("child_orders", new JsonArray());
             return c;
         });

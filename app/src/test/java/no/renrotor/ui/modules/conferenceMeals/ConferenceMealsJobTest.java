@@ -1,0 +1,170 @@
+package no.renrotor.ui.modules.conferenceMeals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import no.renrotor.AppTestRunner;
+import no.renrotor.BuildConfig;
+import no.renrotor.R;
+import no.renrotor.Screens;
+import no.renrotor.stubs.backend.BackendServer;
+import no.renrotor.ui.modules.conferenceMeals.cart.ConferenceMealsCartActivity;
+import no.renrotor.ui.modules.conferenceMeals.checkout.ConferenceMealsCheckoutActivity;
+import no.renrotor.ui.modules.conferenceMeals.kitchen.KitchenListActivity;
+import no.renrotor.ui.modules.conferenceMeals.menu.ConferenceMealsMenuActivity;
+import no.renrotor.ui.modules.conferenceMeals.start.ConferenceMealsStartActivity;
+import no.renrotor.ui.modules.main.MainActivity;
+import no.renrotor.ui.modules.payment.detail.PaymentHistoryDetailActivity;
+import no.renrotor.ui.modules.paymentMethod.invoice.InvoiceThankYouActivity;
+import no.renrotor.ui.modules.services.KioskJobTest;
+
+/** Job 22: conference meals from the dashboard tile to an order paid by invoice. */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ConferenceMealsJobTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
+        backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A weekday two weeks ahead: the kitchen delivers then, and the deadline (a week before) is still ahead. */
+    static Calendar deliveryDay() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 14);
+        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return day;
+    }
+
+    /** The user picks a time in the time picker and checks it. */
+    static Activity checkTime(ConferenceMealsStartActivity start, int hour) throws Exception {
+        start.findViewById(R.id.confMealsDeliveryTimeLayout).performClick();
+        Screens.follow(start, a -> false, 300);
+        TimePickerDialog picker = (TimePickerDialog) start.getSupportFragmentManager().findFragmentByTag("TimePickerDialog");
+        start.onTimeSet(picker, hour, 0, 0);
+        picker.dismiss();
+        start.findViewById(R.id.btnCheck).performClick();
+        return Screens.follow(start, a -> a != start || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()), 3_000);
+    }
+
+    @Test
+    public void conferenceMealOrderedWithinOpeningHoursAndPaidByInvoice() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        KioskJobTest.tapTile(main, "Conference meals");
+        // The building's one kitchen opens its start screen at once
+        ConferenceMealsStartActivity start = (ConferenceMealsStartActivity) Screens.follow(main, a -> a instanceof ConferenceMealsStartActivity);
+        Screens.follow(start, a -> false, 1_000);
+
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        start.findViewById(R.id.deliveryLayout).performClick();
+        Screens.follow(start, a -> ShadowAlertDialog.getLatestAlertDialog() != before, 3_000);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        Calendar day = deliveryDay();
+        start.findViewById(R.id.confMealsDateLayout).performClick();
+        Screens.follow(start, a -> false, 300);
+        DatePickerDialog datePicker = (DatePickerDialog) start.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
+        start.onDateSet(datePicker, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        datePicker.dismiss();
+
+        // 20:00 is after the kitchen's delivery hours (08-15): refused with the kitchen's message
+        checkTime(start, 20);
+        TextView refused = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("The kitchen delivers between 08:00 and 15:00.", refused.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ConferenceMealsMenuActivity menu = (ConferenceMealsMenuActivity) checkTime(start, 10);
+        Screens.follow(menu, a -> ((RecyclerView) a.findViewById(R.id.foodRecycler)).getAdapter().getItemCount() > 0);
+        menu.expMgr.expandGroup(0);
+        RecyclerView food = menu.findViewById(R.id.foodRecycler);
+        KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus).performClick();
+        KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus).performClick();
+        KioskJobTest.rowIn(food, "Coffee and tea").findViewById(R.id.tvPlus).performClick();
+        Screens.follow(menu, a -> false, 300);
+        menu.findViewById(R.id.btnToCart).performClick();
+
+        ConferenceMealsCartActivity cart = (ConferenceMealsCartActivity) Screens.follow(menu, a -> a instanceof ConferenceMealsCartActivity);
+        Screens.row(cart, "Breakfast platter");
+        cart.findViewById(R.id.btnCheckout).performClick();
+
+        ConferenceMealsCheckoutActivity checkout = (ConferenceMealsCheckoutActivity) Screens.follow(cart, a -> a instanceof ConferenceMealsCheckoutActivity);
+        KioskJobTest.payBy(checkout, checkout.getString(R.string.txt_invoice));
+        // The office's required reference is typed in
+        KioskJobTest.typeReference(checkout, "P-42");
+        checkout.findViewById(R.id.btnOrder).performClick();
+        Activity thanks = Screens.follow(checkout, a -> a instanceof InvoiceThankYouActivity);
+        assertTrue(thanks instanceof InvoiceThankYouActivity);
+
+        JsonArray orders = JsonParser.parseString(backend.rows("orders")).getAsJsonArray();
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("kitchens", order.get("order_type").getAsString());
+        assertEquals(3, quantities(order));
+
+        // The order amended from its details: a sandwich lunch added
+        thanks.findViewById(R.id.button).performClick();
+        PaymentHistoryDetailActivity detail = (PaymentHistoryDetailActivity) Screens.follow(thanks, a -> a instanceof PaymentHistoryDetailActivity);
+        // The order's details arrive; it is still before the kitchen's deadline, so it can be amended
+        Screens.follow(detail, a -> false, 2_000);
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.btnAmend).getVisibility());
+        detail.findViewById(R.id.btnAmend).performClick();
+        ConferenceMealsStartActivity amend = (ConferenceMealsStartActivity) Screens.follow(detail, a -> a instanceof ConferenceMealsStartActivity);
+        Screens.follow(amend, a -> false, 1_000);
+        amend.findViewById(R.id.btnCheck).performClick();
+        ConferenceMealsMenuActivity amendMenu = (ConferenceMealsMenuActivity) Screens.follow(amend, a -> a instanceof ConferenceMealsMenuActivity);
+        Screens.follow(amendMenu, a -> ((RecyclerView) a.findViewById(R.id.foodRecycler)).getAdapter().getItemCount() > 0);
+        amendMenu.expMgr.expandGroup(1);
+        KioskJobTest.rowIn(amendMenu.findViewById(R.id.foodRecycler), "Sandwich lunch").findViewById(R.id.tvPlus).performClick();
+        Screens.follow(amendMenu, a -> false, 300);
+        amendMenu.findViewById(R.id.btnToCart).performClick();
+        ConferenceMealsCartActivity amendCart = (ConferenceMealsCartActivity) Screens.follow(amendMenu, a -> a instanceof ConferenceMealsCartActivity);
+        KioskJobTest.rowIn(amendCart.findViewById(R.id.cartRecycler), "Sandwich lunch");
+        amendCart.findViewById(R.id.btnCheckout).performClick();
+        ConferenceMealsCheckoutActivity save = (ConferenceMealsCheckoutActivity) Screens.follow(amendCart, a -> a instanceof ConferenceMealsCheckoutActivity);
+        KioskJobTest.typeReference(save, "P-42");
+        save.findViewById(R.id.btnOrder).performClick();
+        Screens.follow(save, a -> false, 300);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.follow(save, a -> a instanceof PaymentHistoryDetailActivity && a != detail) != save);
+
+        JsonObject amended = JsonParser.parseString(backend.rows("orders")).getAsJsonArray().get(orders.size() - 1).getAsJsonObject();
+        assertEquals(order.get("id"), amended.get("id"));
+        assertEquals(4, quantities(amended));
+    }
+
+    private static int quantities(JsonObject order) {
+        return order.getAsJsonArray("items").asList().stream().mapToInt(i -> i.getAsJsonObject().get("quantity").getAsInt()).sum();
+    }
+}

@@ -1,0 +1,77 @@
+package no.renrotor.ui.modules.services.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.LooperMode;
+
+import no.renrotor.AppTestRunner;
+import no.renrotor.BuildConfig;
+import no.renrotor.R;
+import no.renrotor.Screens;
+import no.renrotor.stubs.backend.BackendServer;
+import no.renrotor.ui.modules.category.CategoryGridActivity;
+import no.renrotor.ui.modules.main.MainActivity;
+
+/** Job 25: local services from the drawer: the categories, the services of one, their call and web links. */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LocalServicesJobTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
+        backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static Intent started(android.app.Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next != null ? next : shadowOf(screen.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void localServiceCallsAndOpensItsWebsite() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        DrawerLayout drawer = main.findViewById(R.id.drawer);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_action_menu);
+        // The host's part: the drawer's slide runs to its end (nothing draws frames here)
+        drawer.openDrawer(GravityCompat.END, false);
+        ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.nav_action_firth, 0);
+        drawer.closeDrawer(GravityCompat.END, false);
+        CategoryGridActivity grid = (CategoryGridActivity) Screens.follow(main, a -> a instanceof CategoryGridActivity);
+
+        Screens.row(grid, "Health").findViewById(R.id.menuContainer).performClick();
+        LocalServiceActivity health = (LocalServiceActivity) Screens.follow(grid, a -> a instanceof LocalServiceActivity);
+        View physio = Screens.row(health, "Physiotherapy");
+
+        physio.findViewById(R.id.tvCall).performClick();
+        Intent call = started(health);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+4722112233", call.getDataString());
+
+        physio.findViewById(R.id.tvBrowseWebsite).performClick();
+        Intent web = started(health);
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://127.0.0.1:" + backend.port() + "/legal/about", web.getDataString());
+    }
+}
