@@ -162,6 +162,15 @@ public class ConferenceMealsJobTest {
         JsonObject amended = JsonParser.parseString(backend.rows("orders")).getAsJsonArray().get(orders.size() - 1).getAsJsonObject();
         assertEquals(order.get("id"), amended.get("id"));
         assertEquals(4, quantities(amended));
+
+        // A second kitchen: the tile now opens the list of kitchens
+        backend.add("kitchens", "{\"building_id\": 1, \"name\": \"Lobby kitchen\", \"status\": \"active\", \"images\": []}");
+        KioskJobTest.tapTile(main, "Conference meals");
+        KitchenListActivity kitchens = (KitchenListActivity) Screens.follow(main, a -> a instanceof KitchenListActivity);
+        // Each row shows the kitchen's id (the app's Kitchen model has no name)
+        Screens.row(kitchens, "1");
+        Screens.row(kitchens, "2").findViewById(R.id.canteen_list_item_tv_name).performClick();
+        assertTrue(Screens.follow(kitchens, a -> a instanceof ConferenceMealsStartActivity) instanceof ConferenceMealsStartActivity);
     }
 
     private static int quantities(JsonObject order) {
