@@ -31,6 +31,7 @@ import no.renrotor.BuildConfig;
 import no.renrotor.R;
 import no.renrotor.Screens;
 import no.renrotor.stubs.backend.BackendServer;
+import no.renrotor.data.model.ConferenceMealsOrder;
 import no.renrotor.ui.modules.conferenceMeals.cart.ConferenceMealsCartActivity;
 import no.renrotor.ui.modules.conferenceMeals.checkout.ConferenceMealsCheckoutActivity;
 import no.renrotor.ui.modules.conferenceMeals.kitchen.KitchenListActivity;
@@ -47,9 +48,12 @@ import no.renrotor.ui.modules.services.KioskJobTest;
 public class ConferenceMealsJobTest {
 
     private BackendServer backend;
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
 
     @Before
     public void startBackend() throws Exception {
+        // The device is in the building's time zone, so the hours picked are the kitchen's hours
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Oslo"));
         backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
         backend.start();
     }
@@ -57,27 +61,46 @@ public class ConferenceMealsJobTest {
     @After
     public void stopBackend() {
         backend.stop();
+        java.util.TimeZone.setDefault(zone);
     }
 
-    /** A weekday two weeks ahead: the kitchen delivers then, and the deadline (a week before) is still ahead. */
-    static Calendar deliveryDay() {
+    /** The first day from the given days ahead on which the kitchen delivers (Tuesday to Saturday). */
+    static Calendar deliveryDay(int daysAhead) {
         Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 14);
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
         while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         return day;
     }
 
+    /** The user picks the first delivery type ("Pick up") and the date in the date picker. */
+    static void chooseDeliveryAndDate(ConferenceMealsStartActivity start, Calendar day) throws Exception {
+        Screens.follow(start, a -> false, 1_000);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        start.findViewById(R.id.deliveryLayout).performClick();
+        Screens.follow(start, a -> ShadowAlertDialog.getLatestAlertDialog() != before, 3_000);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        start.findViewById(R.id.confMealsDateLayout).performClick();
+        Screens.follow(start, a -> false, 300);
+        DatePickerDialog picker = (DatePickerDialog) start.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
+        start.onDateSet(picker, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.dismiss();
+    }
+
     /** The user picks a time in the time picker and checks it. */
     static Activity checkTime(ConferenceMealsStartActivity start, int hour) throws Exception {
+        pickTimeAndCheck(start, hour);
+        return Screens.follow(start, a -> a != start || ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, 3_000);
+    }
+
+    static void pickTimeAndCheck(ConferenceMealsStartActivity start, int hour) throws Exception {
         start.findViewById(R.id.confMealsDeliveryTimeLayout).performClick();
         Screens.follow(start, a -> false, 300);
         TimePickerDialog picker = (TimePickerDialog) start.getSupportFragmentManager().findFragmentByTag("TimePickerDialog");
         start.onTimeSet(picker, hour, 0, 0);
         picker.dismiss();
         start.findViewById(R.id.btnCheck).performClick();
-        return Screens.follow(start, a -> a != start || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()), 3_000);
     }
 
     @Test
@@ -86,19 +109,7 @@ public class ConferenceMealsJobTest {
         KioskJobTest.tapTile(main, "Conference meals");
         // The building's one kitchen opens its start screen at once
         ConferenceMealsStartActivity start = (ConferenceMealsStartActivity) Screens.follow(main, a -> a instanceof ConferenceMealsStartActivity);
-        Screens.follow(start, a -> false, 1_000);
-
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        start.findViewById(R.id.deliveryLayout).performClick();
-        Screens.follow(start, a -> ShadowAlertDialog.getLatestAlertDialog() != before, 3_000);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-
-        Calendar day = deliveryDay();
-        start.findViewById(R.id.confMealsDateLayout).performClick();
-        Screens.follow(start, a -> false, 300);
-        DatePickerDialog datePicker = (DatePickerDialog) start.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
-        start.onDateSet(datePicker, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        datePicker.dismiss();
+        chooseDeliveryAndDate(start, deliveryDay(14));
 
         // 20:00 is after the kitchen's delivery hours (08-15): refused with the kitchen's message
         checkTime(start, 20);
@@ -171,6 +182,22 @@ public class ConferenceMealsJobTest {
         Screens.row(kitchens, "1");
         Screens.row(kitchens, "2").findViewById(R.id.canteen_list_item_tv_name).performClick();
         assertTrue(Screens.follow(kitchens, a -> a instanceof ConferenceMealsStartActivity) instanceof ConferenceMealsStartActivity);
+    }
+
+    @Test
+    public void dayPastTheNormalDeadlineIsAnExpressOrderOfTheKitchensOrderableType() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        KioskJobTest.tapTile(main, "Conference meals");
+        ConferenceMealsStartActivity start = (ConferenceMealsStartActivity) Screens.follow(main, a -> a instanceof ConferenceMealsStartActivity);
+        // Within the week the normal deadline (the week before, 14:00) has passed; two hours ahead is enough for express
+        chooseDeliveryAndDate(start, deliveryDay(2));
+        assertTrue(checkTime(start, 10) instanceof ConferenceMealsMenuActivity);
+        // The menu opens for an express order of the kitchen's orderable type. (The start screen
+        // then clears the express id of the order it handed on: on a device the menu holds a
+        // parcelled copy, under Robolectric the same object, so the express menu isn't run here.)
+        ConferenceMealsOrder order = start.getViewModel().getConferenceMealsOrder();
+        assertTrue(order.getConferenceMealsRegister().isExpressOrder());
+        assertEquals(1, order.getOrderableType().getId());
     }
 
     private static int quantities(JsonObject order) {
