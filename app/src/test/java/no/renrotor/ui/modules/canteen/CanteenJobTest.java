@@ -167,7 +167,7 @@ public class CanteenJobTest {
         MainActivity home = (MainActivity) Screens.follow(thanks, a -> a instanceof MainActivity);
         Activity again = canteenTile(home, CanteenOptionsActivity.class);
         Activity picture = option(again, R.string.txt_picture_of_the_day, PictureOfDayActivity.class);
-        Screens.follow(picture, a -> a.findViewById(R.id.tvGuestLunchTitle).getVisibility() == View.VISIBLE, 5_000);
+        Screens.follow(picture, a -> ((android.widget.TextView) a.findViewById(R.id.tvGuestLunchTitle)).length() > 0, 5_000);
         assertEquals(List.of("1 x Soup of the day", "2 x Lunch buffet"), texts(picture, R.id.tvUserLunchTitle, R.id.tvGuestLunchTitle));
     }
 
