@@ -86,6 +86,8 @@ public final class Screens {
         host.callActivityOnPause(main);
         tutorial.findViewById(R.id.btnSkip).performClick();
         host.callActivityOnResume(main);
+        // Android follows onResume with onPostResume, which resumes the screen's fragments
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "onPostResume");
         follow(main, a -> a.findViewById(R.id.recyclerView) != null
                 && ((android.view.ViewGroup) a.findViewById(R.id.recyclerView)).getChildCount() > 0);
         return (no.renrotor.ui.modules.main.MainActivity) main;

@@ -193,11 +193,6 @@ public class BackendServer {
         insert(table, JsonParser.parseString(json).getAsJsonObject());
     }
 
-    /** A table of the state as JSON (e.g. the orders stored). */
-    public synchronized String rows(String table) {
-        return gson.toJson(list(table));
-    }
-
     /** Port from the first argument or -Dbackend.port, as the root pom's backend.port. */
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("backend.port", "8089"));

@@ -109,9 +109,7 @@ public class AccountLinksJobTest {
 
     /** The token "mailed" by the backend stand-in (read from its data). */
     private String token(String kind, String email) throws Exception {
-        java.lang.reflect.Field db = BackendServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (JsonElement t : ((JsonObject) db.get(backend)).getAsJsonArray("tokens")) {
+        for (JsonElement t : backend.records("tokens")) {
             JsonObject token = t.getAsJsonObject();
             if (kind.equals(token.get("kind").getAsString()) && email.equals(token.get("email").getAsString())) {
                 return token.get("token").getAsString();

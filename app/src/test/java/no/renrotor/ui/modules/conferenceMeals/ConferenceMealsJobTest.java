@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
@@ -139,7 +138,7 @@ public class ConferenceMealsJobTest {
         Activity thanks = Screens.follow(checkout, a -> a instanceof InvoiceThankYouActivity);
         assertTrue(thanks instanceof InvoiceThankYouActivity);
 
-        JsonArray orders = JsonParser.parseString(backend.rows("orders")).getAsJsonArray();
+        JsonArray orders = backend.records("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("kitchens", order.get("order_type").getAsString());
         assertEquals(3, quantities(order));
@@ -170,7 +169,7 @@ public class ConferenceMealsJobTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.follow(save, a -> a instanceof PaymentHistoryDetailActivity && a != detail) != save);
 
-        JsonObject amended = JsonParser.parseString(backend.rows("orders")).getAsJsonArray().get(orders.size() - 1).getAsJsonObject();
+        JsonObject amended = backend.records("orders").get(orders.size() - 1).getAsJsonObject();
         assertEquals(order.get("id"), amended.get("id"));
         assertEquals(4, quantities(amended));
 

@@ -63,10 +63,6 @@ public class DoorKeysJobTest {
     /** From the start: the admin's live key shows the key button on the dashboard, which opens my keys. */
     private DoorKeysActivity myKeys() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
-        // The host's part after the tutorial that Screens.home's resume leaves out: Android follows
-        // onResume with onPostResume, which resumes the screen's fragments (the dashboard asks for
-        // my keys in its onResume).
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "onPostResume");
         Screens.follow(main, a -> a.findViewById(R.id.activeDoorKeysBtn).getVisibility() == View.VISIBLE, 5_000);
         View keysButton = main.findViewById(R.id.activeDoorKeysBtn);
         assertEquals(View.VISIBLE, keysButton.getVisibility());

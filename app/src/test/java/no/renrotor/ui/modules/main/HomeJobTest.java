@@ -183,12 +183,6 @@ public class HomeJobTest {
     @Test
     public void activeDoorKeysButtonShowsTheActiveKey() throws Exception {
         MainActivity main = home();
-        // The host's part that Screens.home leaves out when the main screen comes back from the
-        // tutorial (Instrumentation.callActivityOnResume): Android then calls onPostResume, which
-        // resumes the dashboard fragment; its onResume fetches the keys.
-        java.lang.reflect.Method postResume = Activity.class.getDeclaredMethod("onPostResume");
-        postResume.setAccessible(true);
-        postResume.invoke(main);
         View keys = main.findViewById(R.id.activeDoorKeysBtn);
         Screens.follow(main, a -> keys.getVisibility() == View.VISIBLE, 5_000);
         assertEquals(View.VISIBLE, keys.getVisibility());

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,17 +150,17 @@ public class KioskJobTest {
         assertTrue(((TextView) cart.findViewById(R.id.tvPriceValue)).getText().toString().contains("78"));
         payBy(cart, cart.getString(R.string.txt_invoice));
         // Without the office's required reference the order is not sent
-        int ordersBefore = JsonParser.parseString(backend.rows("orders")).getAsJsonArray().size();
+        int ordersBefore = backend.records("orders").size();
         Screens.follow(cart, a -> ((RecyclerView) a.findViewById(R.id.rvReferencesList)).getChildCount() > 0, 5_000);
         cart.findViewById(R.id.btnPayNow).performClick();
         Screens.follow(cart, a -> false, 1_000);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.tvReferenceErrorMessage).getVisibility());
-        assertEquals(ordersBefore, JsonParser.parseString(backend.rows("orders")).getAsJsonArray().size());
+        assertEquals(ordersBefore, backend.records("orders").size());
         typeReference(cart, "P-42");
         cart.findViewById(R.id.btnPayNow).performClick();
         Screens.follow(cart, a -> a instanceof PaymentHistoryDetailActivity);
 
-        JsonArray orders = JsonParser.parseString(backend.rows("orders")).getAsJsonArray();
+        JsonArray orders = backend.records("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("services", order.get("order_type").getAsString());
         assertEquals(3, order.getAsJsonArray("items").asList().stream()

@@ -64,15 +64,10 @@ public class ForgotPasswordJobTest {
 
     /** The reset tokens the backend stand-in holds for the e-mail (read from its data). */
     private int resetTokens(String email) throws Exception {
-        java.lang.reflect.Field db = BackendServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonObject data = (JsonObject) db.get(backend);
         int n = 0;
-        if (data.has("tokens")) {
-            for (JsonElement t : data.getAsJsonArray("tokens")) {
-                JsonObject token = t.getAsJsonObject();
-                if ("reset".equals(token.get("kind").getAsString()) && email.equals(token.get("email").getAsString())) n++;
-            }
+        for (JsonElement t : backend.records("tokens")) {
+            JsonObject token = t.getAsJsonObject();
+            if ("reset".equals(token.get("kind").getAsString()) && email.equals(token.get("email").getAsString())) n++;
         }
         return n;
     }
