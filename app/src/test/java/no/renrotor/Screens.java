@@ -93,6 +93,19 @@ public final class Screens {
         return (no.renrotor.ui.modules.main.MainActivity) main;
     }
 
+    /**
+     * A user's tap: only on a view that is shown, and a button, box or clickable text only when it
+     * shows a word (a user can't find one without).
+     */
+    public static void tap(android.view.View view) {
+        if (view == null || !view.isShown()) throw new AssertionError("Not shown: " + view);
+        if (view instanceof android.widget.TextView && !(view instanceof android.widget.EditText)
+                && android.text.TextUtils.isEmpty(((android.widget.TextView) view).getText())) {
+            throw new AssertionError("No text on " + view);
+        }
+        view.performClick();
+    }
+
     /** The row holding the given text in one of the screen's lists, once it is listed. */
     public static android.view.View row(Activity screen, String text) throws Exception {
         android.view.View[] found = new android.view.View[1];
