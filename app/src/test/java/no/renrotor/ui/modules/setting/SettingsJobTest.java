@@ -59,6 +59,11 @@ public class SettingsJobTest {
     /** From the start: the admin logs in and opens settings from the bottom bar. */
     private Activity settings() throws Exception {
         main = Screens.home("admin@renrotor.test", "admin123");
+        return settings(main);
+    }
+
+    /** Opens settings from this main screen's bottom bar. */
+    private static Activity settings(Activity main) throws Exception {
         main.findViewById(R.id.nav_action_settings).performClick();
         return Screens.follow(main, a -> a instanceof SettingActivity);
     }
@@ -135,6 +140,12 @@ public class SettingsJobTest {
         assertEquals("no", stored);
         assertEquals("nb", LocaleManager.getLanguage(restarted));
         assertEquals("nb", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The screens now read Norwegian; choosing English there makes them read English again.
+        Activity norwegian = open(settings(restarted), "Språk", LanguageSettingActivity.class);
+        Screens.follow(norwegian, a -> false, 1_000);
+        Screens.tap(norwegian.findViewById(R.id.layoutEnglish));
+        Activity english = Screens.follow(norwegian, a -> a instanceof MainActivity);
+        open(settings(english), "Language", LanguageSettingActivity.class);
     }
 
     @Test
