@@ -74,17 +74,17 @@ public final class Screens {
         follow(gdpr, a -> false, 1_000);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
+        tap(gdpr.findViewById(R.id.cbAcceptGdpr));
+        tap(gdpr.findViewById(R.id.btnContinue));
         ((android.widget.TextView) login.findViewById(R.id.etEmail)).setText(email);
         ((android.widget.TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
+        tap(login.findViewById(R.id.btnLogin));
         Activity main = follow(login, a -> a instanceof no.renrotor.ui.modules.main.MainActivity);
         // The first time, the tutorial comes over the main screen; skipping it returns there.
         Activity tutorial = follow(main, a -> a instanceof no.renrotor.ui.modules.tutorial.TutorialActivity);
         android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(main);
-        tutorial.findViewById(R.id.btnSkip).performClick();
+        tap(tutorial.findViewById(R.id.btnSkip));
         host.callActivityOnResume(main);
         // Android follows onResume with onPostResume, which resumes the screen's fragments
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "onPostResume");
@@ -95,12 +95,14 @@ public final class Screens {
 
     /**
      * A user's tap: only on a view that is shown, and a button, box or clickable text only when it
-     * shows a word (a user can't find one without).
+     * shows a word (a user can't find one without). A cell of a grid (a free half hour beside its
+     * time) is found by its place: it may be blank, but not without width.
      */
     public static void tap(android.view.View view) {
         if (view == null || !view.isShown()) throw new AssertionError("Not shown: " + view);
         if (view instanceof android.widget.TextView && !(view instanceof android.widget.EditText)
-                && android.text.TextUtils.isEmpty(((android.widget.TextView) view).getText())) {
+                && android.text.TextUtils.isEmpty(((android.widget.TextView) view).getText())
+                && (view instanceof android.widget.Button || view.getWidth() == 0)) {
             throw new AssertionError("No text on " + view);
         }
         view.performClick();

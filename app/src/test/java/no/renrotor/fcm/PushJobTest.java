@@ -131,7 +131,7 @@ public class PushJobTest {
         AlertDialog settings = dialog(main, R.string.txt_building_settings_have_been_updated);
         assertEquals(0, shown().size());
 
-        settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(settings.getButton(AlertDialog.BUTTON_POSITIVE));
         // building/config is fetched again, then the process restarts at the splash screen
         Application app = ApplicationProvider.getApplicationContext();
         Intent restart = null;

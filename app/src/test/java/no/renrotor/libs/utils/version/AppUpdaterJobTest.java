@@ -68,7 +68,7 @@ public class AppUpdaterJobTest {
         database("v1", true, "1.0.0");
         Activity login = Screens.follow(Screens.start(), a -> a instanceof LoginActivity);
         AlertDialog down = dialog(login, "Down for maintenance");
-        down.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(down.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // OK closes the app
         assertTrue(owner(down).isFinishing());
@@ -79,7 +79,7 @@ public class AppUpdaterJobTest {
         AlertDialog update = dialog(again, "Please update");
         Application app = ApplicationProvider.getApplicationContext();
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(update.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -91,7 +91,7 @@ public class AppUpdaterJobTest {
     public void newTermsVersionAsksForTheTermsAgain() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         database("v2", false, "1.0.0");
-        main.findViewById(no.renrotor.R.id.nav_action_settings).performClick();
+        Screens.tap(main.findViewById(no.renrotor.R.id.nav_action_settings));
         Activity settings = Screens.follow(main, a -> a instanceof SettingActivity);
         assertTrue(Screens.follow(settings, a -> a instanceof GdprActivity, 5_000) instanceof GdprActivity);
     }

@@ -57,7 +57,7 @@ public class SessionExpiryJobTest {
         assertEquals(200, logout.getResponseCode());
 
         // The next call is refused, and so is the refresh
-        main.findViewById(R.id.nav_action_notifications).performClick();
+        Screens.tap(main.findViewById(R.id.nav_action_notifications));
         AppCompatActivity list = (AppCompatActivity) Screens.follow(main, a -> a instanceof NotificationListActivity);
         Screens.follow(list, a -> dialog(list) != null, 10_000);
         DialogFragment dialog = dialog(list);
@@ -66,7 +66,7 @@ public class SessionExpiryJobTest {
 
         Application app = ApplicationProvider.getApplicationContext();
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        dialog.requireView().findViewById(R.id.btnOk).performClick();
+        Screens.tap(dialog.requireView().findViewById(R.id.btnOk));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());

@@ -82,8 +82,8 @@ public class AccountLinksJobTest {
         Screens.follow(gdpr, a -> false, 1_000);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(gdpr.findViewById(R.id.cbAcceptGdpr));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -102,7 +102,7 @@ public class AccountLinksJobTest {
         Screens.follow(screen, a -> alert() != null, 10_000);
         AlertDialog dialog = alert();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         return message;
     }
@@ -156,7 +156,7 @@ public class AccountLinksJobTest {
     public void signUpWithTenantCodeThenVerifyTheEmailByLink() throws Exception {
         LoginActivity login = (LoginActivity) Screens.follow(Screens.start(), a -> a instanceof LoginActivity);
         acceptTerms(login);
-        login.findViewById(R.id.btnRegister).performClick();
+        Screens.tap(login.findViewById(R.id.btnRegister));
         SignUpActivity signUp = (SignUpActivity) Screens.follow(login, a -> a instanceof SignUpActivity);
         type(signUp, R.id.etTenantCode, "FJORD");
         type(signUp, R.id.etFirstName, "Nina");
@@ -164,14 +164,14 @@ public class AccountLinksJobTest {
         type(signUp, R.id.etEmail, "nina@fjord.test");
         type(signUp, R.id.etPassword, "nina1234");
         type(signUp, R.id.etConfirmPassword, "nina1243");
-        signUp.findViewById(R.id.signUpButton).performClick();
+        Screens.tap(signUp.findViewById(R.id.signUpButton));
         // A confirmation that doesn't match is shown on its field, and nothing is sent.
         com.google.android.material.textfield.TextInputLayout confirmation = signUp.findViewById(R.id.inputConfirmPassword);
         assertEquals(signUp.getString(R.string.error_confirm_password), String.valueOf(confirmation.getError()));
         assertEquals(422, logInCode("nina@fjord.test", "nina1234"));
 
         type(signUp, R.id.etConfirmPassword, "nina1234");
-        signUp.findViewById(R.id.signUpButton).performClick();
+        Screens.tap(signUp.findViewById(R.id.signUpButton));
         assertEquals(signUp.getString(R.string.txt_sign_up_success_message), confirm(signUp));
         assertTrue(signUp.isFinishing());
         // The backend holds the user, not verified yet.
@@ -203,13 +203,13 @@ public class AccountLinksJobTest {
         View submit = create.findViewById(R.id.btnSubmit);
         Screens.follow(create, a -> submit.isEnabled());
         type(create, R.id.etPassword, "fjord2026");
-        submit.performClick();
+        Screens.tap(submit);
         assertEquals(create.getString(R.string.msg_success_password_create), confirm(create));
 
         LoginActivity login = (LoginActivity) Screens.follow(create, a -> a instanceof LoginActivity);
         type(login, R.id.etEmail, "invited@renrotor.test");
         type(login, R.id.etPassword, "fjord2026");
-        login.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnLogin));
         assertTrue(Screens.follow(login, a -> a instanceof MainActivity) instanceof MainActivity);
     }
 
@@ -224,7 +224,7 @@ public class AccountLinksJobTest {
         type(reset, R.id.etNewPassword, "fresh789");
         View submit = reset.findViewById(R.id.btnSubmit);
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        Screens.tap(submit);
         assertEquals(reset.getString(R.string.msg_reset_password_successfully), confirm(reset));
         // OK logs out; the login screen then restarts the app, which shows it again.
         restarting(() -> Screens.follow(reset, a -> a instanceof LoginActivity));
@@ -232,10 +232,10 @@ public class AccountLinksJobTest {
 
         type(login, R.id.etEmail, email);
         type(login, R.id.etPassword, "admin123");
-        login.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnLogin));
         assertEquals("Wrong e-mail or password", confirm(login));
         type(login, R.id.etPassword, "fresh789");
-        login.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnLogin));
         assertTrue(Screens.follow(login, a -> a instanceof MainActivity) instanceof MainActivity);
     }
 }

@@ -98,13 +98,13 @@ public class CanteenJobTest {
     private static Activity canteenTile(MainActivity main, Class<? extends Activity> screen) throws Exception {
         View tile = Screens.row(main, main.getString(R.string.txt_canteen)).findViewById(R.id.menuContainer);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        tile.performClick();
+        Screens.tap(tile);
         return Screens.follow(main, screen::isInstance);
     }
 
     /** Taps one of the canteen options' round menu items. */
     private static Activity option(Activity options, int title, Class<? extends Activity> screen) throws Exception {
-        Screens.row(options, options.getString(title)).findViewById(R.id.menuContainer).performClick();
+        Screens.tap(Screens.row(options, options.getString(title)).findViewById(R.id.menuContainer));
         return Screens.follow(options, screen::isInstance);
     }
 
@@ -115,14 +115,14 @@ public class CanteenJobTest {
         Screens.row(list, "Salads and soups.");
 
         // The week's menu of every canteen opens on today's page
-        list.findViewById(R.id.weeklyMenuButton).performClick();
+        Screens.tap(list.findViewById(R.id.weeklyMenuButton));
         Activity weekly = Screens.follow(list, a -> a instanceof WeeklyCanteensMenuActivity);
         View page = Screens.row(weekly, KANTINA_DISHES.get(today - 1));
         assertTrue(text(page).contains("Kantina"));
 
         // A canteen of the list: its options, the hot dishes from today to the week's end (on a
         // Sunday the code counts the whole week as coming)
-        Screens.row(list, "Lunch on the first f...").performClick();
+        Screens.tap(Screens.row(list, "Lunch on the first f..."));
         Activity options = Screens.follow(list, a -> a instanceof CanteenOptionsActivity);
         Activity hotDish = option(options, R.string.txt_lunch_menu, HotDishActivity.class);
         int from = today == 7 ? 1 : today;
@@ -150,16 +150,16 @@ public class CanteenJobTest {
 
         // The user's soup and the guest's buffet; a second guest
         Activity cart = Screens.follow(options, a -> a instanceof CanteenCartListActivity);
-        cart.findViewById(R.id.itemCountGuest).findViewById(R.id.tvPlus).performClick();
+        Screens.tap(cart.findViewById(R.id.itemCountGuest).findViewById(R.id.tvPlus));
         assertEquals(List.of("NOK 46", "NOK 184", "NOK 230"), texts(cart, R.id.tvTotalUser, R.id.tvTotalGuest, R.id.txtValue));
-        cart.findViewById(R.id.bottomBar).findViewById(R.id.button).performClick();
+        Screens.tap(cart.findViewById(R.id.bottomBar).findViewById(R.id.button));
 
         // Totals with VAT: soup 40 + 15 %, 2 x buffet 80 + 15 %
         Activity payment = Screens.follow(cart, a -> a instanceof PaymentActivity);
         assertEquals(List.of("NOK 40,00", "NOK 6,00", "NOK 160,00", "NOK 24,00", "NOK 230,00"),
                 texts(payment, R.id.tvUserSubtotal, R.id.tvVatAmount, R.id.tvGuestMenu, R.id.tvGuestVat, R.id.tvTotalSum));
-        Screens.row(payment, payment.getString(R.string.txt_invoice)).findViewById(R.id.viewForeground).performClick();
-        payment.findViewById(R.id.bottomBar).findViewById(R.id.button).performClick();
+        Screens.tap(Screens.row(payment, payment.getString(R.string.txt_invoice)).findViewById(R.id.viewForeground));
+        Screens.tap(payment.findViewById(R.id.bottomBar).findViewById(R.id.button));
         Activity thanks = Screens.follow(payment, a -> a instanceof InvoiceThankYouActivity);
 
         // Paid: back home, the canteen now offers the picture of the day with the lunches bought
@@ -182,9 +182,9 @@ public class CanteenJobTest {
         View group = Screens.row(preorders, day);
         assertTrue(text(group).contains(preorders.getString(R.string.txt_preorder_status_opened)));
         touch(group);
-        Screens.row(preorders, "Kantina").findViewById(R.id.rbPreorderCanteen).performClick();
+        Screens.tap(Screens.row(preorders, "Kantina").findViewById(R.id.rbPreorderCanteen));
         Screens.follow(preorders, a -> a.findViewById(R.id.btnSave).getVisibility() == View.VISIBLE, 5_000);
-        preorders.findViewById(R.id.btnSave).performClick();
+        Screens.tap(preorders.findViewById(R.id.btnSave));
         Screens.follow(preorders, a -> a.findViewById(R.id.btnSave).getVisibility() != View.VISIBLE, 5_000);
 
         // Listed back when the canteen is opened again (a tile takes one tap in 3 s)
@@ -199,7 +199,7 @@ public class CanteenJobTest {
     @Test
     public void job21NfcTagOfThisOtherOrUnknownCanteen() throws Exception {
         CanteenListActivity list = (CanteenListActivity) canteenTile(CanteenListActivity.class);
-        Screens.row(list, "Lunch on the first f...").performClick();
+        Screens.tap(Screens.row(list, "Lunch on the first f..."));
         Activity options = Screens.follow(list, a -> a instanceof CanteenOptionsActivity);
         // A canteen screen that takes the tag (the options screen reads a new intent as another canteen)
         Activity menu = option(options, R.string.txt_lunch_menu, HotDishActivity.class);
@@ -276,7 +276,7 @@ public class CanteenJobTest {
         }
         if (found == null) throw new AssertionError("No " + text + " in " + text(root));
         while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
+        Screens.tap(found);
     }
 
     private static View find(View v, String text) {

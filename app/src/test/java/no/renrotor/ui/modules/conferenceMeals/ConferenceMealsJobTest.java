@@ -77,10 +77,10 @@ public class ConferenceMealsJobTest {
     static void chooseDeliveryAndDate(ConferenceMealsStartActivity start, Calendar day) throws Exception {
         Screens.follow(start, a -> false, 1_000);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        start.findViewById(R.id.deliveryLayout).performClick();
+        Screens.tap(start.findViewById(R.id.deliveryLayout));
         Screens.follow(start, a -> ShadowAlertDialog.getLatestAlertDialog() != before, 3_000);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        start.findViewById(R.id.confMealsDateLayout).performClick();
+        Screens.tap(start.findViewById(R.id.confMealsDateLayout));
         Screens.follow(start, a -> false, 300);
         DatePickerDialog picker = (DatePickerDialog) start.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
         start.onDateSet(picker, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -94,12 +94,12 @@ public class ConferenceMealsJobTest {
     }
 
     static void pickTimeAndCheck(ConferenceMealsStartActivity start, int hour) throws Exception {
-        start.findViewById(R.id.confMealsDeliveryTimeLayout).performClick();
+        Screens.tap(start.findViewById(R.id.confMealsDeliveryTimeLayout));
         Screens.follow(start, a -> false, 300);
         TimePickerDialog picker = (TimePickerDialog) start.getSupportFragmentManager().findFragmentByTag("TimePickerDialog");
         start.onTimeSet(picker, hour, 0, 0);
         picker.dismiss();
-        start.findViewById(R.id.btnCheck).performClick();
+        Screens.tap(start.findViewById(R.id.btnCheck));
     }
 
     @Test
@@ -120,21 +120,21 @@ public class ConferenceMealsJobTest {
         Screens.follow(menu, a -> ((RecyclerView) a.findViewById(R.id.foodRecycler)).getAdapter().getItemCount() > 0);
         menu.expMgr.expandGroup(0);
         RecyclerView food = menu.findViewById(R.id.foodRecycler);
-        KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus).performClick();
-        KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus).performClick();
-        KioskJobTest.rowIn(food, "Coffee and tea").findViewById(R.id.tvPlus).performClick();
+        Screens.tap(KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus));
+        Screens.tap(KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus));
+        Screens.tap(KioskJobTest.rowIn(food, "Coffee and tea").findViewById(R.id.tvPlus));
         Screens.follow(menu, a -> false, 300);
-        menu.findViewById(R.id.btnToCart).performClick();
+        Screens.tap(menu.findViewById(R.id.btnToCart));
 
         ConferenceMealsCartActivity cart = (ConferenceMealsCartActivity) Screens.follow(menu, a -> a instanceof ConferenceMealsCartActivity);
         Screens.row(cart, "Breakfast platter");
-        cart.findViewById(R.id.btnCheckout).performClick();
+        Screens.tap(cart.findViewById(R.id.btnCheckout));
 
         ConferenceMealsCheckoutActivity checkout = (ConferenceMealsCheckoutActivity) Screens.follow(cart, a -> a instanceof ConferenceMealsCheckoutActivity);
         KioskJobTest.payBy(checkout, checkout.getString(R.string.txt_invoice));
         // The office's required reference is typed in
         KioskJobTest.typeReference(checkout, "P-42");
-        checkout.findViewById(R.id.btnOrder).performClick();
+        Screens.tap(checkout.findViewById(R.id.btnOrder));
         Activity thanks = Screens.follow(checkout, a -> a instanceof InvoiceThankYouActivity);
         assertTrue(thanks instanceof InvoiceThankYouActivity);
 
@@ -144,29 +144,29 @@ public class ConferenceMealsJobTest {
         assertEquals(3, quantities(order));
 
         // The order amended from its details: a sandwich lunch added
-        thanks.findViewById(R.id.button).performClick();
+        Screens.tap(thanks.findViewById(R.id.button));
         PaymentHistoryDetailActivity detail = (PaymentHistoryDetailActivity) Screens.follow(thanks, a -> a instanceof PaymentHistoryDetailActivity);
         // The order's details arrive; it is still before the kitchen's deadline, so it can be amended
         Screens.follow(detail, a -> false, 2_000);
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.btnAmend).getVisibility());
-        detail.findViewById(R.id.btnAmend).performClick();
+        Screens.tap(detail.findViewById(R.id.btnAmend));
         ConferenceMealsStartActivity amend = (ConferenceMealsStartActivity) Screens.follow(detail, a -> a instanceof ConferenceMealsStartActivity);
         Screens.follow(amend, a -> false, 1_000);
-        amend.findViewById(R.id.btnCheck).performClick();
+        Screens.tap(amend.findViewById(R.id.btnCheck));
         ConferenceMealsMenuActivity amendMenu = (ConferenceMealsMenuActivity) Screens.follow(amend, a -> a instanceof ConferenceMealsMenuActivity);
         Screens.follow(amendMenu, a -> ((RecyclerView) a.findViewById(R.id.foodRecycler)).getAdapter().getItemCount() > 0);
         amendMenu.expMgr.expandGroup(1);
-        KioskJobTest.rowIn(amendMenu.findViewById(R.id.foodRecycler), "Sandwich lunch").findViewById(R.id.tvPlus).performClick();
+        Screens.tap(KioskJobTest.rowIn(amendMenu.findViewById(R.id.foodRecycler), "Sandwich lunch").findViewById(R.id.tvPlus));
         Screens.follow(amendMenu, a -> false, 300);
-        amendMenu.findViewById(R.id.btnToCart).performClick();
+        Screens.tap(amendMenu.findViewById(R.id.btnToCart));
         ConferenceMealsCartActivity amendCart = (ConferenceMealsCartActivity) Screens.follow(amendMenu, a -> a instanceof ConferenceMealsCartActivity);
         KioskJobTest.rowIn(amendCart.findViewById(R.id.cartRecycler), "Sandwich lunch");
-        amendCart.findViewById(R.id.btnCheckout).performClick();
+        Screens.tap(amendCart.findViewById(R.id.btnCheckout));
         ConferenceMealsCheckoutActivity save = (ConferenceMealsCheckoutActivity) Screens.follow(amendCart, a -> a instanceof ConferenceMealsCheckoutActivity);
         KioskJobTest.typeReference(save, "P-42");
-        save.findViewById(R.id.btnOrder).performClick();
+        Screens.tap(save.findViewById(R.id.btnOrder));
         Screens.follow(save, a -> false, 300);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(Screens.follow(save, a -> a instanceof PaymentHistoryDetailActivity && a != detail) != save);
 
         JsonObject amended = backend.records("orders").get(orders.size() - 1).getAsJsonObject();
@@ -179,7 +179,7 @@ public class ConferenceMealsJobTest {
         KitchenListActivity kitchens = (KitchenListActivity) Screens.follow(main, a -> a instanceof KitchenListActivity);
         // Each row shows the kitchen's id (the app's Kitchen model has no name)
         Screens.row(kitchens, "1");
-        Screens.row(kitchens, "2").findViewById(R.id.canteen_list_item_tv_name).performClick();
+        Screens.tap(Screens.row(kitchens, "2").findViewById(R.id.canteen_list_item_tv_name));
         assertTrue(Screens.follow(kitchens, a -> a instanceof ConferenceMealsStartActivity) instanceof ConferenceMealsStartActivity);
     }
 

@@ -66,7 +66,7 @@ public class DoorKeysJobTest {
         Screens.follow(main, a -> a.findViewById(R.id.activeDoorKeysBtn).getVisibility() == View.VISIBLE, 5_000);
         View keysButton = main.findViewById(R.id.activeDoorKeysBtn);
         assertEquals(View.VISIBLE, keysButton.getVisibility());
-        keysButton.performClick();
+        Screens.tap(keysButton);
         DoorKeysActivity keys = (DoorKeysActivity) Screens.follow(main, a -> a instanceof DoorKeysActivity);
         assertEquals("Active from 07:00 to 18:00", ((TextView) keys.findViewById(R.id.keyActiveTime)).getText().toString());
         return keys;
@@ -83,7 +83,7 @@ public class DoorKeysJobTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         DoorKeysActivity keys = myKeys();
 
-        keys.findViewById(R.id.openDoorsButton).performClick();
+        Screens.tap(keys.findViewById(R.id.openDoorsButton));
         idle(1);
         // With Bluetooth off, the system's dialog asks to switch it on; the user does.
         Intent ask = shadowOf(keys).getNextStartedActivity();
@@ -105,7 +105,7 @@ public class DoorKeysJobTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         DoorKeysActivity keys = myKeys();
 
-        keys.findViewById(R.id.openDoorsButton).performClick();
+        Screens.tap(keys.findViewById(R.id.openDoorsButton));
         Screens.follow(keys, a -> keys.getSupportFragmentManager().findFragmentByTag("error_dialog") != null, 10_000);
 
         DialogFragment error = (DialogFragment) keys.getSupportFragmentManager().findFragmentByTag("error_dialog");

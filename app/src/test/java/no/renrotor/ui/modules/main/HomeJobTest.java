@@ -121,19 +121,19 @@ public class HomeJobTest {
         Screens.follow(gdpr, a -> false, 1_000);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
-        login.findViewById(R.id.btnSkipLogin).performClick();
+        Screens.tap(gdpr.findViewById(R.id.cbAcceptGdpr));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
+        Screens.tap(login.findViewById(R.id.btnSkipLogin));
         Activity choose = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingActivity);
         Screens.follow(choose, a -> false, 1_000);
         choose.findViewById(R.id.etSearch).requestFocus();
-        Screens.row(choose, "Renrotor Hus").performClick();
-        choose.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(Screens.row(choose, "Renrotor Hus"));
+        Screens.tap(choose.findViewById(R.id.btnContinue));
         Activity main = Screens.follow(choose, a -> a instanceof MainActivity);
         Activity tutorial = Screens.follow(main, a -> a instanceof no.renrotor.ui.modules.tutorial.TutorialActivity);
         android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(main);
-        tutorial.findViewById(R.id.btnSkip).performClick();
+        Screens.tap(tutorial.findViewById(R.id.btnSkip));
         host.callActivityOnResume(main);
         Screens.follow(main, a -> a.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildCount() > 0);
@@ -153,12 +153,12 @@ public class HomeJobTest {
         RecyclerView rv = main.findViewById(R.id.recyclerView);
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            rv.getChildAt(i).findViewById(R.id.menuContainer).performClick();
+            Screens.tap(rv.getChildAt(i).findViewById(R.id.menuContainer));
             opened.add(next(main));
         }
         com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navView);
         for (int id : new int[] {R.id.nav_action_firth, R.id.nav_action_second}) {
-            main.findViewById(R.id.nav_action_menu).performClick();
+            Screens.tap(main.findViewById(R.id.nav_action_menu));
             slide(main);
             nav.getMenu().performIdentifierAction(id, 0);
             slide(main);
@@ -174,7 +174,7 @@ public class HomeJobTest {
         MainActivity main = home();
         List<String> opened = new ArrayList<>();
         for (int id : new int[] {R.id.nav_action_building, R.id.nav_action_payments, R.id.nav_action_notifications, R.id.nav_action_settings}) {
-            main.findViewById(id).performClick();
+            Screens.tap(main.findViewById(id));
             opened.add(next(main));
         }
         assertEquals(Arrays.asList("BuildingInformationActivity", "PaymentHistoryActivity", "NotificationListActivity", "SettingActivity"), opened);
@@ -186,7 +186,7 @@ public class HomeJobTest {
         View keys = main.findViewById(R.id.activeDoorKeysBtn);
         Screens.follow(main, a -> keys.getVisibility() == View.VISIBLE, 5_000);
         assertEquals(View.VISIBLE, keys.getVisibility());
-        keys.performClick();
+        Screens.tap(keys);
         Activity doorKeys = Screens.follow(main, a -> a instanceof DoorKeysActivity);
         Screens.follow(doorKeys, a -> false, 500);
         // The admin's one key, valid from 07:00 one day to 18:00 another

@@ -69,7 +69,7 @@ public class MeetingBookJobTest {
         DurationRecyclerAdapter adapter = (DurationRecyclerAdapter) hours.getAdapter();
         for (int i = 1; i < adapter.getItemCount(); i++) {
             if ((start + ":00").equals(adapter.getMAllHourList().get(i).getStartTime())) {
-                at(hours, i).findViewById(R.id.tv_booked_info).performClick();
+                Screens.tap(at(hours, i).findViewById(R.id.tv_booked_info));
                 return;
             }
         }
@@ -89,31 +89,31 @@ public class MeetingBookJobTest {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         View tile = Screens.row(main, "Meeting rooms").findViewById(R.id.menuContainer);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        tile.performClick();
+        Screens.tap(tile);
         Activity meetings = Screens.follow(main, a -> a instanceof MeetingsActivity);
-        meetings.findViewById(R.id.btnApplyFilters).performClick();
+        Screens.tap(meetings.findViewById(R.id.btnApplyFilters));
         RecyclerView rooms = meetings.findViewById(R.id.listContainer).findViewById(R.id.recyclerView);
         Screens.follow(meetings, a -> rooms.getAdapter().getItemCount() == 2, 5_000);
         assertEquals("Fjorden", ((TextView) at(rooms, 0).findViewById(R.id.tvMeetingRoomTitleNew)).getText().toString());
         assertEquals("Skogen", ((TextView) at(rooms, 1).findViewById(R.id.tvMeetingRoomTitleNew)).getText().toString());
-        at(rooms, 0).findViewById(R.id.btnAbout).performClick();
+        Screens.tap(at(rooms, 0).findViewById(R.id.btnAbout));
         RoomDetailActivity detail = (RoomDetailActivity) Screens.follow(meetings, a -> a instanceof RoomDetailActivity);
         assertEquals("Fjorden", ((TextView) detail.findViewById(R.id.tv_room_type_name)).getText().toString());
-        detail.findViewById(R.id.bottomBar).findViewById(R.id.button).performClick();
+        Screens.tap(detail.findViewById(R.id.bottomBar).findViewById(R.id.button));
         MeetingBookActivity book = (MeetingBookActivity) Screens.follow(detail, a -> a instanceof MeetingBookActivity);
         Screens.follow(book, a -> false, 1_000);
 
         // Tomorrow, in the date picker
-        book.findViewById(R.id.viewBookingCalendar).performClick();
+        Screens.tap(book.findViewById(R.id.viewBookingCalendar));
         ShadowLooper.idleMainLooper();
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
                 book.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         picker.onDayOfMonthSelected(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        Screens.tap(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         Screens.follow(book, a -> false, 1_000);
 
-        book.findViewById(R.id.viewBookingDuration).performClick();
+        Screens.tap(book.findViewById(R.id.viewBookingDuration));
         DurationSelectActivity duration = (DurationSelectActivity) Screens.follow(book, a -> a instanceof DurationSelectActivity);
         tapHalfHour(duration, "09:00");
         assertEquals("a booked half hour can't be chosen", 0, selected(duration));
@@ -122,14 +122,14 @@ public class MeetingBookJobTest {
         assertEquals("nor a range over a booking", 1, selected(duration));
         tapHalfHour(duration, "08:00");
         assertEquals(2, selected(duration));
-        duration.findViewById(R.id.btn_done).performClick();
+        Screens.tap(duration.findViewById(R.id.btn_done));
         assertTrue(duration.isFinishing());
         shadowOf(book).receiveResult(duration.getIntent(), shadowOf(duration).getResultCode(), shadowOf(duration).getResultIntent());
 
         // meetingrooms/1/price for 60 minutes: 400 excl. VAT
         Screens.follow(book, a -> a.findViewById(R.id.btn_next).isEnabled(), 5_000);
         assertTrue(((TextView) book.findViewById(R.id.tvPriceValue)).getText().toString().contains("400"));
-        book.findViewById(R.id.btn_next).performClick();
+        Screens.tap(book.findViewById(R.id.btn_next));
         return (CheckoutActivity) Screens.follow(book, a -> a instanceof CheckoutActivity);
     }
 
@@ -144,20 +144,20 @@ public class MeetingBookJobTest {
         CheckoutActivity checkout = toCheckout();
         RecyclerView methods = checkout.findViewById(R.id.rvPaymentMethods);
         Screens.follow(checkout, a -> methods.getAdapter().getItemCount() == 3, 5_000);
-        at(methods, 2).findViewById(R.id.viewForeground).performClick();
+        Screens.tap(at(methods, 2).findViewById(R.id.viewForeground));
         RecyclerView references = checkout.findViewById(R.id.rvReferencesList);
         Screens.follow(checkout, a -> references.getAdapter() != null, 5_000);
         int before = backend.records("orders").size();
 
         // The required project number is left empty: no order
-        checkout.findViewById(R.id.btnPayNow).performClick();
+        Screens.tap(checkout.findViewById(R.id.btnPayNow));
         Screens.follow(checkout, a -> false, 1_000);
         assertEquals(before, backend.records("orders").size());
 
         TextView project = at(references, 0).findViewById(R.id.etInvoiceReference);
         project.requestFocus();
         project.setText("P-42");
-        checkout.findViewById(R.id.btnPayNow).performClick();
+        Screens.tap(checkout.findViewById(R.id.btnPayNow));
         MeetingThankYouActivity thanks = (MeetingThankYouActivity) Screens.follow(checkout, a -> a instanceof MeetingThankYouActivity);
 
         JsonObject order = lastOrder(backend);
@@ -166,7 +166,7 @@ public class MeetingBookJobTest {
         assertEquals(tomorrow(), order.getAsJsonArray("meeting_room_booked_slots").get(0).getAsJsonObject().get("date").getAsString());
         assertEquals("P-42", order.getAsJsonArray("references").get(0).getAsJsonObject().get("value").getAsString());
 
-        thanks.findViewById(R.id.btnNavigateToConferenceMeals).performClick();
+        Screens.tap(thanks.findViewById(R.id.btnNavigateToConferenceMeals));
         assertTrue(Screens.follow(thanks, a -> a instanceof ConferenceMealsStartActivity) instanceof ConferenceMealsStartActivity);
     }
 

@@ -79,7 +79,7 @@ public class MyBookingsJobTest {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         View tile = Screens.row(main, "Meeting rooms").findViewById(R.id.menuContainer);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        tile.performClick();
+        Screens.tap(tile);
         MeetingsActivity meetings = (MeetingsActivity) Screens.follow(main, a -> a instanceof MeetingsActivity);
         ((TabLayout) meetings.findViewById(R.id.tabLayoutMeetings)).getTabAt(1).select();
         RecyclerView bookings = null;
@@ -92,35 +92,35 @@ public class MyBookingsJobTest {
         assertEquals("Skogen", ((TextView) at(list, 1).findViewById(R.id.meetingTitle)).getText().toString());
 
         // Add to calendar
-        at(list, 0).findViewById(R.id.calenderButton).performClick();
+        Screens.tap(at(list, 0).findViewById(R.id.calenderButton));
         Intent calendar = shadowOf(meetings).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getData());
         assertEquals("Fjorden", calendar.getStringExtra(CalendarContract.Events.TITLE));
 
         // The detail, with its cancellation details (50 % after the deadline) and the booking's door key
-        at(list, 0).performClick();
+        Screens.tap(at(list, 0));
         BookedMeetingRoomDetailActivity detail = (BookedMeetingRoomDetailActivity) Screens.follow(meetings, a -> a instanceof BookedMeetingRoomDetailActivity);
         Screens.follow(detail, a -> text(a, R.id.tvCancellationPolicyMessage).contains("50"), 5_000);
         assertEquals("Fjorden", text(detail, R.id.tvMeetingRoomTitle));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnOpenDoors).getVisibility());
-        detail.findViewById(R.id.btnOpenDoors).performClick();
+        Screens.tap(detail.findViewById(R.id.btnOpenDoors));
         assertEquals(DoorKeysActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         // Amend: 15:00 instead of 13:00, checked for availability, then confirmed
-        detail.findViewById(R.id.btnEdit).performClick();
+        Screens.tap(detail.findViewById(R.id.btnEdit));
         AmendBookingActivity amend = (AmendBookingActivity) Screens.follow(detail, a -> a instanceof AmendBookingActivity);
         Screens.follow(amend, a -> false, 1_000);
-        amend.findViewById(R.id.amendStartTimeLayout).performClick();
+        Screens.tap(amend.findViewById(R.id.amendStartTimeLayout));
         ShadowLooper.idleMainLooper();
         TimePickerDialog picker = (TimePickerDialog) amend.getSupportFragmentManager().findFragmentByTag("TimePickerDialog1");
         ((RadialPickerLayout) picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new Timepoint(15, 0));
-        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        Screens.tap(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         TextView check = amend.findViewById(R.id.btnCheck);
         Screens.follow(amend, a -> check.isEnabled(), 5_000);
-        check.performClick();
+        Screens.tap(check);
         Screens.follow(amend, a -> amend.getString(R.string.txt_confirm).contentEquals(check.getText()), 5_000);
-        check.performClick();
+        Screens.tap(check);
         BookedMeetingRoomDetailActivity amended = (BookedMeetingRoomDetailActivity) Screens.follow(amend, a -> a instanceof BookedMeetingRoomDetailActivity);
         assertEquals("15:00:00", order("RT-000005").getAsJsonArray("meeting_room_booked_slots").get(0).getAsJsonObject().get("start_time").getAsString());
 
@@ -128,8 +128,8 @@ public class MyBookingsJobTest {
         // once its cancellation details are shown
         Screens.follow(amended, a -> a.findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE
                 && ((android.widget.TextView) a.findViewById(R.id.tvCancellationPolicyMessage)).length() > 0, 5_000);
-        amended.findViewById(R.id.btnCancel).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(amended.findViewById(R.id.btnCancel));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.follow(amended, a -> "cancelled".equals(order("RT-000005").get("status").getAsString()), 5_000);
         assertEquals("cancelled", order("RT-000005").get("status").getAsString());
 

@@ -82,9 +82,9 @@ public class NewsJobTest {
         View tile = Screens.row(main, main.getString(R.string.nav_news)).findViewById(R.id.menuContainer);
         // The tile's click listener is attached on the main looper
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        tile.performClick();
+        Screens.tap(tile);
         CategoryGridActivity grid = (CategoryGridActivity) Screens.follow(main, a -> a instanceof CategoryGridActivity);
-        Screens.row(grid, "Building").findViewById(R.id.menuContainer).performClick();
+        Screens.tap(Screens.row(grid, "Building").findViewById(R.id.menuContainer));
         NewsListActivity list = (NewsListActivity) Screens.follow(grid, a -> a instanceof NewsListActivity);
 
         // Newest first; scrolling down to the end of the first page of 20 brings the second
@@ -94,38 +94,38 @@ public class NewsJobTest {
         assertEquals(22, items.getAdapter().getItemCount());
 
         // The item with a picture: its detail, its comment, its gallery
-        listRow(list, "New canteen opening hours").performClick();
+        Screens.tap(listRow(list, "New canteen opening hours"));
         NewsDetailActivity detail = (NewsDetailActivity) Screens.follow(list, a -> a instanceof NewsDetailActivity);
         View header = Screens.row(detail, "New canteen opening hours");
         listRow(detail, "Great news!");
         assertEquals("1 comment", text(header, R.id.tvCommentsCount));
 
-        header.findViewById(R.id.newsMediaContainer).performClick();
+        Screens.tap(header.findViewById(R.id.newsMediaContainer));
         GalleryActivity gallery = (GalleryActivity) Screens.follow(detail, a -> a instanceof GalleryActivity);
         assertEquals(1, ((ViewPager) gallery.findViewById(R.id.vpGallery)).getAdapter().getCount());
 
         // The admin likes it already: a tap takes the like back, another gives it again
         assertEquals("1", text(header, R.id.tvLikeCount));
-        header.findViewById(R.id.layoutLike).performClick();
+        Screens.tap(header.findViewById(R.id.layoutLike));
         assertEquals("0", text(header, R.id.tvLikeCount));
         Screens.follow(detail, a -> likes(1) == 0, 5_000);
         assertEquals(0, likes(1));
         // The app takes the next tap once it has the answer
         Screens.follow(detail, a -> false, 1_000);
-        header.findViewById(R.id.layoutLike).performClick();
+        Screens.tap(header.findViewById(R.id.layoutLike));
         Screens.follow(detail, a -> likes(1) == 1, 5_000);
         assertEquals("1", text(header, R.id.tvLikeCount));
         assertEquals(1, likes(1));
 
         // Comment: with nothing typed there is no send button; a typed comment is listed first
-        detail.findViewById(R.id.txtAddComment).performClick();
+        Screens.tap(detail.findViewById(R.id.txtAddComment));
         Screens.follow(detail, a -> false, 500);
         DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Dialog");
         View send = dialog.requireView().findViewById(R.id.imgSend);
         assertFalse(send.getVisibility() == View.VISIBLE);
         ((TextView) dialog.requireView().findViewById(R.id.edtComment)).setText("See you there");
         assertEquals(View.VISIBLE, send.getVisibility());
-        send.performClick();
+        Screens.tap(send);
         listRow(detail, "See you there");
         assertEquals("2 comments", text(header, R.id.tvCommentsCount));
         assertFalse(dialog.isAdded());

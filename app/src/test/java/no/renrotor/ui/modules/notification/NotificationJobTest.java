@@ -54,7 +54,7 @@ public class NotificationJobTest {
         Screens.follow(main, a -> badge(a).equals("1"), 5_000);
         assertEquals("1", badge(main));
 
-        main.findViewById(R.id.nav_action_notifications).performClick();
+        Screens.tap(main.findViewById(R.id.nav_action_notifications));
         NotificationListActivity list = (NotificationListActivity) Screens.follow(main, a -> a instanceof NotificationListActivity);
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(main);
@@ -76,7 +76,7 @@ public class NotificationJobTest {
         unseen = Screens.row(list, "Fire drill on Thursday");
 
         // An item already seen opens its news and changes no count
-        seen.performClick();
+        Screens.tap(seen);
         Activity first = Screens.follow(list, a -> a instanceof NewsDetailActivity);
         host.callActivityOnPause(list);
         Screens.row(first, "New canteen opening hours");
@@ -85,7 +85,7 @@ public class NotificationJobTest {
 
         host.callActivityOnPause(first);
         host.callActivityOnResume(list);
-        unseen.performClick();
+        Screens.tap(unseen);
         host.callActivityOnPause(list);
         Activity second = Screens.follow(list, a -> a instanceof NewsDetailActivity && a != first);
         Screens.row(second, "Fire drill on Thursday");

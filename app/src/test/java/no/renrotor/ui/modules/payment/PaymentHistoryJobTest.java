@@ -63,20 +63,20 @@ public class PaymentHistoryJobTest {
     @Test
     public void historyDetailRefundReceiptAndCancel() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
-        main.findViewById(R.id.nav_action_payments).performClick();
+        Screens.tap(main.findViewById(R.id.nav_action_payments));
         Activity history = Screens.follow(main, a -> a instanceof PaymentHistoryActivity);
         RecyclerView payments = (RecyclerView) Screens.row(history, "Coffee").getParent();
         assertEquals(4, payments.getAdapter().getItemCount());
         assertEquals("Sandwich tray", text(at(payments, 1), R.id.tvPaymentFor));
 
         // The kiosk order paid by card, partly refunded: its refund and the refund's receipt
-        Screens.row(history, "Coffee").performClick();
+        Screens.tap(Screens.row(history, "Coffee"));
         PaymentHistoryDetailActivity detail = (PaymentHistoryDetailActivity) Screens.follow(history, a -> a instanceof PaymentHistoryDetailActivity);
         RecyclerView refunds = detail.findViewById(R.id.rvRefunds);
         Screens.follow(detail, a -> refunds.getAdapter() != null, 5_000);
         assertEquals(1, refunds.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvRefundedAmount).getVisibility());
-        at(refunds, 0).findViewById(R.id.tvRefundReceipt).performClick();
+        Screens.tap(at(refunds, 0).findViewById(R.id.tvRefundReceipt));
         ReceiptActivity receipt = (ReceiptActivity) Screens.follow(detail, a -> a instanceof ReceiptActivity);
         RecyclerView lines = receipt.findViewById(R.id.productsRecycler);
         Screens.follow(receipt, a -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0, 5_000);
@@ -86,11 +86,11 @@ public class PaymentHistoryJobTest {
         assertEquals(receipt.getString(R.string.txt_return_receipt_title), text(at(lines, 0), R.id.salesReceiptLabel));
 
         // The conference meal order paid by invoice is still new: it can be cancelled
-        at(payments, 1).performClick();
+        Screens.tap(at(payments, 1));
         PaymentHistoryDetailActivity meal = (PaymentHistoryDetailActivity) Screens.follow(history, a -> a instanceof PaymentHistoryDetailActivity && a != detail);
         Screens.follow(meal, a -> a.findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE, 5_000);
-        meal.findViewById(R.id.btnCancel).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(meal.findViewById(R.id.btnCancel));
+        Screens.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(Screens.follow(meal, a -> a instanceof OrderCancelThankYouActivity) instanceof OrderCancelThankYouActivity);
         assertEquals("cancelled", status("RT-000004"));
     }
@@ -104,18 +104,18 @@ public class PaymentHistoryJobTest {
         Screens.follow(gdpr, a -> false, 1_000);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
-        login.findViewById(R.id.btnSkipLogin).performClick();
+        Screens.tap(gdpr.findViewById(R.id.cbAcceptGdpr));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
+        Screens.tap(login.findViewById(R.id.btnSkipLogin));
         Activity choose = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingActivity);
         Screens.follow(choose, a -> false, 1_000);
         choose.findViewById(R.id.etSearch).requestFocus();
         RecyclerView buildings = choose.findViewById(R.id.recyclerViewOtherBuildings);
         Screens.follow(choose, a -> buildings.getAdapter().getItemCount() > 0, 5_000);
-        at(buildings, 0).performClick();
-        choose.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(at(buildings, 0));
+        Screens.tap(choose.findViewById(R.id.btnContinue));
         Activity main = Screens.follow(choose, a -> a instanceof MainActivity);
-        main.findViewById(R.id.nav_action_payments).performClick();
+        Screens.tap(main.findViewById(R.id.nav_action_payments));
         Activity history = Screens.follow(main, a -> a instanceof PaymentHistoryActivity);
         Screens.follow(history, a -> false, 1_000);
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

@@ -85,7 +85,7 @@ public class PaymentJobTest {
         CheckoutActivity checkout = toCheckout();
         // The backend's methods, the default (card) first; Google Pay is no method of its own
         assertEquals(List.of("stripe", "vipps", "invoice"), methods(checkout));
-        checkout.findViewById(R.id.btnPayNow).performClick();
+        Screens.tap(checkout.findViewById(R.id.btnPayNow));
 
         // The order is posted; the ephemeral key from the backend opens Stripe's method sheet
         Intent sheet = started(checkout);
@@ -119,8 +119,8 @@ public class PaymentJobTest {
     public void vippsWithoutItsAppLeavesOrderUnpaid() throws Exception {
         CheckoutActivity checkout = toCheckout();
         methods(checkout);
-        at(checkout.findViewById(R.id.rvPaymentMethods), 1).findViewById(R.id.viewForeground).performClick();
-        checkout.findViewById(R.id.btnPayNow).performClick();
+        Screens.tap(at(checkout.findViewById(R.id.rvPaymentMethods), 1).findViewById(R.id.viewForeground));
+        Screens.tap(checkout.findViewById(R.id.btnPayNow));
 
         // No Vipps app on the device: its store page is opened instead
         Intent store = started(checkout);

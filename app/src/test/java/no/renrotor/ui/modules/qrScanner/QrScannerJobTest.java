@@ -67,7 +67,7 @@ public class QrScannerJobTest {
         KioskJobTest.tapTile(main, "Kiosk");
         CategoryGridActivity grid = (CategoryGridActivity) Screens.follow(main, a -> a instanceof CategoryGridActivity);
         Screens.row(grid, "Drinks");
-        grid.findViewById(R.id.btnScanQrCode).performClick();
+        Screens.tap(grid.findViewById(R.id.btnScanQrCode));
         QrScannerActivity scanner = (QrScannerActivity) Screens.follow(grid, a -> a instanceof QrScannerActivity);
 
         // A link without a product is not an item

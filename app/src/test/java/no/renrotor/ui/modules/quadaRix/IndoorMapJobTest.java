@@ -155,13 +155,13 @@ public class IndoorMapJobTest {
         // The floor selector: the ground floor's rooms are shown; the first floor adds its own.
         Screens.follow(map, a -> shownMarkers(googleMap[0]).contains("Reception"), 5_000);
         assertFalse(shownMarkers(googleMap[0]).contains("Office 101"));
-        Screens.row(map, "First floor").findViewById(R.id.itemView).performClick();
+        Screens.tap(Screens.row(map, "First floor").findViewById(R.id.itemView));
         Screens.follow(map, a -> shownMarkers(googleMap[0]).contains("Office 101"), 5_000);
         assertTrue(shownMarkers(googleMap[0]).containsAll(List.of("Office 101", "Meeting room Trondheim", "Printer")));
 
         // A location's details: chosen in the list, its marker shows its info window; a tap there.
         assertEquals(List.of("Printer"), search(map, "printer", 1));
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         Marker printer = marker(googleMap[0], "Printer");
         Screens.follow(map, a -> printer.isInfoWindowShown(), 3_000);
         assertTrue(printer.isInfoWindowShown());
@@ -183,15 +183,15 @@ public class IndoorMapJobTest {
         View navigation = map.findViewById(R.id.navigationSnackBar);
         Screens.follow(map, a -> navigation.getVisibility() == View.VISIBLE, 10_000);
         assertFalse(googleMap[0].getPolylines().isEmpty());
-        map.findViewById(R.id.tvNavigationStop).performClick();
+        Screens.tap(map.findViewById(R.id.tvNavigationStop));
         assertEquals(View.GONE, navigation.getVisibility());
 
         // A bookable room (the backend's Fjorden is the map's Meeting room Oslo): details and live values.
         assertEquals(List.of("Meeting room Oslo"), search(map, "oslo", 1));
         // Chosen in the list, the map shows it (its floor's live readings are subscribed); then Book.
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         Screens.follow(map, a -> false, 1_000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookButton).performClick();
+        Screens.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookButton));
         IndoorRoomDetailsActivity room = (IndoorRoomDetailsActivity) Screens.follow(map, a -> a instanceof IndoorRoomDetailsActivity);
         assertEquals("Fjorden", ((TextView) room.findViewById(R.id.roomTitle)).getText().toString());
         TextView co2 = room.findViewById(R.id.co2LevelValue);
@@ -202,7 +202,7 @@ public class IndoorMapJobTest {
 
         // Booking it from the map opens the meeting booking with that room.
         View book = room.findViewById(R.id.btnBook);
-        (book.getVisibility() == View.VISIBLE ? book : room.findViewById(R.id.btnBookForLater)).performClick();
+        Screens.tap((book.getVisibility() == View.VISIBLE ? book : room.findViewById(R.id.btnBookForLater)));
         Activity booking = Screens.follow(room, a -> a instanceof MeetingBookActivity);
         TextView title = booking.findViewById(R.id.tvMeetingRoomTitle);
         Screens.follow(booking, a -> title.getText().length() > 0, 5_000);

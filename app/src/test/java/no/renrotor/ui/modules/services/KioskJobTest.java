@@ -59,7 +59,7 @@ public class KioskJobTest {
     public static void tapTile(MainActivity main, String title) throws Exception {
         View tile = Screens.row(main, title).findViewById(R.id.menuContainer);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        tile.performClick();
+        Screens.tap(tile);
     }
 
     static List<String> texts(RecyclerView list, int id) {
@@ -97,7 +97,7 @@ public class KioskJobTest {
     /** Taps the given payment method in the horizontal list of methods. */
     public static void payBy(Activity screen, String method) throws Exception {
         Screens.follow(screen, a -> ((RecyclerView) a.findViewById(R.id.rvPaymentMethods)).getAdapter().getItemCount() > 0, 5_000);
-        rowIn(screen.findViewById(R.id.rvPaymentMethods), method).findViewById(R.id.viewForeground).performClick();
+        Screens.tap(rowIn(screen.findViewById(R.id.rvPaymentMethods), method).findViewById(R.id.viewForeground));
     }
 
     /** Types the office's required invoice reference (a text field in the references list). */
@@ -122,29 +122,29 @@ public class KioskJobTest {
         RecyclerView categories = (RecyclerView) Screens.row(grid, "Drinks").getParent();
         assertEquals(List.of(main.getString(R.string.text_favourites), "Drinks", "Snacks"), texts(categories, R.id.tvCircleMenuTitle));
 
-        Screens.row(grid, "Drinks").findViewById(R.id.menuContainer).performClick();
+        Screens.tap(Screens.row(grid, "Drinks").findViewById(R.id.menuContainer));
         ServiceListActivity drinks = (ServiceListActivity) Screens.follow(grid, a -> a instanceof ServiceListActivity);
         RecyclerView services = (RecyclerView) Screens.row(drinks, "Coffee").getParent();
         assertEquals(List.of("Mineral water", "Coffee"), texts(services, R.id.tvServiceName));
 
         // Coffee marked as a favourite on the backend: the favourites category lists it alone
-        Screens.row(drinks, "Coffee").findViewById(R.id.switchFavourite).performClick();
+        Screens.tap(Screens.row(drinks, "Coffee").findViewById(R.id.switchFavourite));
         Screens.follow(drinks, a -> false, 1_000);
-        Screens.row(grid, main.getString(R.string.text_favourites)).findViewById(R.id.menuContainer).performClick();
+        Screens.tap(Screens.row(grid, main.getString(R.string.text_favourites)).findViewById(R.id.menuContainer));
         Activity favourites = Screens.follow(grid, a -> a instanceof ServiceListActivity && a != drinks);
         Screens.row(favourites, "Coffee");
         assertEquals(List.of("Coffee"), texts((RecyclerView) Screens.row(favourites, "Coffee").getParent(), R.id.tvServiceName));
 
         // Two bottles of water and a coffee: three items, 2 x 23.00 + 32.20
-        Screens.row(drinks, "Mineral water").findViewById(R.id.ivPlus).performClick();
-        Screens.row(drinks, "Mineral water").findViewById(R.id.ivPlus).performClick();
-        Screens.row(drinks, "Coffee").findViewById(R.id.ivPlus).performClick();
+        Screens.tap(Screens.row(drinks, "Mineral water").findViewById(R.id.ivPlus));
+        Screens.tap(Screens.row(drinks, "Mineral water").findViewById(R.id.ivPlus));
+        Screens.tap(Screens.row(drinks, "Coffee").findViewById(R.id.ivPlus));
         Screens.follow(drinks, a -> false, 500);
         View cartButton = drinks.findViewById(R.id.kioskCartButton);
         assertEquals("3", ((TextView) cartButton.findViewById(R.id.tv_cart_count)).getText().toString());
         assertTrue(((TextView) cartButton.findViewById(R.id.tv_total_price)).getText().toString().contains("78"));
 
-        cartButton.performClick();
+        Screens.tap(cartButton);
         ServiceCartListActivity cart = (ServiceCartListActivity) Screens.follow(drinks, a -> a instanceof ServiceCartListActivity);
         Screens.row(cart, "Coffee");
         assertTrue(((TextView) cart.findViewById(R.id.tvPriceValue)).getText().toString().contains("78"));
@@ -152,12 +152,12 @@ public class KioskJobTest {
         // Without the office's required reference the order is not sent
         int ordersBefore = backend.records("orders").size();
         Screens.follow(cart, a -> ((RecyclerView) a.findViewById(R.id.rvReferencesList)).getChildCount() > 0, 5_000);
-        cart.findViewById(R.id.btnPayNow).performClick();
+        Screens.tap(cart.findViewById(R.id.btnPayNow));
         Screens.follow(cart, a -> false, 1_000);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.tvReferenceErrorMessage).getVisibility());
         assertEquals(ordersBefore, backend.records("orders").size());
         typeReference(cart, "P-42");
-        cart.findViewById(R.id.btnPayNow).performClick();
+        Screens.tap(cart.findViewById(R.id.btnPayNow));
         Screens.follow(cart, a -> a instanceof PaymentHistoryDetailActivity);
 
         JsonArray orders = backend.records("orders");

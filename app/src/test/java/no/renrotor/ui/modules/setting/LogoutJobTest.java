@@ -53,15 +53,15 @@ public class LogoutJobTest {
         Screens.follow(gdpr, a -> false, 1_000);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        ((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
         ((TextView) login.findViewById(R.id.etEmail)).setText("admin@renrotor.test");
         ((TextView) login.findViewById(R.id.etPassword)).setText("admin123");
-        login.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnLogin));
         MainActivity main = (MainActivity) Screens.follow(login, a -> a instanceof MainActivity);
         // The first login shows the tutorial over the main screen; the user skips it.
         Activity tutorial = Screens.follow(main, a -> a instanceof TutorialActivity);
-        tutorial.findViewById(R.id.btnSkip).performClick();
+        Screens.tap(tutorial.findViewById(R.id.btnSkip));
         assertTrue(tutorial.isFinishing());
         return main;
     }
@@ -95,10 +95,10 @@ public class LogoutJobTest {
         MainActivity main = logIn();
         String token = main.getUserManager().getAccessToken();
         assertEquals(200, me(token));
-        main.findViewById(R.id.nav_action_settings).performClick();
+        Screens.tap(main.findViewById(R.id.nav_action_settings));
         Activity settings = Screens.follow(main, a -> a instanceof SettingActivity);
         View logout = item(settings.getWindow().getDecorView(), settings.getString(R.string.txt_logout));
-        logout.performClick();
+        Screens.tap(logout);
         // The host's part: LoginActivity, opened after a logout, restarts the process (exit); here
         // the exit is stopped and shows where it came from.
         ProcessExit exit = null;

@@ -64,13 +64,13 @@ public class SettingsJobTest {
 
     /** Opens settings from this main screen's bottom bar. */
     private static Activity settings(Activity main) throws Exception {
-        main.findViewById(R.id.nav_action_settings).performClick();
+        Screens.tap(main.findViewById(R.id.nav_action_settings));
         return Screens.follow(main, a -> a instanceof SettingActivity);
     }
 
     /** Taps the settings item with this title and returns the screen it opens. */
     private static Activity open(Activity settings, String title, Class<? extends Activity> screen) throws Exception {
-        item(settings.getWindow().getDecorView(), title).performClick();
+        Screens.tap(item(settings.getWindow().getDecorView(), title));
         Activity shown = Screens.follow(settings, screen::isInstance);
         assertTrue(title, screen.isInstance(shown));
         return shown;
@@ -111,7 +111,7 @@ public class SettingsJobTest {
         assertTrue(news.isChecked());
         // The admin has no canteen setting on the backend: shown off and not to be toggled.
         assertFalse(canteen.isChecked() || canteen.isEnabled());
-        news.performClick();
+        Screens.tap(news);
         Screens.follow(screen, a -> "0".equals(setting("news")), 5_000);
         assertEquals("0", setting("news"));
         screen.finish();
@@ -128,9 +128,9 @@ public class SettingsJobTest {
         Screens.follow(screen, a -> false, 1_000);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ivDoneEnglish).getVisibility());
         // Tapping the language already chosen changes nothing.
-        screen.findViewById(R.id.layoutEnglish).performClick();
+        Screens.tap(screen.findViewById(R.id.layoutEnglish));
         assertTrue(Screens.follow(screen, a -> false, 500) == screen);
-        screen.findViewById(R.id.layoutNorwegian).performClick();
+        Screens.tap(screen.findViewById(R.id.layoutNorwegian));
         Activity restarted = Screens.follow(screen, a -> a instanceof MainActivity);
         assertTrue(restarted instanceof MainActivity);
         String stored = null;
@@ -165,7 +165,7 @@ public class SettingsJobTest {
     public void manageMyDataDownloadStartsADownloadRequest() throws Exception {
         Activity settings = settings();
         Activity manage = open(settings, settings.getString(R.string.txt_manage_my_data), ManageMyDataActivity.class);
-        manage.findViewById(R.id.btnGetData).performClick();
+        Screens.tap(manage.findViewById(R.id.btnGetData));
         Activity page = Screens.follow(manage, a -> a instanceof WebViewActivity);
         WebView web = page.findViewById(R.id.webView);
         assertEquals("https://app.service.example/manage/my-data", shadowOf(web).getLastLoadedUrl());

@@ -86,7 +86,7 @@ public class FirstRunJobTest {
                     .findFragmentByTag("android:switcher:" + R.id.viewPagerTutorial + ":" + pager.getCurrentItem());
             titles.add(((TextView) page.requireView().findViewById(R.id.tvTutorialTitle)).getText().toString());
             if (tutorial.findViewById(R.id.btnDone).getVisibility() == View.VISIBLE) break;
-            tutorial.findViewById(R.id.btnNext).performClick();
+            Screens.tap(tutorial.findViewById(R.id.btnNext));
         }
         return titles;
     }
@@ -100,8 +100,8 @@ public class FirstRunJobTest {
         assertFalse(gdpr.isFinishing());
         View cont = gdpr.findViewById(R.id.btnContinue);
         assertFalse(cont.isEnabled());
-        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
-        cont.performClick();
+        Screens.tap(gdpr.findViewById(R.id.cbAcceptGdpr));
+        Screens.tap(cont);
         assertTrue(gdpr.isFinishing());
 
         LoginActivity again = (LoginActivity) Screens.follow(Screens.start(), a -> a instanceof LoginActivity);
@@ -112,11 +112,11 @@ public class FirstRunJobTest {
     public void tutorialOnceAfterFirstLoginWithAPagePerModuleAndAgainFromSettings() throws Exception {
         LoginActivity login = (LoginActivity) Screens.follow(Screens.start(), a -> a instanceof LoginActivity);
         GdprActivity gdpr = terms(login);
-        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(gdpr.findViewById(R.id.cbAcceptGdpr));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
         ((TextView) login.findViewById(R.id.etEmail)).setText("admin@renrotor.test");
         ((TextView) login.findViewById(R.id.etPassword)).setText("admin123");
-        login.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnLogin));
         MainActivity main = (MainActivity) Screens.follow(login, a -> a instanceof MainActivity);
         TutorialActivity tutorial = (TutorialActivity) Screens.follow(main, a -> a instanceof TutorialActivity);
         // The admin's building has six modules with a page, between the welcome and the building's.
@@ -128,16 +128,16 @@ public class FirstRunJobTest {
                 tutorial.getString(R.string.tutorial_title_rent_space),
                 tutorial.getString(R.string.tutorial_title_local_services),
                 tutorial.getString(R.string.tutorial_title_building_information)), pages(tutorial));
-        tutorial.findViewById(R.id.btnDone).performClick();
+        Screens.tap(tutorial.findViewById(R.id.btnDone));
         assertTrue(tutorial.isFinishing());
 
         MainActivity again = (MainActivity) Screens.follow(Screens.start(), a -> a instanceof MainActivity);
         assertTrue(Screens.follow(again, a -> a instanceof TutorialActivity, 2_000) == again);
-        again.findViewById(R.id.nav_action_settings).performClick();
+        Screens.tap(again.findViewById(R.id.nav_action_settings));
         SettingActivity settings = (SettingActivity) Screens.follow(again, a -> a instanceof SettingActivity);
-        item(settings.getWindow().getDecorView(), settings.getString(R.string.txt_tutorial)).performClick();
+        Screens.tap(item(settings.getWindow().getDecorView(), settings.getString(R.string.txt_tutorial)));
         TutorialActivity fromSettings = (TutorialActivity) Screens.follow(settings, a -> a instanceof TutorialActivity);
-        fromSettings.findViewById(R.id.btnSkip).performClick();
+        Screens.tap(fromSettings.findViewById(R.id.btnSkip));
         assertTrue(fromSettings.isFinishing());
     }
 }

@@ -100,7 +100,7 @@ public class TicketJobTest {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         View tile = Screens.row(main, main.getString(R.string.title_ticket)).findViewById(R.id.menuContainer);
         ShadowLooper.idleMainLooper();
-        tile.performClick();
+        Screens.tap(tile);
         TicketListActivity list = (TicketListActivity) Screens.follow(main, a -> a instanceof TicketListActivity);
 
         // The first status (Open) is chosen: the open tickets, each with its category
@@ -110,17 +110,17 @@ public class TicketJobTest {
         assertFalse(listed(list, "Door squeaks"));
 
         // Filter by status: In progress
-        list.findViewById(R.id.iv_filter).performClick();
+        Screens.tap(list.findViewById(R.id.iv_filter));
         FilterActivity filter = (FilterActivity) Screens.follow(list, a -> a instanceof FilterActivity);
-        Screens.row(filter, "In progress").findViewById(R.id.ll_filter_container).performClick();
-        filter.findViewById(R.id.btn_done).performClick();
+        Screens.tap(Screens.row(filter, "In progress").findViewById(R.id.ll_filter_container));
+        Screens.tap(filter.findViewById(R.id.btn_done));
         ShadowActivity shadowFilter = shadowOf(filter);
         shadowOf(list).receiveResult(filter.getIntent(), shadowFilter.getResultCode(), shadowFilter.getResultIntent());
         Screens.row(list, "Door squeaks");
         assertFalse(listed(list, "Leaking tap"));
 
         // A new ticket: the button stays off while a required field is empty
-        list.findViewById(R.id.actionButton).performClick();
+        Screens.tap(list.findViewById(R.id.actionButton));
         TicketCreateActivity create = (TicketCreateActivity) Screens.follow(list, a -> a instanceof TicketCreateActivity);
         Spinner categories = create.findViewById(R.id.category_spinner);
         Screens.follow(create, a -> categories.getCount() == 3, 5_000);
@@ -137,7 +137,7 @@ public class TicketJobTest {
         shadowOf(create.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView images = create.findViewById(R.id.ticket_image_recycler);
         layout(images);
-        images.getChildAt(images.getChildCount() - 1).performClick();
+        Screens.tap(images.getChildAt(images.getChildCount() - 1));
         ShadowActivity.IntentForResult crop = null;
         for (int i = 0; i < 20 && crop == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -152,7 +152,7 @@ public class TicketJobTest {
         layout(images);
         assertEquals(2, images.getAdapter().getItemCount());
 
-        send.performClick();
+        Screens.tap(send);
         Activity thanks = Screens.follow(create, a -> a instanceof ServicesThankYouActivity);
         assertEquals(thanks.getString(R.string.txt_ticket_thank_you), text(thanks.findViewById(R.id.thank_you_title)));
         JsonArray tickets = db.getAsJsonArray("tickets");
@@ -172,15 +172,15 @@ public class TicketJobTest {
         listRow(list, "Window will not close");
 
         // The detail of an open ticket with its comment; a new comment comes first
-        listRow(list, "Leaking tap").performClick();
+        Screens.tap(listRow(list, "Leaking tap"));
         TicketDetailActivity detail = (TicketDetailActivity) Screens.follow(list, a -> a instanceof TicketDetailActivity);
         Screens.row(detail, "Leaking tap, please fix.");
         listRow(detail, "A plumber comes on Monday.");
-        detail.findViewById(R.id.txtAddComment).performClick();
+        Screens.tap(detail.findViewById(R.id.txtAddComment));
         Screens.follow(detail, a -> false, 500);
         DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Dialog");
         ((TextView) dialog.requireView().findViewById(R.id.edtComment)).setText("Thanks!");
-        dialog.requireView().findViewById(R.id.imgSend).performClick();
+        Screens.tap(dialog.requireView().findViewById(R.id.imgSend));
         listRow(detail, "Thanks!");
         assertEquals("2 comments", text(Screens.row(detail, "Leaking tap").findViewById(R.id.txtCommentsCount)));
 

@@ -65,10 +65,10 @@ public class GuestJobTest {
         Screens.follow(gdpr, a -> false, 1_000);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(gdpr.findViewById(R.id.cbAcceptGdpr));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
 
-        login.findViewById(R.id.btnSkipLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnSkipLogin));
         ChooseBuildingActivity choose = (ChooseBuildingActivity) Screens.follow(
                 login, a -> a instanceof ChooseBuildingActivity);
         // The buildings request answers; focusing the empty search field lists them all.
@@ -79,11 +79,11 @@ public class GuestJobTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(List.of("Renrotor Hus", "Fjordkontoret"), names(list));
 
-        list.getChildAt(1).performClick();
+        Screens.tap(list.getChildAt(1));
         assertEquals("Fjordkontoret", search.getText().toString());
         View cont = choose.findViewById(R.id.btnContinue);
         assertTrue(cont.isEnabled());
-        cont.performClick();
+        Screens.tap(cont);
         Activity shown = Screens.follow(choose, a -> a instanceof MainActivity);
         assertTrue(shown instanceof MainActivity);
     }

@@ -67,8 +67,8 @@ public class SwitchBuildingJobTest {
         screen.findViewById(R.id.etSearch).requestFocus();
         View row = Screens.row(screen, building);
         assertEquals(listed, ((RecyclerView) screen.findViewById(R.id.recyclerViewUserBuildings)).getAdapter().getItemCount());
-        row.performClick();
-        screen.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(row);
+        Screens.tap(screen.findViewById(R.id.btnContinue));
     }
 
     private static class ProcessExit extends SecurityException {
@@ -81,21 +81,21 @@ public class SwitchBuildingJobTest {
         Screens.follow(gdpr, a -> false, 1_000);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(gdpr.findViewById(R.id.cbAcceptGdpr));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
         ((TextView) login.findViewById(R.id.etEmail)).setText("employee@renrotor.test");
         ((TextView) login.findViewById(R.id.etPassword)).setText("employee123");
-        login.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnLogin));
 
         ChooseBuildingActivity atLogin = (ChooseBuildingActivity) Screens.follow(login, a -> a instanceof ChooseBuildingActivity);
         choose(atLogin, "Renrotor Hus", 2);
         MainActivity main = (MainActivity) Screens.follow(atLogin, a -> a instanceof MainActivity);
-        Screens.follow(main, a -> a instanceof TutorialActivity).findViewById(R.id.btnSkip).performClick();
+        Screens.tap(Screens.follow(main, a -> a instanceof TutorialActivity).findViewById(R.id.btnSkip));
         assertEquals("1", main.getUserManager().getBuildingId());
 
-        main.findViewById(R.id.nav_action_settings).performClick();
+        Screens.tap(main.findViewById(R.id.nav_action_settings));
         SettingActivity settings = (SettingActivity) Screens.follow(main, a -> a instanceof SettingActivity);
-        item(settings.getWindow().getDecorView(), settings.getString(R.string.text_select_another_building)).performClick();
+        Screens.tap(item(settings.getWindow().getDecorView(), settings.getString(R.string.text_select_another_building)));
         ChooseBuildingActivity fromSettings = (ChooseBuildingActivity) Screens.follow(settings, a -> a instanceof ChooseBuildingActivity);
         // The current building is not offered again.
         choose(fromSettings, "Fjordkontoret", 1);

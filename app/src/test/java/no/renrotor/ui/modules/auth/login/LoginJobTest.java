@@ -55,9 +55,9 @@ public class LoginJobTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
         assertEquals(View.VISIBLE, gdpr.findViewById(R.id.bottomBar).getVisibility());
         View cont = gdpr.findViewById(R.id.btnContinue);
-        ((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)).performClick();
+        Screens.tap(((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)));
         assertTrue(cont.isEnabled());
-        cont.performClick();
+        Screens.tap(cont);
         assertTrue(gdpr.isFinishing());
         return login;
     }
@@ -66,7 +66,7 @@ public class LoginJobTest {
         LoginActivity screen = loginScreen();
         ((TextView) screen.findViewById(R.id.etEmail)).setText(email);
         ((TextView) screen.findViewById(R.id.etPassword)).setText(password);
-        screen.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(screen.findViewById(R.id.btnLogin));
         return Screens.follow(screen, a -> expected.isInstance(a) || alert() != null);
     }
 
@@ -102,7 +102,7 @@ public class LoginJobTest {
     public void emptyEmailShowsValidationMessage() throws Exception {
         LoginActivity screen = loginScreen();
         ((TextView) screen.findViewById(R.id.etPassword)).setText("admin123");
-        screen.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(screen.findViewById(R.id.btnLogin));
         com.google.android.material.textfield.TextInputLayout input = screen.findViewById(R.id.inputEmail);
         assertEquals(screen.getString(R.string.invalid_email), String.valueOf(input.getError()));
     }

@@ -73,7 +73,7 @@ public class ProfileJobTest {
     public void viewEditNameAndPhoneAndUploadACroppedPicture() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         String token = main.getUserManager().getAccessToken();
-        main.findViewById(R.id.rlLoginStatus).performClick();
+        Screens.tap(main.findViewById(R.id.rlLoginStatus));
         ProfileViewActivity view = (ProfileViewActivity) Screens.follow(main, a -> a instanceof ProfileViewActivity);
         Screens.follow(view, a -> text(a, R.id.tvUsernameFull).length() > 0);
         assertEquals("Kari Hansen", text(view, R.id.tvUsernameFull));
@@ -94,7 +94,7 @@ public class ProfileJobTest {
 
         // The device's part: the camera is allowed, and the cropper hands back its square crop.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        edit.findViewById(R.id.cvProfileImage).performClick();
+        Screens.tap(edit.findViewById(R.id.cvProfileImage));
         Intent crop = shadowOf(edit).getNextStartedActivity();
         assertEquals("com.canhub.cropper.CropImageActivity", crop.getComponent().getClassName());
         File cropped = new File(edit.getCacheDir(), "cropped.jpg");
@@ -107,7 +107,7 @@ public class ProfileJobTest {
         Screens.follow(edit, a -> false, 2_000);
 
         assertTrue(save.isEnabled());
-        save.performClick();
+        Screens.tap(save);
         Screens.follow(edit, Activity::isFinishing);
         JsonObject user = me(token);
         assertEquals("Karianne", user.get("first_name").getAsString());

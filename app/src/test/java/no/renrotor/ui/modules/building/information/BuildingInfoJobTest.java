@@ -51,11 +51,11 @@ public class BuildingInfoJobTest {
         Screens.follow(gdpr, a -> false, 1_000);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        ((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
         ((TextView) login.findViewById(R.id.etEmail)).setText("admin@renrotor.test");
         ((TextView) login.findViewById(R.id.etPassword)).setText("admin123");
-        login.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnLogin));
         return (MainActivity) Screens.follow(login, a -> a instanceof MainActivity);
     }
 
@@ -75,11 +75,11 @@ public class BuildingInfoJobTest {
         View first = contacts.getLayoutManager().findViewByPosition(0);
         assertEquals("Reception", ((TextView) first.findViewById(R.id.admin_contact_tv_name)).getText().toString());
         assertEquals("08:00-16:00", ((TextView) first.findViewById(R.id.admin_contact_tv_available_hours)).getText().toString());
-        first.findViewById(R.id.admin_contact_tv_call).performClick();
+        Screens.tap(first.findViewById(R.id.admin_contact_tv_call));
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+4722000000", dial.getDataString());
-        info.findViewById(R.id.tvDirection).performClick();
+        Screens.tap(info.findViewById(R.id.tvDirection));
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(info).getNextStartedActivity().getDataString().endsWith("destination=59.9109,10.7502"));
     }

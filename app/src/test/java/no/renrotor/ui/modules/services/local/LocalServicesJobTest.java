@@ -60,16 +60,16 @@ public class LocalServicesJobTest {
         drawer.closeDrawer(GravityCompat.END, false);
         CategoryGridActivity grid = (CategoryGridActivity) Screens.follow(main, a -> a instanceof CategoryGridActivity);
 
-        Screens.row(grid, "Health").findViewById(R.id.menuContainer).performClick();
+        Screens.tap(Screens.row(grid, "Health").findViewById(R.id.menuContainer));
         LocalServiceActivity health = (LocalServiceActivity) Screens.follow(grid, a -> a instanceof LocalServiceActivity);
         View physio = Screens.row(health, "Physiotherapy");
 
-        physio.findViewById(R.id.tvCall).performClick();
+        Screens.tap(physio.findViewById(R.id.tvCall));
         Intent call = started(health);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+4722112233", call.getDataString());
 
-        physio.findViewById(R.id.tvBrowseWebsite).performClick();
+        Screens.tap(physio.findViewById(R.id.tvBrowseWebsite));
         Intent web = started(health);
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("http://127.0.0.1:" + backend.port() + "/legal/about", web.getDataString());

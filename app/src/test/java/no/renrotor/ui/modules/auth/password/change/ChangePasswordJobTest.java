@@ -57,11 +57,11 @@ public class ChangePasswordJobTest {
         assertTrue(Screens.follow(gdpr, a -> false, 1_000) == gdpr);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        ((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
+        Screens.tap(((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
         ((TextView) login.findViewById(R.id.etEmail)).setText(EMAIL);
         ((TextView) login.findViewById(R.id.etPassword)).setText("admin123");
-        login.findViewById(R.id.btnLogin).performClick();
+        Screens.tap(login.findViewById(R.id.btnLogin));
         return (MainActivity) Screens.follow(login, a -> a instanceof MainActivity);
     }
 
@@ -97,13 +97,13 @@ public class ChangePasswordJobTest {
         SettingActivity settings = (SettingActivity) Screens.follow(main, a -> a instanceof SettingActivity);
         View item = withText(settings.findViewById(R.id.circleMenuGridView), settings.getString(R.string.title_change_password));
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        Screens.tap(item);
         ChangePasswordActivity change = (ChangePasswordActivity) Screens.follow(settings, a -> a instanceof ChangePasswordActivity);
         ((TextView) change.findViewById(R.id.etOldPassword)).setText("admin123");
         ((TextView) change.findViewById(R.id.etNewPassword)).setText("changed456");
         View submit = change.findViewById(R.id.bottomBar).findViewById(R.id.button);
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        Screens.tap(submit);
         Screens.follow(change, a -> false, 2_000);
         assertEquals(422, logInCode("admin123"));
         assertEquals(200, logInCode("changed456"));

@@ -56,9 +56,9 @@ public class ForgotPasswordJobTest {
         assertTrue(Screens.follow(gdpr, a -> false, 1_000) == gdpr);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        ((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)).performClick();
-        gdpr.findViewById(R.id.btnContinue).performClick();
-        login[0].findViewById(R.id.tvForgotPassword).performClick();
+        Screens.tap(((android.widget.CheckBox) gdpr.findViewById(R.id.cbAcceptGdpr)));
+        Screens.tap(gdpr.findViewById(R.id.btnContinue));
+        Screens.tap(login[0].findViewById(R.id.tvForgotPassword));
         return (ForgotPasswordActivity) Screens.follow(login[0], a -> a instanceof ForgotPasswordActivity);
     }
 
@@ -88,7 +88,7 @@ public class ForgotPasswordJobTest {
         LoginActivity[] login = new LoginActivity[1];
         ForgotPasswordActivity forgot = forgotScreen(login);
         ((TextView) forgot.findViewById(R.id.etEmail)).setText(EMAIL);
-        forgot.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(forgot.findViewById(R.id.btnSubmit));
         assertTrue(Screens.follow(forgot, Activity::isFinishing) == forgot && forgot.isFinishing());
         assertEquals(1, resetTokens(EMAIL));
         // The host's part: the closed screen's result goes back to the login screen.
@@ -102,7 +102,7 @@ public class ForgotPasswordJobTest {
     public void invalidEmailShowsValidationMessageAndSendsNothing() throws Exception {
         ForgotPasswordActivity forgot = forgotScreen(new LoginActivity[1]);
         ((TextView) forgot.findViewById(R.id.etEmail)).setText("admin-at-renrotor");
-        forgot.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(forgot.findViewById(R.id.btnSubmit));
         Screens.follow(forgot, a -> false, 1_000);
         com.google.android.material.textfield.TextInputLayout input = forgot.findViewById(R.id.inputEmail);
         assertEquals(forgot.getString(R.string.invalid_email), String.valueOf(input.getError()));
