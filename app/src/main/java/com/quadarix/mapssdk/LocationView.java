@@ -446,6 +446,17 @@ class LocationView {
         }
     }
 
+    /**
+     * The visibility step for a marker that is enabled or shows its info window: a marker no
+     * longer enabled closes its info window, then the marker follows the enabled state.
+     */
+    final void updateInfoWindow(boolean isEnabled) {
+        if (!isEnabled) {
+            hideInfoWindow();
+        }
+        updateVisibility(isEnabled);
+    }
+
     private void setMarkerVisible(boolean visible) {
         if (marker != null) {
             marker.setVisible(visible);

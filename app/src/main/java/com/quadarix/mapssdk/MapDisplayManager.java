@@ -1037,7 +1037,10 @@ class MapDisplayManager {
                         boolean infoBoxVisible = locationView.isInfoWindowShown();
 
                         if (visible || infoBoxVisible) {
-                            locationView.updateVisibility(visible);
+                            locationView.updateInfoWindow(visible);
+                        } else {
+                            // Disabled with no info window (e.g. a marker of another floor): hidden
+                            locationView.updateVisibility(false);
                         }
 
                         locationView.clearStateFlag(1);

@@ -11,7 +11,8 @@ import com.brabevel.core.util.CppSharedPtr;
 /**
  * Entry point of the positioning SDK. with() sets up the shared instance; start() checks the
  * environment's licence key and only then loads the native core, which runs positioning and
- * geofencing. With the licence refused the SDK stays off: no native core, no geofence manager.
+ * geofencing. With the licence refused the SDK stays off: no native core, no geofence or position
+ * manager.
  */
 public class Pointr {
 
@@ -25,6 +26,7 @@ public class Pointr {
 
     private CppSharedPtr nativeRef;
     private GeofenceManager geofenceManager;
+    private PositionManager positionManager;
 
     private Pointr(Context context, LicenseKeyMap licenseKeyMap, PointrEnvironment environment) {
         this.context = context;
@@ -64,6 +66,7 @@ public class Pointr {
         System.loadLibrary("multiplatform");
         nativeRef = start0(licenseKey, environment.name());
         geofenceManager = new GeofenceManager(getGeofenceManager0(nativeRef));
+        positionManager = new PositionManager(getPositionManager0(nativeRef));
     }
 
     public synchronized void stop() {
@@ -73,6 +76,7 @@ public class Pointr {
         stop0(nativeRef);
         nativeRef = null;
         geofenceManager = null;
+        positionManager = null;
     }
 
     /**
@@ -91,6 +95,13 @@ public class Pointr {
         return geofenceManager;
     }
 
+    /**
+     * Null unless the SDK has started.
+     */
+    public synchronized PositionManager getPositionManager() {
+        return positionManager;
+    }
+
     private static native CppSharedPtr start0(String licenseKey, String environment);
 
     private static native void stop0(CppSharedPtr nativeRef);
@@ -98,4 +109,6 @@ public class Pointr {
     private static native void stopForegroundService0(CppSharedPtr nativeRef);
 
     private static native CppSharedPtr getGeofenceManager0(CppSharedPtr nativeRef);
+
+    private static native CppSharedPtr getPositionManager0(CppSharedPtr nativeRef);
 }

@@ -27,8 +27,10 @@ class PointrTest {
 
         pointr.start()
 
-        // No geofence manager, so the main screen registers no geofence listener.
+        // No geofence manager, so the main screen registers no geofence listener; no position
+        // manager, so the indoor map gets no position.
         assertNull(pointr.geofenceManager)
+        assertNull(pointr.positionManager)
         assertTrue(ShadowLog.getLogsForTag("Pointr").any {
             it.type == Log.ERROR && it.msg.contains("refused")
         })

@@ -2,6 +2,7 @@ package no.renrotor.ui.modules.quadaRix
 
 import android.content.Context
 import com.brabevel.core.management.Pointr
+import com.brabevel.core.management.PositionManager
 import com.brabevel.core.management.models.LicenseKeyMap
 import com.brabevel.core.management.models.PointrEnvironment
 import com.brabevel.core.nativecore.wrappers.Plog
@@ -12,10 +13,11 @@ import com.quadarix.mapssdk.PositionResult
 
 /**
  * QuadaRix position provider backed by the Pointr positioning SDK. Positioning runs only when
- * Pointr starts, which needs its licence to be accepted; otherwise the listeners are told that
+ * Pointr starts, which needs its licence to be accepted; then each position of Pointr's position
+ * manager becomes mLatestPosition and goes to the listeners. Otherwise the listeners are told that
  * positioning failed and mLatestPosition keeps no point.
  */
-class PointrPositionProvider : PositionProvider {
+class PointrPositionProvider : PositionProvider, PositionManager.Listener {
 
     /**
      * The last known position; its point is null until Pointr has delivered one.
@@ -48,6 +50,8 @@ class PointrPositionProvider : PositionProvider {
         pointr?.start()
         // Pointr has a geofence manager only once it has started
         isRunning = pointr?.getGeofenceManager() != null
+        // and a position manager, whose positions come to onPositionManagerCalculatedPosition
+        pointr?.getPositionManager()?.addListener(this)
         positionUpdateListeners.toList().forEach { listener ->
             if (isRunning) listener.onPositioningStarted(this) else listener.onPositionFailed(this)
         }
@@ -55,7 +59,13 @@ class PointrPositionProvider : PositionProvider {
 
     // Pointr itself keeps running: it is shared with the geofences of the main screen.
     override fun stopPositioning(arg: String?) {
+        Pointr.getPointr()?.getPositionManager()?.removeListener(this)
         isRunning = false
+    }
+
+    override fun onPositionManagerCalculatedPosition(latitude: Double, longitude: Double, level: Int, heading: Float) {
+        mLatestPosition = PointrPositionResult(Point(latitude, longitude, level.toDouble()), level, heading.takeUnless { it.isNaN() })
+        positionUpdateListeners.toList().forEach { listener -> listener.onPositionUpdate(mLatestPosition) }
     }
 
     override fun terminate() {

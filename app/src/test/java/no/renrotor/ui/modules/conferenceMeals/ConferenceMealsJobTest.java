@@ -30,7 +30,6 @@ import no.renrotor.BuildConfig;
 import no.renrotor.R;
 import no.renrotor.Screens;
 import no.renrotor.stubs.backend.BackendServer;
-import no.renrotor.data.model.ConferenceMealsOrder;
 import no.renrotor.ui.modules.conferenceMeals.cart.ConferenceMealsCartActivity;
 import no.renrotor.ui.modules.conferenceMeals.checkout.ConferenceMealsCheckoutActivity;
 import no.renrotor.ui.modules.conferenceMeals.kitchen.KitchenListActivity;
@@ -184,19 +183,38 @@ public class ConferenceMealsJobTest {
     }
 
     @Test
-    public void dayPastTheNormalDeadlineIsAnExpressOrderOfTheKitchensOrderableType() throws Exception {
+    public void dayPastTheNormalDeadlineIsAnExpressOrderPaidByInvoice() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         KioskJobTest.tapTile(main, "Conference meals");
         ConferenceMealsStartActivity start = (ConferenceMealsStartActivity) Screens.follow(main, a -> a instanceof ConferenceMealsStartActivity);
         // Within the week the normal deadline (the week before, 14:00) has passed; two hours ahead is enough for express
         chooseDeliveryAndDate(start, deliveryDay(2));
-        assertTrue(checkTime(start, 10) instanceof ConferenceMealsMenuActivity);
-        // The menu opens for an express order of the kitchen's orderable type. (The start screen
-        // then clears the express id of the order it handed on: on a device the menu holds a
-        // parcelled copy, under Robolectric the same object, so the express menu isn't run here.)
-        ConferenceMealsOrder order = start.getViewModel().getConferenceMealsOrder();
-        assertTrue(order.getConferenceMealsRegister().isExpressOrder());
-        assertEquals(1, order.getOrderableType().getId());
+        ConferenceMealsMenuActivity menu = (ConferenceMealsMenuActivity) checkTime(start, 10);
+
+        // The express menu: the kitchen's express note and its items of the kitchen's orderable type
+        assertEquals(android.view.View.VISIBLE, menu.findViewById(R.id.tvExpressMessageTitle).getVisibility());
+        assertEquals("Orders after the deadline are express orders.", ((TextView) menu.findViewById(R.id.tvExpressMessage)).getText().toString());
+        Screens.follow(menu, a -> ((RecyclerView) a.findViewById(R.id.foodRecycler)).getAdapter().getItemCount() > 0);
+        menu.expMgr.expandGroup(0);
+        RecyclerView food = menu.findViewById(R.id.foodRecycler);
+        KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus).performClick();
+        KioskJobTest.rowIn(food, "Coffee and tea").findViewById(R.id.tvPlus).performClick();
+        Screens.follow(menu, a -> false, 300);
+        menu.findViewById(R.id.btnToCart).performClick();
+
+        ConferenceMealsCartActivity cart = (ConferenceMealsCartActivity) Screens.follow(menu, a -> a instanceof ConferenceMealsCartActivity);
+        Screens.row(cart, "Breakfast platter");
+        cart.findViewById(R.id.btnCheckout).performClick();
+        ConferenceMealsCheckoutActivity checkout = (ConferenceMealsCheckoutActivity) Screens.follow(cart, a -> a instanceof ConferenceMealsCheckoutActivity);
+        KioskJobTest.payBy(checkout, checkout.getString(R.string.txt_invoice));
+        KioskJobTest.typeReference(checkout, "P-42");
+        checkout.findViewById(R.id.btnOrder).performClick();
+        assertTrue(Screens.follow(checkout, a -> a instanceof InvoiceThankYouActivity) instanceof InvoiceThankYouActivity);
+
+        JsonArray orders = backend.records("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("kitchens", order.get("order_type").getAsString());
+        assertEquals(2, quantities(order));
     }
 
     private static int quantities(JsonObject order) {

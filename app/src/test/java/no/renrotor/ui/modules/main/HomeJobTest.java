@@ -44,7 +44,7 @@ import no.renrotor.fcm.FirebaseMessageListenerService;
 import no.renrotor.stubs.backend.BackendServer;
 import no.renrotor.ui.modules.doorKeys.DoorKeysActivity;
 
-/** Job 14: the home screen's tiles, drawer and bottom bar, door keys, push token and update offer. */
+/** Job 14: the home screen's tiles, drawer and bottom bar, door keys, push token and update offer; the location asked for. */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeJobTest {
@@ -178,6 +178,45 @@ public class HomeJobTest {
             opened.add(next(main));
         }
         assertEquals(Arrays.asList("BuildingInformationActivity", "PaymentHistoryActivity", "NotificationListActivity", "SettingActivity"), opened);
+    }
+
+    @Test
+    public void screensAskForLocationAsTheManifestDeclaresIt() throws Exception {
+        MainActivity main = home();
+        // Android asks the user only for the permissions that the manifest declares; any other it
+        // refuses without asking.
+        List<String> declared = Arrays.asList(main.getPackageManager().getPackageInfo(main.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+
+        // The drawer's indoor map asks for the location; once allowed, the map opens.
+        main.findViewById(R.id.nav_action_menu).performClick();
+        slide(main);
+        ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navView)).getMenu()
+                .performIdentifierAction(R.id.nav_action_second, 0);
+        slide(main);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Arrays.asList(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+                Arrays.asList(asked.requestedPermissions));
+        assertTrue(declared.containsAll(Arrays.asList(asked.requestedPermissions)));
+        // The system's dialog asks the user, who allows it.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED, android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals("QuadaRixActivity", next(main));
+
+        // The door keys screen asks for it (taken back meanwhile) before it opens a door.
+        shadowOf(main.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        View keys = main.findViewById(R.id.activeDoorKeysBtn);
+        Screens.follow(main, a -> keys.getVisibility() == View.VISIBLE, 5_000);
+        keys.performClick();
+        Activity doorKeys = Screens.follow(main, a -> a instanceof DoorKeysActivity);
+        Screens.follow(doorKeys, a -> false, 500);
+        doorKeys.findViewById(R.id.openDoorsButton).performClick();
+        asked = shadowOf(doorKeys).getLastRequestedPermission();
+        assertEquals(Arrays.asList(android.Manifest.permission.ACCESS_FINE_LOCATION), Arrays.asList(asked.requestedPermissions));
+        assertTrue(declared.containsAll(Arrays.asList(asked.requestedPermissions)));
     }
 
     @Test

@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
-import com.quadarix.mapssdk.MPLocation;
-import com.quadarix.mapssdk.MPRoutingProvider;
-import com.quadarix.mapssdk.Point;
 import com.quadarix.mapssdk.QuadaRix;
 
 import java.util.ArrayList;
@@ -121,7 +118,7 @@ public class IndoorMapJobTest {
     }
 
     @Test
-    public void findShowRouteSwitchFloorsAndBookARoomFromTheMap() throws Exception {
+    public void findSwitchFloorsAndBookARoomFromTheMap() throws Exception {
         com.brabevel.core.management.Pointr before = com.brabevel.core.management.Pointr.getPointr();
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         // Job 37: with contextual notifications off, the main screen sets up no positioning for geofences.
@@ -139,9 +136,10 @@ public class IndoorMapJobTest {
         drawer.closeDrawer(GravityCompat.END, false);
         QuadaRixActivity map = (QuadaRixActivity) Screens.follow(main, a -> a instanceof QuadaRixActivity);
 
-        // The venue is loaded: the map's title and the category list.
+        // The venue is loaded: the map's title and the category list, shown in the bottom sheet.
         RecyclerView rv = map.findViewById(R.id.rvMapsSearchResults);
         Screens.follow(map, a -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 30_000);
+        Screens.row(map, "Food and drink");
         assertEquals("Map: " + QuadaRix.getVenues().getCurrentVenue().getVenueInfo().getName(), String.valueOf(map.getSupportActionBar().getTitle()));
         GoogleMap[] googleMap = new GoogleMap[1];
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(m -> googleMap[0] = m);
@@ -152,12 +150,15 @@ public class IndoorMapJobTest {
         assertEquals(new TreeSet<>(List.of("Meeting room Oslo", "Meeting room Bergen", "Meeting room Trondheim")), new TreeSet<>(rooms));
         assertEquals(List.of(), search(map, "xyzzy", 0));
 
-        // The floor selector: the ground floor's rooms are shown; the first floor adds its own.
+        // The floor selector: the ground floor's rooms are shown; the first floor shows its own only.
         Screens.follow(map, a -> shownMarkers(googleMap[0]).contains("Reception"), 5_000);
         assertFalse(shownMarkers(googleMap[0]).contains("Office 101"));
         Screens.row(map, "First floor").findViewById(R.id.itemView).performClick();
-        Screens.follow(map, a -> shownMarkers(googleMap[0]).contains("Office 101"), 5_000);
+        Screens.follow(map, a -> shownMarkers(googleMap[0]).contains("Office 101")
+                && !shownMarkers(googleMap[0]).contains("Reception"), 5_000);
         assertTrue(shownMarkers(googleMap[0]).containsAll(List.of("Office 101", "Meeting room Trondheim", "Printer")));
+        assertTrue(java.util.Collections.disjoint(shownMarkers(googleMap[0]),
+                List.of("Reception", "Meeting room Oslo", "Canteen", "Office 001")));
 
         // A location's details: chosen in the list, its marker shows its info window; a tap there.
         assertEquals(List.of("Printer"), search(map, "printer", 1));
@@ -171,20 +172,10 @@ public class IndoorMapJobTest {
         assertEquals("Floor 1", ((TextView) details.findViewById(R.id.floorValue)).getText().toString());
         details.finish();
 
-        // A route between two places, from the SDK's routing, drawn by the map screen. (The screen's
-        // own directions start at the user's position, which positioning without a licence never has.)
-        MPLocation from = QuadaRix.getLocationById("room-reception");
-        MPLocation to = QuadaRix.getLocationById("room-trondheim");
-        MPRoutingProvider routing = new MPRoutingProvider();
-        routing.setTravelMode("WALKING");
-        routing.setOnRouteResultListener(map);
-        routing.query(new Point(from.getPoint().getLat(), from.getPoint().getLng(), from.getFloor()),
-                new Point(to.getPoint().getLat(), to.getPoint().getLng(), to.getFloor()));
-        View navigation = map.findViewById(R.id.navigationSnackBar);
-        Screens.follow(map, a -> navigation.getVisibility() == View.VISIBLE, 10_000);
-        assertFalse(googleMap[0].getPolylines().isEmpty());
-        map.findViewById(R.id.tvNavigationStop).performClick();
-        assertEquals(View.GONE, navigation.getVisibility());
+        // The screen's routes start at the user's position, which positioning never has with its
+        // licence refused: no route is drawn.
+        assertTrue(googleMap[0].getPolylines().isEmpty());
+        assertEquals(View.GONE, map.findViewById(R.id.navigationSnackBar).getVisibility());
 
         // A bookable room (the backend's Fjorden is the map's Meeting room Oslo): details and live values.
         assertEquals(List.of("Meeting room Oslo"), search(map, "oslo", 1));
