@@ -84,7 +84,7 @@ class BackendRoundTripTest {
         assertEquals("Kitchen, 3rd floor", ticket.description)
         assertEquals("Technical", ticket.category!!.name)
         assertEquals("Open", ticket.status!!.name)
-        assertEquals(listOf(created.id), tickets.getMyTickets(1, null, 20).blockingGet().data.map { it.id })
+        assertEquals(created.id, tickets.getMyTickets(1, null, 20).blockingGet().data.first().id)
 
         // The kiosk checkout by invoice: the order, then its payment.
         val payments = service(PaymentRestService::class.java)

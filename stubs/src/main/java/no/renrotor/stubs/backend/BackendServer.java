@@ -950,8 +950,8 @@ public class BackendServer {
             String start = r.q("start_time") == null ? "00:00" : hm(r.q("start_time"));
             List<JsonObject> slots = new ArrayList<>();
             // Hourly slots within the room's opening hours that day (day_of_week counts from
-            // Sunday = 1, as the app's Calendar does).
-            int day = LocalDate.parse(r.q("date")).getDayOfWeek().getValue() % 7 + 1;
+            // Sunday = 0, as the app's OpeningHour reads it).
+            int day = LocalDate.parse(r.q("date")).getDayOfWeek().getValue() % 7;
             JsonObject open = null;
             for (JsonElement e : get("meeting_rooms", r.id("id")).getAsJsonArray("opening_hours")) {
                 if (num(e.getAsJsonObject(), "day_of_week") == day) open = e.getAsJsonObject();
@@ -1507,6 +1507,7 @@ public class BackendServer {
         route("GET", "ticket-statuses", false, r -> page(list("ticket_statuses").asList().stream().map(JsonElement::getAsJsonObject).collect(Collectors.toList()), r));
         route("GET", "tickets", true, r -> page(here("tickets", r).stream()
                 .filter(t -> num(t, "_user_id") == r.userId() && (r.q("status_id[]") == null || num(t, "status_id") == r.qi("status_id[]", 0)))
+                .sorted((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")))
                 .map(this::ticket).collect(Collectors.toList()), r));
         route("GET", "tickets/{id}", true, r -> ticket(myTicket(r, r.id("id"))));
         route("POST", "tickets", true, r -> {

@@ -61,6 +61,9 @@ public class CanteenJobTest {
     /** The seed's dish of Kantina (canteen 1) for each weekday, Monday first. */
     private static final List<String> KANTINA_DISHES = List.of("Fish soup", "Meatballs", "Vegetable curry", "Taco", "Pizza", "Pancakes", "Roast chicken");
 
+    /** The seed's dish of Fjordkafeen (Fjordkontoret's pre-order canteen) for each working day, Monday first. */
+    private static final List<String> FJORDKAFEEN_DISHES = List.of("Lasagne", "Chicken salad", "Fish cakes", "Lentil soup", "Pasta salad");
+
     private BackendServer backend;
     private TimeZone zone;
 
@@ -133,14 +136,25 @@ public class CanteenJobTest {
         Activity heatmap = option(options, R.string.title_people_counter, HeatmapActivity.class);
         Screens.follow(heatmap, a -> ((TextView) a.findViewById(R.id.peopleCount)).length() > 0, 5_000);
         assertEquals(heatmap.getString(R.string.txt_little_busy), ((TextView) heatmap.findViewById(R.id.peopleCount)).getText().toString());
+
+        // Takterrassen: its lunch sheet comes up (no lunch bought yet), the full lunch first,
+        // then its soup, which goes to payment
+        Screens.row(list, "Salads and soups.").performClick();
+        CanteenOptionsActivity terrace = (CanteenOptionsActivity) Screens.follow(list, a -> a instanceof CanteenOptionsActivity);
+        Screens.follow(terrace, a -> terrace.getSupportFragmentManager().findFragmentByTag("lunch_options_fragment") != null, 5_000);
+        DialogFragment sheet = (DialogFragment) terrace.getSupportFragmentManager().findFragmentByTag("lunch_options_fragment");
+        tap(sheet.requireDialog().getWindow().getDecorView(), "Soup and bread");
+        Activity payment = Screens.follow(terrace, a -> a instanceof PaymentActivity);
+        assertEquals(List.of("NOK 40,25"), texts(payment, R.id.tvTotalSum));
     }
 
     @Test
     public void job19LunchWithGuestIntoCartPaidByInvoice() throws Exception {
-        onlyCanteen(1);
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
-        // One canteen: the tile opens its options, and the lunch sheet comes up (no lunch bought yet)
-        CanteenOptionsActivity options = (CanteenOptionsActivity) canteenTile(main, CanteenOptionsActivity.class);
+        // Kantina from the list: its options, and the lunch sheet comes up (no lunch bought yet)
+        Activity list = canteenTile(main, CanteenListActivity.class);
+        Screens.row(list, "Lunch on the first f...").performClick();
+        CanteenOptionsActivity options = (CanteenOptionsActivity) Screens.follow(list, a -> a instanceof CanteenOptionsActivity);
         Screens.follow(options, a -> options.getSupportFragmentManager().findFragmentByTag("lunch_options_fragment") != null, 5_000);
         DialogFragment sheet = (DialogFragment) options.getSupportFragmentManager().findFragmentByTag("lunch_options_fragment");
         tap(sheet.requireDialog().getWindow().getDecorView(), options.getString(R.string.txt_lunch_with_guest));
@@ -165,7 +179,9 @@ public class CanteenJobTest {
         // Paid: back home, the canteen now offers the picture of the day with the lunches bought
         thanks.onBackPressed();
         MainActivity home = (MainActivity) Screens.follow(thanks, a -> a instanceof MainActivity);
-        Activity again = canteenTile(home, CanteenOptionsActivity.class);
+        Activity listAgain = canteenTile(home, CanteenListActivity.class);
+        Screens.row(listAgain, "Lunch on the first f...").performClick();
+        Activity again = Screens.follow(listAgain, a -> a instanceof CanteenOptionsActivity);
         Activity picture = option(again, R.string.txt_picture_of_the_day, PictureOfDayActivity.class);
         Screens.follow(picture, a -> ((android.widget.TextView) a.findViewById(R.id.tvGuestLunchTitle)).length() > 0, 5_000);
         assertEquals(List.of("1 x Soup of the day", "2 x Lunch buffet"), texts(picture, R.id.tvUserLunchTitle, R.id.tvGuestLunchTitle));
@@ -173,16 +189,19 @@ public class CanteenJobTest {
 
     @Test
     public void job20PreorderForComingDayPostedAndListedBack() throws Exception {
-        canteens().get(0).getAsJsonObject().addProperty("order_type", "preorder");
-        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        MainActivity main = employeeInFjordkontoret();
         Activity preorders = canteenTile(main, PreorderCanteenListActivity.class);
-        // The day after tomorrow (tomorrow's deadline may have passed): open it, pick Kantina, save
-        String day = DateTimeUtils.getPreorderDateWithDayOfWeek(preorders,
-                LocalDate.now(ZoneId.of("Europe/Oslo")).plusDays(2).toString(), "yyyy-MM-dd", "dd/M");
+        // The first working day from the day after tomorrow (tomorrow's deadline may have passed):
+        // open it, pick Fjordkafeen, which shows that day's dish, save
+        LocalDate date = LocalDate.now(ZoneId.of("Europe/Oslo")).plusDays(2);
+        while (date.getDayOfWeek().getValue() > 5) date = date.plusDays(1);
+        String day = DateTimeUtils.getPreorderDateWithDayOfWeek(preorders, date.toString(), "yyyy-MM-dd", "dd/M");
         View group = Screens.row(preorders, day);
         assertTrue(text(group).contains(preorders.getString(R.string.txt_preorder_status_opened)));
         touch(group);
-        Screens.row(preorders, "Kantina").findViewById(R.id.rbPreorderCanteen).performClick();
+        View canteen = Screens.row(preorders, "Fjordkafeen");
+        assertTrue(text(canteen), text(canteen).contains(FJORDKAFEEN_DISHES.get(date.getDayOfWeek().getValue() - 1)));
+        canteen.findViewById(R.id.rbPreorderCanteen).performClick();
         Screens.follow(preorders, a -> a.findViewById(R.id.btnSave).getVisibility() == View.VISIBLE, 5_000);
         preorders.findViewById(R.id.btnSave).performClick();
         Screens.follow(preorders, a -> a.findViewById(R.id.btnSave).getVisibility() != View.VISIBLE, 5_000);
@@ -193,7 +212,7 @@ public class CanteenJobTest {
         assertTrue(again != preorders);
         String listed = text(Screens.row(again, day));
         assertTrue(listed, listed.contains(again.getString(R.string.txt_preorder_status_completed)));
-        assertTrue(listed, listed.contains(again.getString(R.string.txt_preorder_lunch_format, "Kantina")));
+        assertTrue(listed, listed.contains(again.getString(R.string.txt_preorder_lunch_format, "Fjordkafeen")));
     }
 
     @Test
@@ -250,19 +269,38 @@ public class CanteenJobTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The backend's canteens. */
-    private com.google.gson.JsonArray canteens() throws Exception {
-        java.lang.reflect.Field db = BackendServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((com.google.gson.JsonObject) db.get(backend)).getAsJsonArray("canteens");
-    }
-
-    /** Leaves the backend's building with the one canteen only. */
-    private void onlyCanteen(int id) throws Exception {
-        com.google.gson.JsonArray canteens = canteens();
-        for (int i = canteens.size() - 1; i >= 0; i--) {
-            if (canteens.get(i).getAsJsonObject().get("id").getAsInt() != id) canteens.remove(i);
-        }
+    /**
+     * From the start, as a user: accepts the terms, logs in with the employee, who works in two
+     * buildings, chooses Fjordkontoret and skips the first tutorial; the main screen is returned
+     * once its dashboard tiles are shown.
+     */
+    private static MainActivity employeeInFjordkontoret() throws Exception {
+        Activity login = Screens.follow(Screens.start(), a -> a instanceof no.renrotor.ui.modules.auth.login.LoginActivity);
+        Activity gdpr = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.gdpr.GdprActivity);
+        Screens.follow(gdpr, a -> false, 1_000);
+        android.webkit.WebView web = gdpr.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+        gdpr.findViewById(R.id.cbAcceptGdpr).performClick();
+        gdpr.findViewById(R.id.btnContinue).performClick();
+        ((TextView) login.findViewById(R.id.etEmail)).setText("employee@renrotor.test");
+        ((TextView) login.findViewById(R.id.etPassword)).setText("employee123");
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity choose = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingActivity);
+        Screens.follow(choose, a -> false, 1_000);
+        choose.findViewById(R.id.etSearch).requestFocus();
+        Screens.row(choose, "Fjordkontoret").performClick();
+        choose.findViewById(R.id.btnContinue).performClick();
+        Activity main = Screens.follow(choose, a -> a instanceof MainActivity);
+        // The first time, the tutorial comes over the main screen; skipping it returns there.
+        Activity tutorial = Screens.follow(main, a -> a instanceof no.renrotor.ui.modules.tutorial.TutorialActivity);
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
+        tutorial.findViewById(R.id.btnSkip).performClick();
+        host.callActivityOnResume(main);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "onPostResume");
+        Screens.follow(main, a -> a.findViewById(R.id.recyclerView) != null
+                && ((ViewGroup) a.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        return (MainActivity) main;
     }
 
     /** Taps the view showing the text under root (a window of its own, e.g. a dialog's). */

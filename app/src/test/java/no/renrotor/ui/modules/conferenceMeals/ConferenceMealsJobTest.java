@@ -63,11 +63,11 @@ public class ConferenceMealsJobTest {
         java.util.TimeZone.setDefault(zone);
     }
 
-    /** The first day from the given days ahead on which the kitchen delivers (Tuesday to Saturday). */
+    /** The first day from the given days ahead on which the kitchen delivers (Monday to Friday). */
     static Calendar deliveryDay(int daysAhead) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
+        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         return day;

@@ -8,12 +8,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +33,7 @@ import no.renrotor.Screens;
 import no.renrotor.stubs.backend.BackendServer;
 import no.renrotor.ui.modules.conferenceMeals.start.ConferenceMealsStartActivity;
 import no.renrotor.ui.modules.main.MainActivity;
+import no.renrotor.ui.modules.meeting.available.MeetingFragment;
 import no.renrotor.ui.modules.meeting.book.MeetingBookActivity;
 import no.renrotor.ui.modules.meeting.book.duration.DurationSelectActivity;
 import no.renrotor.ui.modules.meeting.book.duration.adapter.DurationRecyclerAdapter;
@@ -36,15 +41,18 @@ import no.renrotor.ui.modules.meeting.checkout.CheckoutActivity;
 import no.renrotor.ui.modules.meeting.roomDetail.RoomDetailActivity;
 import no.renrotor.ui.modules.meeting.thankyou.MeetingThankYouActivity;
 
-/** Job 27: book a meeting room, from the dashboard tile to the thank-you screen and conference meals. */
+/** Job 27: book a meeting room, from the dashboard tile to the thank-you screen and conference meals; a small room on a Monday. */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeetingBookJobTest {
 
     private BackendServer backend;
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
 
     @Before
     public void startBackend() throws Exception {
+        // The device is in the building's time zone, so the day chosen is the room's day
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Oslo"));
         backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
         backend.start();
     }
@@ -52,6 +60,7 @@ public class MeetingBookJobTest {
     @After
     public void stopBackend() {
         backend.stop();
+        java.util.TimeZone.setDefault(zone);
     }
 
     /** Lays out every row of a list (the host's part) and returns the one at the position. */
@@ -133,6 +142,21 @@ public class MeetingBookJobTest {
         return (CheckoutActivity) Screens.follow(book, a -> a instanceof CheckoutActivity);
     }
 
+    /** Taps the option showing the value in the options dialog of an invoice reference. */
+    public static void chooseOption(androidx.appcompat.app.AppCompatActivity screen, String value) throws Exception {
+        Screens.follow(screen, a -> screen.getSupportFragmentManager().findFragmentByTag("referenceOptionsDialog") != null, 2_000);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("referenceOptionsDialog");
+        RecyclerView options = dialog.requireView().findViewById(R.id.rvReferenceOptionsList);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            View row = at(options, i);
+            if (value.contentEquals(((TextView) row.findViewById(R.id.tvReferenceValue)).getText())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No option " + value);
+    }
+
     public static JsonObject lastOrder(BackendServer backend) {
         JsonElement last = null;
         for (JsonElement o : backend.records("orders")) last = o;
@@ -168,6 +192,78 @@ public class MeetingBookJobTest {
 
         thanks.findViewById(R.id.btnNavigateToConferenceMeals).performClick();
         assertTrue(Screens.follow(thanks, a -> a instanceof ConferenceMealsStartActivity) instanceof ConferenceMealsStartActivity);
+    }
+
+    @Test
+    public void smallRoomOnAMondayWithADepartmentByInvoice() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        View tile = Screens.row(main, "Meeting rooms").findViewById(R.id.menuContainer);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tile.performClick();
+        MeetingsActivity meetings = (MeetingsActivity) Screens.follow(main, a -> a instanceof MeetingsActivity);
+        Fragment filters = null;
+        for (Fragment f : meetings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeetingFragment) filters = f;
+        }
+
+        // The coming Monday from 08:00, for an hour, in the filters' pickers
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        meetings.findViewById(R.id.filtersDateLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog date = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                filters.getChildFragmentManager().findFragmentByTag("Datepickerdialog");
+        date.onDayOfMonthSelected(monday.getYear(), monday.getMonthValue() - 1, monday.getDayOfMonth());
+        date.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        meetings.findViewById(R.id.filtersStartTimeLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog time = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                filters.getChildFragmentManager().findFragmentByTag("TimePickerDialog1");
+        ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) time.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker))
+                .setTime(new com.wdullaer.materialdatetimepicker.time.Timepoint(8, 0));
+        time.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        meetings.findViewById(R.id.btnApplyFilters).performClick();
+        RecyclerView rooms = meetings.findViewById(R.id.listContainer).findViewById(R.id.recyclerView);
+        Screens.follow(meetings, a -> rooms.getAdapter().getItemCount() == 2, 5_000);
+
+        // Skogen opens Monday to Friday
+        at(rooms, 1).findViewById(R.id.btnAbout).performClick();
+        RoomDetailActivity detail = (RoomDetailActivity) Screens.follow(meetings, a -> a instanceof RoomDetailActivity);
+        assertEquals("Skogen", ((TextView) detail.findViewById(R.id.tv_room_type_name)).getText().toString());
+        RecyclerView hours = detail.findViewById(R.id.recyclerOpeningHours);
+        Screens.follow(detail, a -> hours.getAdapter() != null && hours.getAdapter().getItemCount() == 5, 5_000);
+        assertEquals("Mon.", ((TextView) at(hours, 0).findViewById(R.id.txt_day)).getText().toString());
+        assertEquals("Fri.", ((TextView) at(hours, 4).findViewById(R.id.txt_day)).getText().toString());
+
+        // Its book screen takes the Monday hour: 200 excl. VAT
+        detail.findViewById(R.id.bottomBar).findViewById(R.id.button).performClick();
+        MeetingBookActivity book = (MeetingBookActivity) Screens.follow(detail, a -> a instanceof MeetingBookActivity);
+        TextView price = book.findViewById(R.id.tvPriceValue);
+        Screens.follow(book, a -> a.findViewById(R.id.btn_next).isEnabled() && price.getText().toString().contains("200"), 5_000);
+        assertTrue(price.getText().toString(), price.getText().toString().contains("200"));
+        book.findViewById(R.id.btn_next).performClick();
+        CheckoutActivity checkout = (CheckoutActivity) Screens.follow(book, a -> a instanceof CheckoutActivity);
+
+        // By invoice: the project number typed, the department picked from its options
+        RecyclerView methods = checkout.findViewById(R.id.rvPaymentMethods);
+        Screens.follow(checkout, a -> methods.getAdapter().getItemCount() == 3, 5_000);
+        at(methods, 2).findViewById(R.id.viewForeground).performClick();
+        RecyclerView references = checkout.findViewById(R.id.rvReferencesList);
+        Screens.follow(checkout, a -> references.getAdapter() != null, 5_000);
+        TextView project = at(references, 0).findViewById(R.id.etInvoiceReference);
+        project.requestFocus();
+        project.setText("P-43");
+        at(references, 1).findViewById(R.id.referenceListLayout).performClick();
+        chooseOption(checkout, "Sales");
+        assertTrue(((TextView) at(references, 1).findViewById(R.id.tvReference)).getText().toString().startsWith("Sales"));
+        checkout.findViewById(R.id.btnPayNow).performClick();
+        Screens.follow(checkout, a -> a instanceof MeetingThankYouActivity);
+
+        JsonObject order = lastOrder(backend);
+        assertEquals(2, order.get("order_type_id").getAsInt());
+        JsonObject slot = order.getAsJsonArray("meeting_room_booked_slots").get(0).getAsJsonObject();
+        assertEquals(monday.toString(), slot.get("date").getAsString());
+        assertEquals("08:00:00", slot.get("start_time").getAsString());
+        assertEquals("Sales", order.getAsJsonArray("references").get(1).getAsJsonObject().get("value").getAsString());
     }
 
     static String tomorrow() {

@@ -1,6 +1,7 @@
 package no.renrotor.ui.modules.meeting;
 
 import static no.renrotor.ui.modules.meeting.MeetingBookJobTest.at;
+import static no.renrotor.ui.modules.meeting.MeetingBookJobTest.chooseOption;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,10 +108,15 @@ public class MyBookingsJobTest {
         detail.findViewById(R.id.btnOpenDoors).performClick();
         assertEquals(DoorKeysActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
-        // Amend: 15:00 instead of 13:00, checked for availability, then confirmed
+        // Amend: the department IT, from its options, and 15:00 instead of 13:00, checked for
+        // availability, then confirmed
         detail.findViewById(R.id.btnEdit).performClick();
         AmendBookingActivity amend = (AmendBookingActivity) Screens.follow(detail, a -> a instanceof AmendBookingActivity);
         Screens.follow(amend, a -> false, 1_000);
+        RecyclerView references = amend.findViewById(R.id.rvReferencesList);
+        Screens.follow(amend, a -> references.getAdapter() != null && references.getAdapter().getItemCount() == 2, 5_000);
+        at(references, 1).findViewById(R.id.referenceListLayout).performClick();
+        chooseOption(amend, "IT");
         amend.findViewById(R.id.amendStartTimeLayout).performClick();
         ShadowLooper.idleMainLooper();
         TimePickerDialog picker = (TimePickerDialog) amend.getSupportFragmentManager().findFragmentByTag("TimePickerDialog1");
@@ -123,6 +129,7 @@ public class MyBookingsJobTest {
         check.performClick();
         BookedMeetingRoomDetailActivity amended = (BookedMeetingRoomDetailActivity) Screens.follow(amend, a -> a instanceof BookedMeetingRoomDetailActivity);
         assertEquals("15:00:00", order("RT-000005").getAsJsonArray("meeting_room_booked_slots").get(0).getAsJsonObject().get("start_time").getAsString());
+        assertEquals("IT", order("RT-000005").getAsJsonArray("references").get(1).getAsJsonObject().get("value").getAsString());
 
         // Cancel
         // once its cancellation details are shown

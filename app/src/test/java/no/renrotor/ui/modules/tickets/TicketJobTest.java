@@ -23,6 +23,9 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -53,41 +56,12 @@ import no.renrotor.ui.modules.tickets.list.TicketListActivity;
 public class TicketJobTest {
 
     private BackendServer backend;
-    private JsonObject db;
 
     @Before
     public void startBackend() throws Exception {
+        // The seed's admin has 21 open tickets (Leaking tap has a comment) and one in progress
         backend = new BackendServer(java.net.URI.create(BuildConfig.BASE_URL).getPort());
-        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("db");
-        field.setAccessible(true);
-        db = (JsonObject) field.get(backend);
-        // The admin's own tickets: two open, one in progress, one with a comment
-        ticket(2, "Leaking tap", 8, 1);
-        ticket(3, "Stained carpet", 7, 1);
-        ticket(4, "Door squeaks", 8, 2);
-        JsonObject comment = new JsonObject();
-        comment.addProperty("id", 50);
-        comment.addProperty("_on", "ticket");
-        comment.addProperty("_on_id", 2);
-        comment.addProperty("comment", "A plumber comes on Monday.");
-        comment.addProperty("created_at", "2024-05-04 11:00:00");
-        db.getAsJsonArray("comments").add(comment);
         backend.start();
-    }
-
-    private void ticket(int id, String title, int categoryId, int statusId) {
-        JsonObject t = new JsonObject();
-        t.addProperty("id", id);
-        t.addProperty("building_id", 1);
-        t.addProperty("_user_id", 2);
-        t.addProperty("ticket_number", "T-0000" + id);
-        t.addProperty("title", title);
-        t.addProperty("description", title + ", please fix.");
-        t.addProperty("category_id", categoryId);
-        t.addProperty("status_id", statusId);
-        t.addProperty("created_at", "2024-05-0" + id + " 09:00:00");
-        t.add("images", new JsonArray());
-        db.getAsJsonArray("tickets").add(t);
     }
 
     @After
@@ -103,11 +77,16 @@ public class TicketJobTest {
         tile.performClick();
         TicketListActivity list = (TicketListActivity) Screens.follow(main, a -> a instanceof TicketListActivity);
 
-        // The first status (Open) is chosen: the open tickets, each with its category
+        // The first status (Open) is chosen: the open tickets, newest first, each with its
+        // category; scrolled down, the second page (20 a page) comes in, and each ticket is
+        // listed once
         View tap = Screens.row(list, "Leaking tap");
         assertEquals("Technical", text(tap.findViewById(R.id.category)));
         assertEquals("Cleaning", text(Screens.row(list, "Stained carpet").findViewById(R.id.category)));
-        assertFalse(listed(list, "Door squeaks"));
+        List<String> open = titles(list, t -> t.contains("Flickering light in corridor"));
+        assertEquals(21, open.size());
+        assertEquals(21, new HashSet<>(open).size());
+        assertFalse(open.contains("Door squeaks"));
 
         // Filter by status: In progress
         list.findViewById(R.id.iv_filter).performClick();
@@ -155,21 +134,24 @@ public class TicketJobTest {
         send.performClick();
         Activity thanks = Screens.follow(create, a -> a instanceof ServicesThankYouActivity);
         assertEquals(thanks.getString(R.string.txt_ticket_thank_you), text(thanks.findViewById(R.id.thank_you_title)));
-        JsonArray tickets = db.getAsJsonArray("tickets");
+        JsonArray tickets = backend.records("tickets");
         JsonObject stored = tickets.get(tickets.size() - 1).getAsJsonObject();
         assertEquals("Window will not close", stored.get("title").getAsString());
         assertEquals(8, stored.get("category_id").getAsInt());
         String url = stored.getAsJsonArray("images").get(0).getAsJsonObject().get("image_url").getAsString();
         assertTrue(url, url.contains("/files/image-"));
 
-        // Back on the list, it is loaded again from the first status: the new ticket is there
+        // Back on the list, it is loaded again from the first status: the new ticket comes first,
+        // and each ticket is listed once
         thanks.onBackPressed();
         // The host's part: the list underneath is paused and resumed again, with its fragment
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
         java.lang.reflect.Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
         resume.setAccessible(true);
         resume.invoke(list, false, "back");
-        listRow(list, "Window will not close");
+        List<String> again = titles(list, t -> !t.isEmpty() && t.get(0).equals("Window will not close"));
+        assertEquals("Window will not close", again.get(0));
+        assertEquals(again.size(), new HashSet<>(again).size());
 
         // The detail of an open ticket with its comment; a new comment comes first
         listRow(list, "Leaking tap").performClick();
@@ -209,6 +191,27 @@ public class TicketJobTest {
         if (found[0] == null) throw new AssertionError("No row " + text + " in " + rv.getAdapter().getItemCount() + " rows, "
                 + rv.getChildCount() + " shown, heights " + (rv.getChildCount() > 0 ? rv.getChildAt(0).getHeight() : -1) + ": " + text(rv));
         return found[0];
+    }
+
+    /** The titles listed, as a user scrolls down the list, once they are as awaited and stay so. */
+    private static List<String> titles(Activity screen, java.util.function.Predicate<List<String>> until) throws Exception {
+        RecyclerView rv = screen.findViewById(R.id.recyclerView);
+        List<String> titles = new ArrayList<>();
+        List<String> before = new ArrayList<>();
+        Screens.follow(screen, a -> {
+            before.clear();
+            before.addAll(titles);
+            titles.clear();
+            for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+                rv.scrollToPosition(p);
+                layout(rv);
+                RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(p);
+                View title = row == null ? null : row.itemView.findViewById(R.id.tv_title);
+                if (title != null) titles.add(text(title));
+            }
+            return until.test(titles) && titles.equals(before);
+        }, 5_000);
+        return titles;
     }
 
     private static String text(View view) {

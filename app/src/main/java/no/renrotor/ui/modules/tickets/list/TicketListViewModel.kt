@@ -109,7 +109,7 @@ class TicketListViewModel @Inject constructor(
                 onCallApiDone.onDone(
                     pageable?.last ?: 0,
                     page == 1,
-                    data)
+                    pageable?.data)
             })
         }
     }
