@@ -69,6 +69,11 @@ public final class Screens {
      * first tutorial; the main screen is returned once its dashboard tiles are shown.
      */
     public static no.renrotor.ui.modules.main.MainActivity home(String email, String password) throws Exception {
+        return home(email, password, null);
+    }
+
+    /** The same for a user of several buildings, who chooses the named one after logging in. */
+    public static no.renrotor.ui.modules.main.MainActivity home(String email, String password, String building) throws Exception {
         Activity login = follow(start(), a -> a instanceof no.renrotor.ui.modules.auth.login.LoginActivity);
         Activity gdpr = follow(login, a -> a instanceof no.renrotor.ui.modules.gdpr.GdprActivity);
         follow(gdpr, a -> false, 1_000);
@@ -79,7 +84,15 @@ public final class Screens {
         ((android.widget.TextView) login.findViewById(R.id.etEmail)).setText(email);
         ((android.widget.TextView) login.findViewById(R.id.etPassword)).setText(password);
         tap(login.findViewById(R.id.btnLogin));
-        Activity main = follow(login, a -> a instanceof no.renrotor.ui.modules.main.MainActivity);
+        Activity shown = login;
+        if (building != null) {
+            shown = follow(login, a -> a instanceof no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingActivity);
+            follow(shown, a -> false, 1_000);
+            shown.findViewById(R.id.etSearch).requestFocus();
+            tap(row(shown, building));
+            tap(shown.findViewById(R.id.btnContinue));
+        }
+        Activity main = follow(shown, a -> a instanceof no.renrotor.ui.modules.main.MainActivity);
         // The first time, the tutorial comes over the main screen; skipping it returns there.
         Activity tutorial = follow(main, a -> a instanceof no.renrotor.ui.modules.tutorial.TutorialActivity);
         android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();

@@ -189,7 +189,8 @@ public class CanteenJobTest {
 
     @Test
     public void job20PreorderForComingDayPostedAndListedBack() throws Exception {
-        MainActivity main = employeeInFjordkontoret();
+        // The employee works in two buildings and chooses Fjordkontoret
+        MainActivity main = Screens.home("employee@renrotor.test", "employee123", "Fjordkontoret");
         Activity preorders = canteenTile(main, PreorderCanteenListActivity.class);
         // The first working day from the day after tomorrow (tomorrow's deadline may have passed):
         // open it, pick Fjordkafeen, which shows that day's dish, save
@@ -267,40 +268,6 @@ public class CanteenJobTest {
         long t = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /**
-     * From the start, as a user: accepts the terms, logs in with the employee, who works in two
-     * buildings, chooses Fjordkontoret and skips the first tutorial; the main screen is returned
-     * once its dashboard tiles are shown.
-     */
-    private static MainActivity employeeInFjordkontoret() throws Exception {
-        Activity login = Screens.follow(Screens.start(), a -> a instanceof no.renrotor.ui.modules.auth.login.LoginActivity);
-        Activity gdpr = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.gdpr.GdprActivity);
-        Screens.follow(gdpr, a -> false, 1_000);
-        android.webkit.WebView web = gdpr.findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        Screens.tap(gdpr.findViewById(R.id.cbAcceptGdpr));
-        Screens.tap(gdpr.findViewById(R.id.btnContinue));
-        ((TextView) login.findViewById(R.id.etEmail)).setText("employee@renrotor.test");
-        ((TextView) login.findViewById(R.id.etPassword)).setText("employee123");
-        Screens.tap(login.findViewById(R.id.btnLogin));
-        Activity choose = Screens.follow(login, a -> a instanceof no.renrotor.ui.modules.auth.chooseBuilding.ChooseBuildingActivity);
-        Screens.follow(choose, a -> false, 1_000);
-        choose.findViewById(R.id.etSearch).requestFocus();
-        Screens.tap(Screens.row(choose, "Fjordkontoret"));
-        Screens.tap(choose.findViewById(R.id.btnContinue));
-        Activity main = Screens.follow(choose, a -> a instanceof MainActivity);
-        // The first time, the tutorial comes over the main screen; skipping it returns there.
-        Activity tutorial = Screens.follow(main, a -> a instanceof no.renrotor.ui.modules.tutorial.TutorialActivity);
-        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        host.callActivityOnPause(main);
-        Screens.tap(tutorial.findViewById(R.id.btnSkip));
-        host.callActivityOnResume(main);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "onPostResume");
-        Screens.follow(main, a -> a.findViewById(R.id.recyclerView) != null
-                && ((ViewGroup) a.findViewById(R.id.recyclerView)).getChildCount() > 0);
-        return (MainActivity) main;
     }
 
     /** Taps the view showing the text under root (a window of its own, e.g. a dialog's). */
