@@ -75,19 +75,35 @@ public class MyBookingsJobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void myBookingsDetailCalendarKeysAmendAndCancel() throws Exception {
-        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
-        View tile = Screens.row(main, "Meeting rooms").findViewById(R.id.menuContainer);
+    /** The meeting rooms' My bookings tab, opened from the main screen's tile (in the user's language). */
+    private static MyMeetingFragment myBookings(MainActivity main) throws Exception {
+        View tile = Screens.row(main, main.getString(R.string.title_meeting_rooms)).findViewById(R.id.menuContainer);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.tap(tile);
         MeetingsActivity meetings = (MeetingsActivity) Screens.follow(main, a -> a instanceof MeetingsActivity);
         ((TabLayout) meetings.findViewById(R.id.tabLayoutMeetings)).getTabAt(1).select();
-        RecyclerView bookings = null;
         for (Fragment f : meetings.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyMeetingFragment) bookings = ((MyMeetingFragment) f).recyclerView;
+            if (f instanceof MyMeetingFragment) return (MyMeetingFragment) f;
         }
-        RecyclerView list = bookings;
+        throw new AssertionError("No My bookings tab");
+    }
+
+    /** The employee (Norwegian) has no bookings: the list says so. */
+    @Test
+    public void noBookingsSaySo() throws Exception {
+        MyMeetingFragment bookings = myBookings(Screens.home("employee@renrotor.test", "employee123", "Renrotor Hus"));
+        View empty = bookings.requireView().findViewById(R.id.stateLayout);
+        Screens.follow(bookings.requireActivity(), a -> empty.isShown(), 5_000);
+        assertEquals(bookings.getString(R.string.txt_no_bookings),
+                ((TextView) empty.findViewById(R.id.empty_text)).getText().toString());
+    }
+
+    @Test
+    public void myBookingsDetailCalendarKeysAmendAndCancel() throws Exception {
+        MainActivity main = Screens.home("admin@renrotor.test", "admin123");
+        MyMeetingFragment bookings = myBookings(main);
+        MeetingsActivity meetings = (MeetingsActivity) bookings.requireActivity();
+        RecyclerView list = bookings.recyclerView;
         Screens.follow(meetings, a -> list.getAdapter().getItemCount() == 2, 5_000);
         assertEquals("Fjorden", ((TextView) at(list, 0).findViewById(R.id.meetingTitle)).getText().toString());
         assertEquals("Skogen", ((TextView) at(list, 1).findViewById(R.id.meetingTitle)).getText().toString());
