@@ -88,15 +88,12 @@ public class TicketJobTest {
         assertEquals(21, new HashSet<>(open).size());
         assertFalse(open.contains("Door squeaks"));
 
-        // Filter by status: In progress
-        Screens.tap(list.findViewById(R.id.iv_filter));
-        FilterActivity filter = (FilterActivity) Screens.follow(list, a -> a instanceof FilterActivity);
-        Screens.tap(Screens.row(filter, "In progress").findViewById(R.id.ll_filter_container));
-        Screens.tap(filter.findViewById(R.id.btn_done));
-        ShadowActivity shadowFilter = shadowOf(filter);
-        shadowOf(list).receiveResult(filter.getIntent(), shadowFilter.getResultCode(), shadowFilter.getResultIntent());
+        // Filter by status: In progress; then Open again, whose second page still comes in
+        filterBy(list, "In progress");
         Screens.row(list, "Door squeaks");
         assertFalse(listed(list, "Leaking tap"));
+        filterBy(list, "Open");
+        assertEquals(open, titles(list, t -> t.contains("Flickering light in corridor")));
 
         // A new ticket: the button stays off while a required field is empty
         Screens.tap(list.findViewById(R.id.actionButton));
@@ -171,6 +168,17 @@ public class TicketJobTest {
         Activity linked = Screens.follow(Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get(),
                 a -> a instanceof TicketDetailActivity);
         Screens.row(linked, "Door squeaks");
+    }
+
+    /** Chooses the status on the filter screen, opened from the list's filter icon. */
+    private static void filterBy(TicketListActivity list, String status) throws Exception {
+        Screens.tap(list.findViewById(R.id.iv_filter));
+        FilterActivity filter = (FilterActivity) Screens.follow(list, a -> a instanceof FilterActivity);
+        Screens.tap(Screens.row(filter, status).findViewById(R.id.ll_filter_container));
+        Screens.tap(filter.findViewById(R.id.btn_done));
+        ShadowActivity shadowFilter = shadowOf(filter);
+        // The host's part: the filter's result goes back to the list
+        shadowOf(list).receiveResult(filter.getIntent(), shadowFilter.getResultCode(), shadowFilter.getResultIntent());
     }
 
     /** The row of the screen's list that shows the text, after a layout pass for rows added since the last. */

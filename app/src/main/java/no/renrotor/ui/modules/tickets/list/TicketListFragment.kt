@@ -43,7 +43,7 @@ class TicketListFragment : Hilt_TicketListFragment() {
                 setFilterName()
                 viewModel.reInitAdapter()
                 viewModel.init()
-                viewModel.refresh()
+                refresh()
             }
         }
 
@@ -88,7 +88,7 @@ class TicketListFragment : Hilt_TicketListFragment() {
             setFilterName()
             viewModel.reInitAdapter()
             viewModel.init()
-            viewModel.refresh()
+            refresh()
         }
     }
 
