@@ -116,25 +116,7 @@ public class ConferenceMealsJobTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         ConferenceMealsMenuActivity menu = (ConferenceMealsMenuActivity) checkTime(start, 10);
-        Screens.follow(menu, a -> ((RecyclerView) a.findViewById(R.id.foodRecycler)).getAdapter().getItemCount() > 0);
-        menu.expMgr.expandGroup(0);
-        RecyclerView food = menu.findViewById(R.id.foodRecycler);
-        Screens.tap(KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus));
-        Screens.tap(KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus));
-        Screens.tap(KioskJobTest.rowIn(food, "Coffee and tea").findViewById(R.id.tvPlus));
-        Screens.follow(menu, a -> false, 300);
-        Screens.tap(menu.findViewById(R.id.btnToCart));
-
-        ConferenceMealsCartActivity cart = (ConferenceMealsCartActivity) Screens.follow(menu, a -> a instanceof ConferenceMealsCartActivity);
-        Screens.row(cart, "Breakfast platter");
-        Screens.tap(cart.findViewById(R.id.btnCheckout));
-
-        ConferenceMealsCheckoutActivity checkout = (ConferenceMealsCheckoutActivity) Screens.follow(cart, a -> a instanceof ConferenceMealsCheckoutActivity);
-        KioskJobTest.payBy(checkout, checkout.getString(R.string.txt_invoice));
-        // The office's required reference is typed in
-        KioskJobTest.typeReference(checkout, "P-42");
-        Screens.tap(checkout.findViewById(R.id.btnOrder));
-        Activity thanks = Screens.follow(checkout, a -> a instanceof InvoiceThankYouActivity);
+        Activity thanks = orderByInvoice(menu, 2);
         assertTrue(thanks instanceof InvoiceThankYouActivity);
 
         JsonArray orders = backend.records("orders");
@@ -194,10 +176,25 @@ public class ConferenceMealsJobTest {
         // The express menu: the kitchen's express note and its items of the kitchen's orderable type
         assertEquals(android.view.View.VISIBLE, menu.findViewById(R.id.tvExpressMessageTitle).getVisibility());
         assertEquals("Orders after the deadline are express orders.", ((TextView) menu.findViewById(R.id.tvExpressMessage)).getText().toString());
+        assertTrue(orderByInvoice(menu, 1) instanceof InvoiceThankYouActivity);
+
+        JsonArray orders = backend.records("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("kitchens", order.get("order_type").getAsString());
+        assertEquals(2, quantities(order));
+    }
+
+    /**
+     * From the menu, as a user: the breakfast platters and a coffee into the cart, checked out and
+     * ordered by invoice with the office's required reference; the screen shown next is returned.
+     */
+    private static Activity orderByInvoice(ConferenceMealsMenuActivity menu, int platters) throws Exception {
         Screens.follow(menu, a -> ((RecyclerView) a.findViewById(R.id.foodRecycler)).getAdapter().getItemCount() > 0);
         menu.expMgr.expandGroup(0);
         RecyclerView food = menu.findViewById(R.id.foodRecycler);
-        Screens.tap(KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus));
+        for (int i = 0; i < platters; i++) {
+            Screens.tap(KioskJobTest.rowIn(food, "Breakfast platter").findViewById(R.id.tvPlus));
+        }
         Screens.tap(KioskJobTest.rowIn(food, "Coffee and tea").findViewById(R.id.tvPlus));
         Screens.follow(menu, a -> false, 300);
         Screens.tap(menu.findViewById(R.id.btnToCart));
@@ -205,16 +202,12 @@ public class ConferenceMealsJobTest {
         ConferenceMealsCartActivity cart = (ConferenceMealsCartActivity) Screens.follow(menu, a -> a instanceof ConferenceMealsCartActivity);
         Screens.row(cart, "Breakfast platter");
         Screens.tap(cart.findViewById(R.id.btnCheckout));
+
         ConferenceMealsCheckoutActivity checkout = (ConferenceMealsCheckoutActivity) Screens.follow(cart, a -> a instanceof ConferenceMealsCheckoutActivity);
         KioskJobTest.payBy(checkout, checkout.getString(R.string.txt_invoice));
         KioskJobTest.typeReference(checkout, "P-42");
         Screens.tap(checkout.findViewById(R.id.btnOrder));
-        assertTrue(Screens.follow(checkout, a -> a instanceof InvoiceThankYouActivity) instanceof InvoiceThankYouActivity);
-
-        JsonArray orders = backend.records("orders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
-        assertEquals("kitchens", order.get("order_type").getAsString());
-        assertEquals(2, quantities(order));
+        return Screens.follow(checkout, a -> a instanceof InvoiceThankYouActivity);
     }
 
     private static int quantities(JsonObject order) {
