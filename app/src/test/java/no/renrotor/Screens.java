@@ -107,18 +107,60 @@ public final class Screens {
     }
 
     /**
-     * A user's tap: only on a view that is shown, and a button, box or clickable text only when it
-     * shows a word (a user can't find one without). A cell of a grid (a free half hour beside its
-     * time) is found by its place: it may be blank, but not without width.
+     * A user's tap: only on a view that is shown, of some size, and reached by a finger at its
+     * centre (scrolled into sight first, as a user does); a button, box or clickable text only
+     * when it shows a word and an image control only when it shows its image (a user can't find
+     * one without). A cell of a grid (a free half hour beside its time) is found by its place: it
+     * may be blank, but not without width.
      */
     public static void tap(android.view.View view) {
         if (view == null || !view.isShown()) throw new AssertionError("Not shown: " + view);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // a frame: laid out as it is now
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("No size: " + view);
         if (view instanceof android.widget.TextView && !(view instanceof android.widget.EditText)
                 && android.text.TextUtils.isEmpty(((android.widget.TextView) view).getText())
-                && (view instanceof android.widget.Button || view.getWidth() == 0)) {
+                && view instanceof android.widget.Button) {
             throw new AssertionError("No text on " + view);
         }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null) {
+            throw new AssertionError("No image on " + view);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.view.View reached = reached(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        for (android.view.View v = reached; v != view; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+            if (v == null) throw new AssertionError("Covered by " + reached + ": " + view);
+        }
         view.performClick();
+    }
+
+    /**
+     * What a finger at (x, y) of the view reaches, as Android hands on a touch: the topmost child
+     * there (by elevation, then drawing order) that takes it, else the view itself if it does.
+     */
+    private static android.view.View reached(android.view.View view, float x, float y) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            java.util.List<android.view.View> children = new java.util.ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            children.sort(java.util.Comparator.comparingDouble(android.view.View::getZ)); // stable: drawing order kept
+            for (int i = children.size() - 1; i >= 0; i--) {
+                android.view.View child = children.get(i);
+                if (child.getVisibility() != android.view.View.VISIBLE && child.getAnimation() == null) continue;
+                float[] p = {x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop()};
+                if (!child.getMatrix().isIdentity()) {
+                    android.graphics.Matrix inverse = new android.graphics.Matrix();
+                    child.getMatrix().invert(inverse);
+                    inverse.mapPoints(p);
+                }
+                if (p[0] < 0 || p[1] < 0 || p[0] >= child.getWidth() || p[1] >= child.getHeight()) continue;
+                android.view.View found = reached(child, p[0], p[1]);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() || view instanceof android.widget.EditText ? view : null;
     }
 
     /** The row holding the given text in one of the screen's lists, once it is listed. */

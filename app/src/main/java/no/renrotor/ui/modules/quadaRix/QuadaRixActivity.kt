@@ -189,9 +189,9 @@ class QuadaRixActivity : Hilt_QuadaRixActivity(),
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Free-text search runs only when categorySelected is exactly false. While it is
-                // still unset (null) or true, typing starts no query; it becomes false once the
-                // query text is cleared.
+                // Free-text search runs while no category is selected (categorySelected is false
+                // from the moment the category list is shown); a selected category's name starts no
+                // query.
                 if (!newText.isNullOrEmpty() && categorySelected.value == false) {
                     val mpQuery = MPQuery.Builder()
                         .setQuery(newText)
@@ -571,6 +571,7 @@ class QuadaRixActivity : Hilt_QuadaRixActivity(),
             categoriesList = it.toMutableList()
             locationCategoryAdapter.setList(categoriesList)
             binding.bottomSheet.rvMapsSearchResults.adapter = locationCategoryAdapter
+            categorySelected.value = false
         }
     }
 
