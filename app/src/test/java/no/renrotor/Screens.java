@@ -127,11 +127,16 @@ public final class Screens {
         if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null) {
             throw new AssertionError("No image on " + view);
         }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        android.view.View reached = reached(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        // The view's centre in its window, through each parent's scroll and each view's transform
+        float[] at = {view.getWidth() / 2f, view.getHeight() / 2f};
+        for (android.view.View v = view; v != v.getRootView(); v = (android.view.View) v.getParent()) {
+            v.getMatrix().mapPoints(at);
+            at[0] += v.getLeft() - ((android.view.View) v.getParent()).getScrollX();
+            at[1] += v.getTop() - ((android.view.View) v.getParent()).getScrollY();
+        }
+        android.view.View reached = reached(view.getRootView(), at[0], at[1]);
         for (android.view.View v = reached; v != view; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-            if (v == null) throw new AssertionError("Covered by " + reached + ": " + view);
+            if (v == null) throw new AssertionError("Covered by " + reached + " at " + java.util.Arrays.toString(at) + ": " + view);
         }
         view.performClick();
     }
@@ -168,7 +173,15 @@ public final class Screens {
         android.view.View[] found = new android.view.View[1];
         follow(screen, a -> (found[0] = row(screen.getWindow().getDecorView(), text)) != null, 15_000);
         if (found[0] == null) throw new AssertionError("No row " + text);
-        return found[0];
+        // The list laid out as the screen lays it, scrolled to the row as a user scrolls
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) found[0].getParent();
+        int position = list.getChildAdapterPosition(found[0]);
+        list.requestLayout();
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        follow(screen, a -> list.getLayoutManager().findViewByPosition(position) != null, 2_000);
+        if (list.getLayoutManager().findViewByPosition(position) == null) throw new AssertionError("Row not laid out: " + text);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static android.view.View row(android.view.View view, String text) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,13 +76,10 @@ public class IndoorMapJobTest {
         backend.stop();
     }
 
-    /** The names in the results list, after a layout pass. */
+    /** The names in the results list, as laid out. */
     private static List<String> results(Activity map) {
         RecyclerView rv = map.findViewById(R.id.rvMapsSearchResults);
         if (!(rv.getAdapter() instanceof no.renrotor.ui.modules.quadaRix.adapter.LocationAdapter)) return null;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 320, 2000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView name = rv.getChildAt(i).findViewById(R.id.tvLocationName);
@@ -92,15 +88,15 @@ public class IndoorMapJobTest {
         return names;
     }
 
-    /** Empties the search field and types the word, as a user does. */
+    /** Empties the search field (its clear button) and types the word letter by letter, as a user does. */
     private static List<String> search(QuadaRixActivity map, String word, int expected) throws Exception {
         SearchView search = map.findViewById(R.id.mapsDialogSearchView);
-        if (map.getCategorySelected().getValue() == null) {
-            // The first time, a search starts only once the field was emptied: a first letter, erased.
-            search.setQuery(word.substring(0, 1), false);
+        TextView field = search.findViewById(androidx.appcompat.R.id.search_src_text);
+        if (field.getText().length() > 0) Screens.tap(search.findViewById(androidx.appcompat.R.id.search_close_btn));
+        for (char letter : word.toCharArray()) {
+            ((android.widget.EditText) field).getText().append(letter);
+            Screens.follow(map, a -> false, 100);
         }
-        search.setQuery("", false);
-        search.setQuery(word, false);
         List<String>[] found = new List[1];
         Screens.follow(map, a -> (found[0] = results(a)) != null && found[0].size() == expected, 10_000);
         return found[0];
@@ -125,14 +121,12 @@ public class IndoorMapJobTest {
         assertFalse(BuildConfig.IS_CONTEXTUAL_NOTIFICATIONS_ENABLED);
         assertSame(before, com.brabevel.core.management.Pointr.getPointr());
 
-        // The drawer's "Indoor map" (the eighth module). No frames are drawn here, so the host
-        // ends each slide of the drawer at once.
+        // The drawer's "Indoor map", opened from the bottom bar's menu. No frames are drawn here, so
+        // the host ends each slide of the drawer at once.
         DrawerLayout drawer = main.findViewById(R.id.drawer);
-        Menu bottom = ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getMenu();
-        bottom.performIdentifierAction(R.id.nav_action_menu, 0);
+        Screens.tap(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_action_menu));
         drawer.openDrawer(GravityCompat.END, false);
-        ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navView)).getMenu()
-                .performIdentifierAction(R.id.nav_action_second, 0);
+        Screens.tap(Screens.row(main, main.getString(R.string.title_maps_indoors)));
         drawer.closeDrawer(GravityCompat.END, false);
         QuadaRixActivity map = (QuadaRixActivity) Screens.follow(main, a -> a instanceof QuadaRixActivity);
 
@@ -145,7 +139,10 @@ public class IndoorMapJobTest {
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(m -> googleMap[0] = m);
         Screens.follow(map, a -> googleMap[0] != null, 2_000);
 
-        // Search: several meeting rooms; none for a word that matches nothing.
+        // Search, typed at the first try after tapping the field's icon: the canteen, several
+        // meeting rooms; none for a word that matches nothing.
+        Screens.tap(map.findViewById(androidx.appcompat.R.id.search_button));
+        assertEquals(List.of("Canteen"), search(map, "canteen", 1));
         List<String> rooms = search(map, "meeting", 3);
         assertEquals(new TreeSet<>(List.of("Meeting room Oslo", "Meeting room Bergen", "Meeting room Trondheim")), new TreeSet<>(rooms));
         assertEquals(List.of(), search(map, "xyzzy", 0));
