@@ -156,11 +156,10 @@ public class HomeJobTest {
             Screens.tap(rv.getChildAt(i).findViewById(R.id.menuContainer));
             opened.add(next(main));
         }
-        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navView);
-        for (int id : new int[] {R.id.nav_action_firth, R.id.nav_action_second}) {
+        for (String row : new String[] {"Local services", "Indoor map"}) {
             Screens.tap(main.findViewById(R.id.nav_action_menu));
             slide(main);
-            nav.getMenu().performIdentifierAction(id, 0);
+            Screens.tap(Screens.row(main, row));
             slide(main);
             opened.add(next(main));
         }
@@ -191,8 +190,7 @@ public class HomeJobTest {
         // The drawer's indoor map asks for the location; once allowed, the map opens.
         Screens.tap(main.findViewById(R.id.nav_action_menu));
         slide(main);
-        ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navView)).getMenu()
-                .performIdentifierAction(R.id.nav_action_second, 0);
+        Screens.tap(Screens.row(main, "Indoor map"));
         slide(main);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Arrays.asList(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),

@@ -63,7 +63,7 @@ public class BuildingInfoJobTest {
     public void showsBuildingAndContactsAndDials() throws Exception {
         MainActivity main = mainScreen();
         com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
-        bar.setSelectedItemId(R.id.nav_action_building);
+        Screens.tap(bar.findViewById(R.id.nav_action_building));
         Activity info = Screens.follow(main, a -> a instanceof BuildingInformationActivity);
         RecyclerView contacts = info.findViewById(R.id.rvContacts);
         Screens.follow(info, a -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() > 0);

@@ -10,7 +10,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +52,11 @@ public class LocalServicesJobTest {
     public void localServiceCallsAndOpensItsWebsite() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
         DrawerLayout drawer = main.findViewById(R.id.drawer);
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_action_menu);
+        BottomNavigationView bottomNav = main.findViewById(R.id.bottomNavigation);
+        Screens.tap(bottomNav.findViewById(R.id.nav_action_menu));
         // The host's part: the drawer's slide runs to its end (nothing draws frames here)
         drawer.openDrawer(GravityCompat.END, false);
-        ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.nav_action_firth, 0);
+        Screens.tap(Screens.row(main, "Local services"));
         drawer.closeDrawer(GravityCompat.END, false);
         CategoryGridActivity grid = (CategoryGridActivity) Screens.follow(main, a -> a instanceof CategoryGridActivity);
 
