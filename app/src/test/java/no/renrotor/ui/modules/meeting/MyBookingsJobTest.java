@@ -81,7 +81,7 @@ public class MyBookingsJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.tap(tile);
         MeetingsActivity meetings = (MeetingsActivity) Screens.follow(main, a -> a instanceof MeetingsActivity);
-        ((TabLayout) meetings.findViewById(R.id.tabLayoutMeetings)).getTabAt(1).select();
+        Screens.tap(((TabLayout) meetings.findViewById(R.id.tabLayoutMeetings)).getTabAt(1).view);
         for (Fragment f : meetings.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyMeetingFragment) return (MyMeetingFragment) f;
         }
