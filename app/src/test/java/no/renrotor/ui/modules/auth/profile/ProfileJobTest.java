@@ -80,7 +80,7 @@ public class ProfileJobTest {
         assertEquals("+4798765432", text(view, R.id.tvPhoneValue));
         assertEquals("admin@renrotor.test", text(view, R.id.tvEmailValue));
 
-        shadowOf(view).clickMenuItem(R.id.action_edit_profile);
+        Screens.tap(view.findViewById(R.id.action_edit_profile));
         ProfileUpdateActivity edit = (ProfileUpdateActivity) Screens.follow(view, a -> a instanceof ProfileUpdateActivity);
         android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(view);

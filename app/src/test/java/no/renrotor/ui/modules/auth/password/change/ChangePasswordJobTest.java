@@ -92,8 +92,7 @@ public class ChangePasswordJobTest {
     @Test
     public void oldPasswordRefusedNewOneAccepted() throws Exception {
         MainActivity main = mainScreen();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigation))
-                .setSelectedItemId(R.id.nav_action_settings);
+        Screens.tap(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_action_settings));
         SettingActivity settings = (SettingActivity) Screens.follow(main, a -> a instanceof SettingActivity);
         View item = withText(settings.findViewById(R.id.circleMenuGridView), settings.getString(R.string.title_change_password));
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
