@@ -171,17 +171,27 @@ public final class Screens {
     /** The row holding the given text in one of the screen's lists, once it is listed. */
     public static android.view.View row(Activity screen, String text) throws Exception {
         android.view.View[] found = new android.view.View[1];
-        follow(screen, a -> (found[0] = row(screen.getWindow().getDecorView(), text)) != null, 15_000);
+        follow(screen, a -> (found[0] = shown(screen.getWindow().getDecorView(), text)) != null, 15_000);
         if (found[0] == null) throw new AssertionError("No row " + text);
-        // The list laid out as the screen lays it, scrolled to the row as a user scrolls
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) found[0].getParent();
-        int position = list.getChildAdapterPosition(found[0]);
+        return found[0];
+    }
+
+    /** The row found, in its list laid out as the screen lays it and scrolled to it as a user scrolls. */
+    private static android.view.View shown(android.view.View root, String text) {
+        android.view.View found = row(root, text);
+        if (found == null) return null;
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) found.getParent();
         list.requestLayout();
-        list.scrollToPosition(position);
+        list.scrollToPosition(list.getChildAdapterPosition(found));
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        follow(screen, a -> list.getLayoutManager().findViewByPosition(position) != null, 2_000);
-        if (list.getLayoutManager().findViewByPosition(position) == null) throw new AssertionError("Row not laid out: " + text);
-        return list.getLayoutManager().findViewByPosition(position);
+        return laidOut(list, text);
+    }
+
+    private static android.view.View laidOut(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (has(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static android.view.View row(android.view.View view, String text) {
