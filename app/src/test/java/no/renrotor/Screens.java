@@ -114,6 +114,23 @@ public final class Screens {
      * may be blank, but not without width.
      */
     public static void tap(android.view.View view) {
+        reach(view, false);
+        view.performClick();
+    }
+
+    /**
+     * A finger's touch at the centre of a view that takes no tap itself (a list whose touch
+     * listener opens the row): handed to the root of its window, as Android hands it on.
+     */
+    public static void touch(android.view.View view) {
+        float[] at = reach(view, true);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
+    }
+
+    /** The checks of a tap; the view's centre in its window. */
+    private static float[] reach(android.view.View view, boolean any) {
         if (view == null || !view.isShown()) throw new AssertionError("Not shown: " + view);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // a frame: laid out as it is now
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -134,18 +151,19 @@ public final class Screens {
             at[0] += v.getLeft() - ((android.view.View) v.getParent()).getScrollX();
             at[1] += v.getTop() - ((android.view.View) v.getParent()).getScrollY();
         }
-        android.view.View reached = reached(view.getRootView(), at[0], at[1]);
+        android.view.View reached = reached(view.getRootView(), at[0], at[1], any);
         for (android.view.View v = reached; v != view; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
             if (v == null) throw new AssertionError("Covered by " + reached + " at " + java.util.Arrays.toString(at) + ": " + view);
         }
-        view.performClick();
+        return at;
     }
 
     /**
      * What a finger at (x, y) of the view reaches, as Android hands on a touch: the topmost child
-     * there (by elevation, then drawing order) that takes it, else the view itself if it does.
+     * there (by elevation, then drawing order) that takes it, else the view itself if it does
+     * (any: the topmost view there, whether it takes a tap or not).
      */
-    private static android.view.View reached(android.view.View view, float x, float y) {
+    private static android.view.View reached(android.view.View view, float x, float y, boolean any) {
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             java.util.List<android.view.View> children = new java.util.ArrayList<>();
@@ -161,11 +179,11 @@ public final class Screens {
                     inverse.mapPoints(p);
                 }
                 if (p[0] < 0 || p[1] < 0 || p[0] >= child.getWidth() || p[1] >= child.getHeight()) continue;
-                android.view.View found = reached(child, p[0], p[1]);
+                android.view.View found = reached(child, p[0], p[1], any);
                 if (found != null) return found;
             }
         }
-        return view.isClickable() || view.isLongClickable() || view instanceof android.widget.EditText ? view : null;
+        return any || view.isClickable() || view.isLongClickable() || view instanceof android.widget.EditText ? view : null;
     }
 
     /** The row holding the given text in one of the screen's lists, once it is listed. */

@@ -12,7 +12,6 @@ import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -199,7 +198,7 @@ public class CanteenJobTest {
         String day = DateTimeUtils.getPreorderDateWithDayOfWeek(preorders, date.toString(), "yyyy-MM-dd", "dd/M");
         View group = Screens.row(preorders, day);
         assertTrue(text(group).contains(preorders.getString(R.string.txt_preorder_status_opened)));
-        touch(group);
+        Screens.touch(group);
         View canteen = Screens.row(preorders, "Fjordkafeen");
         assertTrue(text(canteen), text(canteen).contains(FJORDKAFEEN_DISHES.get(date.getDayOfWeek().getValue() - 1)));
         Screens.tap(canteen.findViewById(R.id.rbPreorderCanteen));
@@ -259,15 +258,6 @@ public class CanteenJobTest {
             if (message != null) return message.getText().toString();
         }
         return null;
-    }
-
-    /** A finger's tap on a list row. */
-    private static void touch(View row) {
-        RecyclerView list = (RecyclerView) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Taps the view showing the text under root (a window of its own, e.g. a dialog's). */
