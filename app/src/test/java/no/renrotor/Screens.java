@@ -186,6 +186,25 @@ public final class Screens {
         return any || view.isClickable() || view.isLongClickable() || view instanceof android.widget.EditText ? view : null;
     }
 
+    /** The host's part: draws frames, so that what slides as it draws (a drawer, a pager) moves on to its end. */
+    public static void frames(Activity screen) {
+        android.view.View decor = screen.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            decor.draw(canvas);
+        }
+    }
+
+    /** Opens the main screen's drawer from the bottom bar's menu and taps its row with the given text. */
+    public static void drawer(Activity main, String text) throws Exception {
+        tap(main.findViewById(R.id.nav_action_menu));
+        frames(main);
+        tap(row(main, text));
+        frames(main);
+    }
+
     /** The row holding the given text in one of the screen's lists, once it is listed. */
     public static android.view.View row(Activity screen, String text) throws Exception {
         android.view.View[] found = new android.view.View[1];

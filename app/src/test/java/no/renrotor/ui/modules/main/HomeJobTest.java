@@ -89,17 +89,6 @@ public class HomeJobTest {
         return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    /** The host's part: draws frames until the drawer has slid open or closed. */
-    private static void slide(Activity main) {
-        View decor = main.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            decor.draw(canvas);
-        }
-    }
-
     @Test
     public void tilesTakeFirstSixModulesAndDrawerTheRest() throws Exception {
         MainActivity main = home();
@@ -157,10 +146,7 @@ public class HomeJobTest {
             opened.add(next(main));
         }
         for (String row : new String[] {"Local services", "Indoor map"}) {
-            Screens.tap(main.findViewById(R.id.nav_action_menu));
-            slide(main);
-            Screens.tap(Screens.row(main, row));
-            slide(main);
+            Screens.drawer(main, row);
             opened.add(next(main));
         }
         // Kiosk (one kiosk), news and local services open their category grids.
@@ -188,10 +174,7 @@ public class HomeJobTest {
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
 
         // The drawer's indoor map asks for the location; once allowed, the map opens.
-        Screens.tap(main.findViewById(R.id.nav_action_menu));
-        slide(main);
-        Screens.tap(Screens.row(main, "Indoor map"));
-        slide(main);
+        Screens.drawer(main, "Indoor map");
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Arrays.asList(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
                 Arrays.asList(asked.requestedPermissions));

@@ -82,12 +82,7 @@ public class MyBookingsJobTest {
         Screens.tap(tile);
         MeetingsActivity meetings = (MeetingsActivity) Screens.follow(main, a -> a instanceof MeetingsActivity);
         Screens.tap(((TabLayout) meetings.findViewById(R.id.tabLayoutMeetings)).getTabAt(1).view);
-        // The host's part: frames drawn while the pager slides to the tab (it moves on as it draws)
-        View window = meetings.getWindow().getDecorView();
-        for (int frame = 0; frame < 20; frame++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
-        }
+        Screens.frames(meetings); // the pager slides to the tab as frames are drawn
         for (Fragment f : meetings.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyMeetingFragment) return (MyMeetingFragment) f;
         }

@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -121,13 +119,8 @@ public class IndoorMapJobTest {
         assertFalse(BuildConfig.IS_CONTEXTUAL_NOTIFICATIONS_ENABLED);
         assertSame(before, com.brabevel.core.management.Pointr.getPointr());
 
-        // The drawer's "Indoor map", opened from the bottom bar's menu. No frames are drawn here, so
-        // the host ends each slide of the drawer at once.
-        DrawerLayout drawer = main.findViewById(R.id.drawer);
-        Screens.tap(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_action_menu));
-        drawer.openDrawer(GravityCompat.END, false);
-        Screens.tap(Screens.row(main, main.getString(R.string.title_maps_indoors)));
-        drawer.closeDrawer(GravityCompat.END, false);
+        // The drawer's "Indoor map", opened from the bottom bar's menu.
+        Screens.drawer(main, main.getString(R.string.title_maps_indoors));
         QuadaRixActivity map = (QuadaRixActivity) Screens.follow(main, a -> a instanceof QuadaRixActivity);
 
         // The venue is loaded: the map's title and the category list, shown in the bottom sheet.

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,13 +48,7 @@ public class LocalServicesJobTest {
     @Test
     public void localServiceCallsAndOpensItsWebsite() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
-        DrawerLayout drawer = main.findViewById(R.id.drawer);
-        BottomNavigationView bottomNav = main.findViewById(R.id.bottomNavigation);
-        Screens.tap(bottomNav.findViewById(R.id.nav_action_menu));
-        // The host's part: the drawer's slide runs to its end (nothing draws frames here)
-        drawer.openDrawer(GravityCompat.END, false);
-        Screens.tap(Screens.row(main, "Local services"));
-        drawer.closeDrawer(GravityCompat.END, false);
+        Screens.drawer(main, "Local services");
         CategoryGridActivity grid = (CategoryGridActivity) Screens.follow(main, a -> a instanceof CategoryGridActivity);
 
         Screens.tap(Screens.row(grid, "Health").findViewById(R.id.menuContainer));
