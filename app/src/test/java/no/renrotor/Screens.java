@@ -131,8 +131,9 @@ public final class Screens {
 
     /** The checks of a tap; the view's centre in its window. */
     private static float[] reach(android.view.View view, boolean any) {
-        if (view == null || !view.isShown()) throw new AssertionError("Not shown: " + view);
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // a frame: laid out as it is now
+        if (view == null) throw new AssertionError("No view");
+        layout(view); // as its window lays it out, not as a helper forced it
+        if (!view.isShown()) throw new AssertionError("Not shown: " + view);
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("No size: " + view);
@@ -186,9 +187,19 @@ public final class Screens {
         return any || view.isClickable() || view.isLongClickable() || view instanceof android.widget.EditText ? view : null;
     }
 
+    /** The host's part: a frame, in which the view's window lays it out anew. */
+    public static void layout(android.view.View view) {
+        view.requestLayout();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
     /** The host's part: draws frames, so that what slides as it draws (a drawer, a pager) moves on to its end. */
     public static void frames(Activity screen) {
-        android.view.View decor = screen.getWindow().getDecorView();
+        frames(screen.getWindow().getDecorView());
+    }
+
+    /** The same for a window of its own (a dialog's): its root view. */
+    public static void frames(android.view.View decor) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {

@@ -3,12 +3,12 @@ package no.renrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import no.renrotor.R;
  */
 public final class FragmentInvoiceReferenceChooseBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView rvReferenceOptionsList;
@@ -32,7 +32,7 @@ public final class FragmentInvoiceReferenceChooseBinding implements ViewBinding 
   @NonNull
   public final TextView tvEmptyMessage;
 
-  private FragmentInvoiceReferenceChooseBinding(@NonNull ConstraintLayout rootView,
+  private FragmentInvoiceReferenceChooseBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvReferenceOptionsList, @NonNull SearchView svReferences,
       @NonNull TextView tvEmptyMessage) {
     this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class FragmentInvoiceReferenceChooseBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -88,8 +88,8 @@ public final class FragmentInvoiceReferenceChooseBinding implements ViewBinding 
         break missingId;
       }
 
-      // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FragmentInvoiceReferenceChooseBinding((ConstraintLayout) rootView,
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new FragmentInvoiceReferenceChooseBinding((LinearLayout) rootView,
           rvReferenceOptionsList, svReferences, tvEmptyMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);

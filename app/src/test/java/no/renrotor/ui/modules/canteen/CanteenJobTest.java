@@ -264,9 +264,7 @@ public class CanteenJobTest {
     private static void tap(View root, String text) throws Exception {
         View found = null;
         for (int i = 0; i < 50 && found == null; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 320, 640);
+            Screens.frames(root.getRootView()); // a page slides on as the window draws
             found = find(root, text);
         }
         if (found == null) throw new AssertionError("No " + text + " in " + text(root));

@@ -63,12 +63,10 @@ public class MeetingBookJobTest {
         java.util.TimeZone.setDefault(zone);
     }
 
-    /** Lays out every row of a list (the host's part) and returns the one at the position. */
+    /** The row at the position, scrolled to as a user scrolls and laid out as its window lays it out. */
     public static View at(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 8000);
+        Screens.layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

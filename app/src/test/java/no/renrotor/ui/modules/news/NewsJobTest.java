@@ -146,7 +146,7 @@ public class NewsJobTest {
             // As a user scrolls down the list
             for (int p = 0; p < rv.getAdapter().getItemCount() && found[0] == null; p++) {
                 rv.scrollToPosition(p);
-                layout(rv);
+                Screens.layout(rv);
                 for (int i = 0; i < rv.getChildCount() && found[0] == null; i++) {
                     if (all(rv.getChildAt(i)).contains(text)) found[0] = rv.getChildAt(i);
                 }
@@ -175,12 +175,6 @@ public class NewsJobTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 320, 470);
     }
 
     /** The like count the backend answers for a news item. */

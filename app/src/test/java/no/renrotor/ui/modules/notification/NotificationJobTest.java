@@ -64,14 +64,12 @@ public class NotificationJobTest {
         assertEquals(20, rows.getAdapter().getItemCount());
         Screens.follow(list, a -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 320, 470);
+            Screens.layout(rows);
             return shows(rows, "Earlier comment 19");
         }, 5_000);
         assertTrue(shows(rows, "Earlier comment 19"));
         rows.scrollToPosition(0);
-        rows.layout(0, 0, 320, 470);
+        Screens.layout(rows);
         View seen = Screens.row(list, "New comment on New canteen opening hours");
         unseen = Screens.row(list, "Fire drill on Thursday");
 

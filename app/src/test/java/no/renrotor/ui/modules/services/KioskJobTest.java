@@ -76,9 +76,7 @@ public class KioskJobTest {
     public static View rowIn(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            Screens.layout(list);
             for (int c = 0; c < list.getChildCount(); c++) {
                 if (holds(list.getChildAt(c), text)) return list.getChildAt(c);
             }
@@ -104,9 +102,7 @@ public class KioskJobTest {
     public static void typeReference(Activity screen, String value) throws Exception {
         RecyclerView references = screen.findViewById(R.id.rvReferencesList);
         Screens.follow(screen, a -> references.getAdapter() != null && references.getAdapter().getItemCount() > 0, 5_000);
-        references.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        references.layout(references.getLeft(), references.getTop(), references.getLeft() + 320, references.getTop() + references.getMeasuredHeight());
+        Screens.layout(references);
         TextView field = references.getChildAt(0).findViewById(R.id.etInvoiceReference);
         field.requestFocus();
         field.setText(value);

@@ -112,7 +112,7 @@ public class TicketJobTest {
         // A photo: the user allows the camera, and the cropper hands back the picture
         shadowOf(create.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView images = create.findViewById(R.id.ticket_image_recycler);
-        layout(images);
+        Screens.layout(images);
         Screens.tap(images.getChildAt(images.getChildCount() - 1));
         ShadowActivity.IntentForResult crop = null;
         for (int i = 0; i < 20 && crop == null; i++) {
@@ -125,7 +125,7 @@ public class TicketJobTest {
         shadowOf(create.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg()));
         CropImage.ActivityResult picked = new CropImage.ActivityResult(photo, photo, null, new float[0], new Rect(), 0, new Rect(), 1);
         shadowOf(create).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, picked));
-        layout(images);
+        Screens.layout(images);
         assertEquals(2, images.getAdapter().getItemCount());
 
         Screens.tap(send);
@@ -189,7 +189,7 @@ public class TicketJobTest {
             // As a user scrolls down the list
             for (int p = 0; p < rv.getAdapter().getItemCount() && found[0] == null; p++) {
                 rv.scrollToPosition(p);
-                layout(rv);
+                Screens.layout(rv);
                 for (int i = 0; i < rv.getChildCount() && found[0] == null; i++) {
                     if (text(rv.getChildAt(i)).contains(text)) found[0] = rv.getChildAt(i);
                 }
@@ -212,7 +212,7 @@ public class TicketJobTest {
             titles.clear();
             for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
                 rv.scrollToPosition(p);
-                layout(rv);
+                Screens.layout(rv);
                 RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(p);
                 View title = row == null ? null : row.itemView.findViewById(R.id.tv_title);
                 if (title != null) titles.add(text(title));
@@ -244,12 +244,6 @@ public class TicketJobTest {
         } catch (AssertionError e) {
             return false;
         }
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 320, 470);
     }
 
     /** A small picture, as a camera would leave it. */

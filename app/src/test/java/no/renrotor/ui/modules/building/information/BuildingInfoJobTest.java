@@ -70,9 +70,7 @@ public class BuildingInfoJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Renrotor Hus", ((TextView) info.findViewById(R.id.tvBuildingName)).getText().toString());
         assertEquals(2, contacts.getAdapter().getItemCount());
-        contacts.measure(0, 0);
-        contacts.layout(0, 0, 1000, 2000);
-        View first = contacts.getLayoutManager().findViewByPosition(0);
+        View first = Screens.row(info, "Reception");
         assertEquals("Reception", ((TextView) first.findViewById(R.id.admin_contact_tv_name)).getText().toString());
         assertEquals("08:00-16:00", ((TextView) first.findViewById(R.id.admin_contact_tv_available_hours)).getText().toString());
         Screens.tap(first.findViewById(R.id.admin_contact_tv_call));
