@@ -155,6 +155,11 @@ public class MeetingBookJobTest {
         throw new AssertionError("No option " + value);
     }
 
+    /** The amount that a price text shows ("NOK 1 250,50" or "1 250,50 kr"), its comma as the decimal mark. */
+    private static double amount(TextView price) {
+        return Double.parseDouble(price.getText().toString().replaceAll("[^0-9,]", "").replace(',', '.'));
+    }
+
     public static JsonObject lastOrder(BackendServer backend) {
         JsonElement last = null;
         for (JsonElement o : backend.records("orders")) last = o;
@@ -166,6 +171,10 @@ public class MeetingBookJobTest {
         CheckoutActivity checkout = toCheckout();
         RecyclerView methods = checkout.findViewById(R.id.rvPaymentMethods);
         Screens.follow(checkout, a -> methods.getAdapter().getItemCount() == 3, 5_000);
+        // Price details: the total less the VAT shown is the total excl. VAT (500 - 100 = 400)
+        double vat = amount(checkout.findViewById(R.id.tvVatValue));
+        assertTrue(vat > 0);
+        assertEquals(amount(checkout.findViewById(R.id.tvTotalSumValue)) - vat, amount(checkout.findViewById(R.id.tvTotalPriceValue)), 0.001);
         Screens.tap(at(methods, 2).findViewById(R.id.viewForeground));
         RecyclerView references = checkout.findViewById(R.id.rvReferencesList);
         Screens.follow(checkout, a -> references.getAdapter() != null, 5_000);

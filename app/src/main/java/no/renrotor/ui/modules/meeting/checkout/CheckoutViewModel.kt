@@ -63,7 +63,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
         // totalPrice is the price without VAT. For example, 1250.0 with 250.0 VAT gives 1000.0,
         // and missing VAT counts as 0.0.
         totalPrice.postValue(
-            mTotalPrice.value?.minus(vat.value ?: 0.0)
+            mTotalPrice.value?.minus(meetingBook?.totalVat?.toDouble() ?: 0.0)
         )
 
         personalDetails = PersonalDetails(userManager.getUser())
