@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
