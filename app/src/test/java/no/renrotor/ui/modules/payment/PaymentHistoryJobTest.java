@@ -84,6 +84,13 @@ public class PaymentHistoryJobTest {
         // library, which Robolectric lacks, so the share step isn't run here)
         assertTrue(text(at(lines, 0), R.id.receiptNumber).contains("R-RT-000003"));
         assertEquals(receipt.getString(R.string.txt_return_receipt_title), text(at(lines, 0), R.id.salesReceiptLabel));
+        // Its sum line counts the items, as the sales receipt's does: "Sum, 3 items"
+        String sum = null;
+        for (int i = 1; i < lines.getAdapter().getItemCount(); i++) {
+            TextView name = at(lines, i).findViewById(R.id.tvProductName);
+            if (name != null && name.getText().toString().startsWith("Sum, ")) sum = name.getText().toString();
+        }
+        assertTrue(sum, sum.matches("Sum, \\d+ items"));
 
         // The conference meal order paid by invoice is still new: it can be cancelled
         Screens.tap(at(payments, 1));
