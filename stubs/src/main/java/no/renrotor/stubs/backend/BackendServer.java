@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -902,6 +903,11 @@ public class BackendServer {
     JsonObject room(JsonObject room, Req r) {
         JsonObject c = room.deepCopy();
         int length = r.qi("booking_length", 60);
+        if (r.q("start_time") != null && !r.q("start_time").isEmpty() && r.q("end_time") != null && !r.q("end_time").isEmpty()) {
+            // A search prices the time that it asks for, from its start to its end (past midnight too)
+            length = (int) Duration.between(LocalTime.parse(hm(r.q("start_time"))), LocalTime.parse(hm(r.q("end_time")))).toMinutes();
+            if (length < 0) length += 24 * 60;
+        }
         double perHour = dbl(room, "price_per_hour");
         c.addProperty("price_by_booking_length_excl_vat", perHour * length / 60);
         c.addProperty("price_by_booking_length", perHour * length / 60 * (1 + dbl(room, "_vat") / 100));

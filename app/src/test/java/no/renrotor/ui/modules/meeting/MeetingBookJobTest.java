@@ -16,7 +16,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.temporal.TemporalAdjusters;
 
 import org.junit.After;
@@ -98,14 +100,21 @@ public class MeetingBookJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.tap(tile);
         Activity meetings = Screens.follow(main, a -> a instanceof MeetingsActivity);
+        // The searched hours, from the start and end times that the filters show
+        LocalTime from = LocalTime.parse(((TextView) meetings.findViewById(R.id.tvCardStartTime)).getText());
+        LocalTime to = LocalTime.parse(((TextView) meetings.findViewById(R.id.tvCardEndTime)).getText());
+        double hours = (Duration.between(from, to).toMinutes() + (to.isAfter(from) ? 0 : 24 * 60)) / 60.0;
         Screens.tap(meetings.findViewById(R.id.btnApplyFilters));
         RecyclerView rooms = meetings.findViewById(R.id.listContainer).findViewById(R.id.recyclerView);
         Screens.follow(meetings, a -> rooms.getAdapter().getItemCount() == 2, 5_000);
         assertEquals("Fjorden", ((TextView) at(rooms, 0).findViewById(R.id.tvMeetingRoomTitleNew)).getText().toString());
         assertEquals("Skogen", ((TextView) at(rooms, 1).findViewById(R.id.tvMeetingRoomTitleNew)).getText().toString());
+        double rowPrice = amount(at(rooms, 0).findViewById(R.id.tvBookPrice));
         Screens.tap(at(rooms, 0).findViewById(R.id.btnAbout));
         RoomDetailActivity detail = (RoomDetailActivity) Screens.follow(meetings, a -> a instanceof RoomDetailActivity);
         assertEquals("Fjorden", ((TextView) detail.findViewById(R.id.tv_room_type_name)).getText().toString());
+        // Fjorden's row priced the searched hours at the hourly price that its detail shows
+        assertEquals(amount(detail.findViewById(R.id.bottomBar).findViewById(R.id.txtValue)) * hours, rowPrice, 0.001);
         Screens.tap(detail.findViewById(R.id.bottomBar).findViewById(R.id.button));
         MeetingBookActivity book = (MeetingBookActivity) Screens.follow(detail, a -> a instanceof MeetingBookActivity);
         Screens.follow(book, a -> false, 1_000);
