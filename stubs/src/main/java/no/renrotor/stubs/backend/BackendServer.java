@@ -1389,6 +1389,18 @@ public class BackendServer {
                 deadline = STAMP.format(at.minusMinutes(kitchen == null ? 0 : num(kitchen, "time_threshold")));
                 percent = kitchen == null ? percent : (int) num(kitchen, "charge_percent");
             }
+            JsonObject room = MEETING.equals(str(o, "order_type")) ? find("meeting_rooms", num(o, "order_type_id")) : null;
+            if (room != null) {
+                // A room booking: the room's charge, free until its time threshold (minutes) before the first slot
+                percent = (int) num(room, "charge_percent");
+                LocalDateTime first = null;
+                for (JsonElement e : o.getAsJsonArray("meeting_room_booked_slots")) {
+                    JsonObject slot = e.getAsJsonObject();
+                    LocalDateTime start = LocalDateTime.parse(str(slot, "date") + "T" + str(slot, "start_time"));
+                    if (first == null || start.isBefore(first)) first = start;
+                }
+                if (first != null && room.has("time_threshold")) deadline = STAMP.format(first.minusMinutes(num(room, "time_threshold")));
+            }
             c.addProperty("charge_percent", percent);
             c.addProperty("cancellation_fee", dbl(o, "grand_total") * percent / 100);
             c.addProperty("cancellation_deadline", deadline);

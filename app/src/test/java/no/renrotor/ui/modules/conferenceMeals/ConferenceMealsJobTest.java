@@ -205,6 +205,9 @@ public class ConferenceMealsJobTest {
 
         ConferenceMealsCheckoutActivity checkout = (ConferenceMealsCheckoutActivity) Screens.follow(cart, a -> a instanceof ConferenceMealsCheckoutActivity);
         KioskJobTest.payBy(checkout, checkout.getString(R.string.txt_invoice));
+        // The kitchen's policy: its charge within its time threshold (1440 minutes) of the delivery
+        String policy = ((TextView) checkout.findViewById(R.id.tvCancellationPolicyMessage)).getText().toString();
+        assertTrue(policy, policy.endsWith("less than 24 hours before delivery."));
         KioskJobTest.typeReference(checkout, "P-42");
         Screens.tap(checkout.findViewById(R.id.btnOrder));
         return Screens.follow(checkout, a -> a instanceof InvoiceThankYouActivity);

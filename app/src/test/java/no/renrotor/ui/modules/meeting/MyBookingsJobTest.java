@@ -25,6 +25,10 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -120,6 +124,13 @@ public class MyBookingsJobTest {
         Screens.tap(at(list, 0));
         BookedMeetingRoomDetailActivity detail = (BookedMeetingRoomDetailActivity) Screens.follow(meetings, a -> a instanceof BookedMeetingRoomDetailActivity);
         Screens.follow(detail, a -> text(a, R.id.tvCancellationPolicyMessage).contains("50"), 5_000);
+        // Free until Fjorden's 24 hours before the booking's start; after that the room's 50 % of the booking's total
+        JsonObject slot = order("RT-000005").getAsJsonArray("meeting_room_booked_slots").get(0).getAsJsonObject();
+        String deadline = LocalDateTime.parse(slot.get("date").getAsString() + "T" + slot.get("start_time").getAsString())
+                .minusHours(24).format(DateTimeFormatter.ofPattern("HH:mm dd.MM.yyyy"));
+        String fee = String.format(Locale.GERMANY, "%.2f", order("RT-000005").get("grand_total").getAsDouble() * 50 / 100);
+        assertEquals("Free cancellation until " + deadline + ". After that, 50% of the price (" + fee + " NOK) is charged.",
+                text(detail, R.id.tvCancellationPolicyMessage));
         assertEquals("Fjorden", text(detail, R.id.tvMeetingRoomTitle));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnOpenDoors).getVisibility());
         Screens.tap(detail.findViewById(R.id.btnOpenDoors));
