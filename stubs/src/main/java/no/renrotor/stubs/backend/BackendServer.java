@@ -900,12 +900,17 @@ public class BackendServer {
         return time.length() >= 5 ? time.substring(0, 5) : time;
     }
 
+    /** Minutes from a start time to an end time of one day ("15:00" to "16:30" gives 90). */
+    static int minutesBetween(String start, String end) {
+        return (int) Duration.between(LocalTime.parse(hm(start)), LocalTime.parse(hm(end))).toMinutes();
+    }
+
     JsonObject room(JsonObject room, Req r) {
         JsonObject c = room.deepCopy();
         int length = r.qi("booking_length", 60);
         if (r.q("start_time") != null && !r.q("start_time").isEmpty() && r.q("end_time") != null && !r.q("end_time").isEmpty()) {
             // A search prices the time that it asks for, from its start to its end (past midnight too)
-            length = (int) Duration.between(LocalTime.parse(hm(r.q("start_time"))), LocalTime.parse(hm(r.q("end_time")))).toMinutes();
+            length = minutesBetween(r.q("start_time"), r.q("end_time"));
             if (length < 0) length += 24 * 60;
         }
         double perHour = dbl(room, "price_per_hour");
@@ -1052,7 +1057,7 @@ public class BackendServer {
             b.addProperty("start_time", str(s, "start_time"));
             b.addProperty("end_time", str(s, "end_time"));
             slots.add(b);
-            minutes += (int) java.time.Duration.between(LocalTime.parse(hm(str(s, "start_time"))), LocalTime.parse(hm(str(s, "end_time")))).toMinutes();
+            minutes += minutesBetween(str(s, "start_time"), str(s, "end_time"));
         }
         order.addProperty("order_type_id", roomId);
         order.add("meeting_room_booked_slots", slots);
@@ -1393,13 +1398,11 @@ public class BackendServer {
             if (room != null) {
                 // A room booking: the room's charge, free until its time threshold (minutes) before the first slot
                 percent = (int) num(room, "charge_percent");
-                LocalDateTime first = null;
-                for (JsonElement e : o.getAsJsonArray("meeting_room_booked_slots")) {
-                    JsonObject slot = e.getAsJsonObject();
-                    LocalDateTime start = LocalDateTime.parse(str(slot, "date") + "T" + str(slot, "start_time"));
-                    if (first == null || start.isBefore(first)) first = start;
+                JsonArray slots = o.getAsJsonArray("meeting_room_booked_slots");
+                if (slots.size() > 0 && room.has("time_threshold")) {
+                    JsonObject first = slots.get(0).getAsJsonObject();
+                    deadline = STAMP.format(LocalDateTime.parse(str(first, "date") + "T" + str(first, "start_time")).minusMinutes(num(room, "time_threshold")));
                 }
-                if (first != null && room.has("time_threshold")) deadline = STAMP.format(first.minusMinutes(num(room, "time_threshold")));
             }
             c.addProperty("charge_percent", percent);
             c.addProperty("cancellation_fee", dbl(o, "grand_total") * percent / 100);
