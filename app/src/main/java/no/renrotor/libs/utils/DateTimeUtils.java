@@ -693,10 +693,13 @@ public class DateTimeUtils {
             return false;
 
 
-        Date today = new GregorianCalendar(getTimeZone()).getTime();
+        // The device zone while no building zone is stored (its detail may arrive after the keys),
+        // as convertDateTimeStringFormat does
+        TimeZone zone = getTimeZone() == null ? TimeZone.getDefault() : getTimeZone();
+        Date today = new GregorianCalendar(zone).getTime();
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        simpleDateFormat.setTimeZone(getTimeZone());
+        simpleDateFormat.setTimeZone(zone);
         try {
             Date startTime = simpleDateFormat.parse(startTimeString);
             Date endTime = simpleDateFormat.parse(endTimeString);

@@ -1,6 +1,8 @@
 package no.renrotor.libs.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,11 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.orhanobut.hawk.Hawk;
+
 import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** Prices, durations and times as the booking, kiosk, menu and comment screens show them. */
+/** Prices, durations and times as the booking, kiosk, menu, comment and door key screens show them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PriceAndTimeFormatTest {
@@ -53,5 +59,17 @@ public class PriceAndTimeFormatTest {
         assertEquals("3 days ago", TimeAgo.getTimeAgo(now - TimeUnit.HOURS.toMillis(80), context));
         // an unparsable server date
         assertEquals("", TimeAgo.getTimeAgo(DateTimeUtils.parse("yesterday"), context));
+    }
+
+    /** The home screen's door key button: a key's window, before the building's detail (its zone) has arrived. */
+    @Test
+    public void keyWindowsReadInTheDeviceZoneUntilTheBuildingZoneIsKnown() {
+        Hawk.init(context).build();
+        Hawk.delete("building_timezone");
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        long now = System.currentTimeMillis();
+        String hourAgo = stamp.format(new Date(now - TimeUnit.HOURS.toMillis(1)));
+        assertTrue(DateTimeUtils.isCurrentTimeInRange("yyyy-MM-dd HH:mm:ss", hourAgo, stamp.format(new Date(now + TimeUnit.HOURS.toMillis(1)))));
+        assertFalse(DateTimeUtils.isCurrentTimeInRange("yyyy-MM-dd HH:mm:ss", stamp.format(new Date(now - TimeUnit.HOURS.toMillis(2))), hourAgo));
     }
 }
