@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -20,6 +23,9 @@ import org.robolectric.shadows.ShadowLooper;
 public final class Screens {
 
     private Screens() {}
+
+    /** The screens of the task, as started here: a start that clears the task ends them. */
+    private static final List<ActivityController<? extends Activity>> task = new ArrayList<>();
 
     /** The device's part: it has an ANDROID_ID (the app sends it with each request). */
     public static Activity start() throws Exception {
@@ -31,7 +37,10 @@ public final class Screens {
         ((java.util.Map<?, ?>) handlers.get(bus.get(null))).clear();
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        Activity shown = Robolectric.buildActivity(no.renrotor.ui.modules.splash.SplashActivity.class).setup().get();
+        task.clear();
+        ActivityController<? extends Activity> splash = Robolectric.buildActivity(no.renrotor.ui.modules.splash.SplashActivity.class).setup();
+        task.add(splash);
+        Activity shown = splash.get();
         System.out.println("Shown: " + shown.getClass().getSimpleName());
         return shown;
     }
@@ -58,7 +67,16 @@ public final class Screens {
                 // singleTop: the screen on top takes the intent, no new one is created
                 continue;
             }
-            shown = Robolectric.buildActivity(type, next).setup().get();
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                // The system ends the task's screens (a home left behind would still take the app's events)
+                for (ActivityController<? extends Activity> ended : task) {
+                    if (!ended.get().isDestroyed()) ended.pause().stop().destroy();
+                }
+                task.clear();
+            }
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next).setup();
+            task.add(started);
+            shown = started.get();
             System.out.println("Shown: " + shown.getClass().getSimpleName());
         }
         return shown;
