@@ -102,12 +102,12 @@ public class Aars {
                 if (m.find()) attrs.add(m.group(1));
             }
         }
-        p.waitFor();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
         return attrs;
     }
 
     static final Pattern VALUE_DEF = Pattern.compile(
-            "<(item|color|dimen|string|bool|integer|style|attr|declare-styleable|plurals|string-array|integer-array|array|fraction|drawable)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+            "<(item|color|dimen|string-array|integer-array|string|bool|integer|style|attr|declare-styleable|plurals|array|fraction|drawable)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
 
     static void rewriteRes(Map<String, byte[]> res, Path out, Set<String> androidAttrs) throws IOException {
         // Macros (inlined where referenced) and what only the dropped API 30+ folders define.
