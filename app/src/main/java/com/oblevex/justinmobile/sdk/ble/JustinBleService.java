@@ -71,7 +71,11 @@ public class JustinBleService {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            broadcast(new Intent(ACTION_DATA_WRITE_FINISHED));
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                broadcast(new Intent(ACTION_DATA_WRITE_FINISHED));
+            } else {
+                gatt.disconnect();
+            }
         }
 
         @Override
