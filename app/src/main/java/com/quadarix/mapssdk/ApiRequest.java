@@ -67,9 +67,9 @@ final class ApiRequest
                 requestUrl = requestUrl.replace("https://api.quadarix.com", newBaseUrl);
             }
 
-            // The session token goes on every request while a gateway is present, whatever the
-            // host.
-            if (apiGateway.sessionToken != null)
+            // The session token goes only to the public API host or the gateway itself, like the
+            // bearer token.
+            if (apiGateway.sessionToken != null && (url.startsWith("https://api.quadarix.com") || url.startsWith(gatewayBaseUrl)))
             {
                 headers.put("X-Session-Token", apiGateway.sessionToken);
             }
