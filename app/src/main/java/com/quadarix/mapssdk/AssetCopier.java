@@ -59,11 +59,13 @@ class AssetCopier {
                 cpyResults = new ArrayList<>( assets.length );
             }
 
+            // An empty root means the assets root itself: no prefix, so no leading separator.
+            String root = TextUtils.isEmpty( AssetCopier.assetsRoot ) ? null : AssetCopier.assetsRoot;
             for( String assetName : assets ) {
                 if( assetName.contains( "." ) ) {
-                    cpyResults.add( copyAssetFile( context, assetName, assetsRoot ) );
+                    cpyResults.add( copyAssetFile( context, assetName, root ) );
                 } else {
-                    cpyResults.add( copyAssetDirectory( context, assetName ) );
+                    cpyResults.add( copyAssetDirectory( context, root == null ? assetName : root + File.separator + assetName ) );
                 }
             }
 
