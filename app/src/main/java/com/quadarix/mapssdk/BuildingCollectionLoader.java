@@ -127,7 +127,7 @@ final class BuildingCollectionLoader extends DataLoader {
 
             HashMap<String, Building> dest = oldData.buildingsIds;
 
-            for ( int j = src.size(); --j >= 0; ) {
+            for ( int j = 0; j < src.size(); j++ ) {
 
                 // This is the freshly parsed building, despite its name.
                 Building oldB = src.get(j);
@@ -154,8 +154,8 @@ final class BuildingCollectionLoader extends DataLoader {
 
                     // 2: updated
                     existingB.setStatus(2);
-                    // The new list is built walking src from the end, so after the merge the
-                    // buildings are in reverse fetched order.
+                    // The new list is built walking src in order, so after the merge the
+                    // buildings are in fetched order.
                     removals.add(existingB);
 
                 } else {
