@@ -85,9 +85,9 @@ final class ClusterBadgeRenderer
         // Pixel Size
         int badgeSize = scaledSrc.width;
         int badgeHeight = scaledSrc.height;
-        // Badges are cached by count alone.
+        // Badges are cached by count; a cached badge of another size is redrawn.
         Bitmap badge = badgeCache.get(count);
-        if (badge == null)
+        if (badge == null || badge.getWidth() != badgeSize || badge.getHeight() != badgeHeight)
         {
             String countString = String.valueOf(count);
 
