@@ -49,6 +49,10 @@ public class DSCUnzipFileTask extends MPDataSetCacheTask
             while ((e = zip.getNextEntry()) != null)
             {
                 File out = new File(target, e.getName());
+                if (!out.getCanonicalPath().startsWith(target.getCanonicalPath() + File.separator))
+                {
+                    return false;
+                }
                 if (e.isDirectory())
                 {
                     out.mkdirs();
