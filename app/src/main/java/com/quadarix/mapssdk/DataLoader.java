@@ -71,6 +71,11 @@ abstract class DataLoader<T> {
             }
             catch (IOException | JsonIOException | JsonSyntaxException e)
             {
+                try {
+                    stream.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
                 // The file may still be written to; retry while it keeps growing, else drop it.
                 cachedLength = FileCache.init().getFile(path, null).length();
                 // Wait 10 ms to see whether the file is still growing; an interrupt skips the
@@ -305,6 +310,7 @@ abstract class DataLoader<T> {
                         if (listener != null)
                         {
                             listener.onMPDataReady(null, error);
+                            return;
                         }
                     }
                     else
@@ -337,6 +343,7 @@ abstract class DataLoader<T> {
             catch (IOException e)
             {
                 e.printStackTrace();
+                deliver(null, new MIError(onlineErrorCode, statusCode));
             }
         });
     }
