@@ -93,6 +93,9 @@ class DataSetCacheDownloadTask extends DataSetCacheTask
         catch (InterruptedException e)
         {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            notifyStatus(MPDataSetCacheTaskStatus.FAILED);
+            return;
         }
 
         notifyStatus(MPDataSetCacheTaskStatus.FINISHED);
