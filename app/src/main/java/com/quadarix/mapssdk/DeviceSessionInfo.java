@@ -17,7 +17,7 @@ final class DeviceSessionInfo {
     @SerializedName("deviceBrand")
     private String deviceBrand = android.os.Build.MANUFACTURER;
     @SerializedName("deviceModel")
-    private String deviceModel = android.os.Build.DEVICE;
+    private String deviceModel = android.os.Build.MODEL;
     @SerializedName("deviceType")
     private String deviceType;
     @SerializedName("deviceOSVersion")
