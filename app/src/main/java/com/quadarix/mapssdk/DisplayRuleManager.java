@@ -60,12 +60,12 @@ final class DisplayRuleManager {
     }
 
     /**
-     * Refreshes without the write lock, then hands back the live list, which later refreshes clear
+     * Refreshes under the write lock, then hands back the live list, which later refreshes clear
      * and refill.
      */
     final List<LocationDisplayRule> getRules()
     {
-        refresh( false );
+        refresh( true );
         try {
             LOCK.readLock().lock();
             return  rules;
@@ -111,10 +111,15 @@ final class DisplayRuleManager {
         }
 
         boolean rc = false;
-        if (isAppRules) {
-            rc = getAppRules().addRules( rules );
-        } else {
-            rc = sdkRules.addRules( rules );
+        try {
+            LOCK.writeLock().lock();
+            if (isAppRules) {
+                rc = getAppRules().addRules( rules );
+            } else {
+                rc = sdkRules.addRules( rules );
+            }
+        } finally {
+            LOCK.writeLock().unlock();
         }
 
         if (rc) {
@@ -143,7 +148,7 @@ final class DisplayRuleManager {
 
 
     /**
-     * safe takes the write lock; getRules passes false.
+     * safe takes the write lock; getRules passes true.
      */
     final void refresh( boolean safe )
     {
