@@ -83,15 +83,14 @@ class EventLogger {
     }
 
     /**
-     * Stores each pending package as a file named by its sessionId under the key's logs folder. A
-     * null package in the list still counts toward packagesCount, so the list is then kept.
+     * Stores each pending package as a file named by its sessionId under the key's logs folder.
+     * A null current package is not added to the list.
      */
     final void persist() {
         if ( currentPackage != null ) {
             currentPackage.sessionData.sessionEnd = DateUtils2.currentHttpTimestamp();
+            pendingPackages.add( currentPackage );
         }
-
-        pendingPackages.add( currentPackage );
 
         if (!FileCache.isInitialized()) {
             dbglog.LogW(TAG, "FileManager is not initialized - skipping persisting");
@@ -160,15 +159,18 @@ class EventLogger {
         requestBuilder2.body = logPackage.toJson2();
 
         UriLoaderListener callback = (bytes, url, responseCode, errorMessage) -> {
-            // On 200, 403, 412 or 451 the package leaves the pending list and all stored logs for
-            // this key are deleted.
+            // On 200, 403, 412 or 451 the package leaves the pending list; on 403, 412 or 451 all
+            // stored logs for this key are deleted.
             if (responseCode == 200 || responseCode == 403 || responseCode == 412 || responseCode == 451) {
                 pendingPackages.remove(logPackage);
-                purgeLogs();
+                if (responseCode != 200) {
+                    purgeLogs();
+                }
+                return;
             }
 
 
-            // Whatever the response code, the package is then written to disk when logging is
+            // For any other response code, the package is written to disk when logging is
             // enabled and a key is set, and leaves the pending list once the file exists.
             if (!FileCache.isInitialized()) {
                 dbglog.LogW(TAG, "FileManager is not initialized - skipping persisting");
