@@ -37,7 +37,7 @@ final class FloorSelectorManager
             mapView.addView(v, lp);
         }
         selector.setOnFloorSelectionChangedListener(floor -> {
-            selectFloor(floor.getZIndex(), true);
+            selectFloor(floor.getZIndex(), false);
             if (listener != null)
             {
                 listener.onFloorSelected(floor);
