@@ -6,6 +6,7 @@ import com.mapspeople.micommon.MIObjectBoundingboxHittester;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -20,12 +21,16 @@ final class GraphRouter implements OfflineGraph {
     int startNodeId;
     GraphCollection graphs;
     String graphId;
+    // The restrictions the cached solver was built with; a change builds a new solver.
+    List<String> cachedNoEnters;
+    List<String> cachedNoExits;
 
 
 
     @Override
     public final void setGraph( GraphCollection graphs ) {
         this.graphs = graphs;
+        routeCache = null;
         // Keeps RouteSolver's static per-graph lookups in step with the collection this router
         // queries through graphs.
         RouteSolver.initialize( graphs );
@@ -51,14 +56,22 @@ final class GraphRouter implements OfflineGraph {
     public final List<NodeData> findShortestPathNodesFromNodes( final int nodeId1 , final int nodeId2 , final String gId , final List<String> noEnters , final List<String> noExits ) {
         // One RouteSolver is computed per start node; paths to any destination are then read from
         // its node states.
-        if ( ( routeCache == null || startNodeId != nodeId1 ) || !graphId.equals( gId ) ) {
+        if ( routeCache == null || startNodeId != nodeId1 || !java.util.Objects.equals( graphId, gId )
+                || !java.util.Objects.equals( cachedNoEnters, noEnters ) || !java.util.Objects.equals( cachedNoExits, noExits ) ) {
             routeCache = new RouteSolver( nodeId1 , gId , noEnters , noExits );
+            startNodeId = nodeId1;
+            graphId = gId;
+            // Copies, because the caller's restriction list is changed in place.
+            cachedNoEnters = noEnters == null ? null : new ArrayList<>( noEnters );
+            cachedNoExits = noExits == null ? null : new ArrayList<>( noExits );
         }
 
         final RouteSolver solver = routeCache;
         List<NodeData> pathNodes = new ArrayList<>();
         final PathNode[] states = solver.states;
         if ( states == null ) {
+            // A solver built before the graph was ready is not kept.
+            routeCache = null;
             return null;
         }
 
@@ -86,7 +99,9 @@ final class GraphRouter implements OfflineGraph {
 
         // A null node means the chain broke before reaching the start, so there is no path.
         if ( node != null ) {
-            pathNodes.add( 0 , states[ solver.startNode ].node );
+            if ( pathNodes.get( 0 ).nodeId != solver.startNode ) {
+                pathNodes.add( 0 , states[ solver.startNode ].node );
+            }
         } else {
             pathNodes = null;
         }
@@ -354,7 +369,7 @@ final class GraphRouter implements OfflineGraph {
 
                     if (possibleRooms.size() > 1) {
                         // Smallest area first.
-                        Collections.sort(possibleRooms, (mpLocation, otherMpLocation) -> (int) (mpLocation.getGeometryArea() - otherMpLocation.getGeometryArea()));
+                        Collections.sort(possibleRooms, (mpLocation, otherMpLocation) -> Double.compare(mpLocation.getGeometryArea(), otherMpLocation.getGeometryArea()));
                     }
 
                     if (possibleRooms.size() > 0) {
@@ -427,7 +442,8 @@ final class GraphRouter implements OfflineGraph {
         final double min_lng = Math.min( cornerB.longitude, cornerA.longitude );
 
 
-        if( bboxhittester.objectsOverlappingRect(max_lat, max_lng, min_lat, min_lng).isEmpty() ){
+        final Collection<?> hits = bboxhittester.objectsOverlappingRect(max_lat, max_lng, min_lat, min_lng);
+        if( hits.isEmpty() ){
             return null;
         }
 
@@ -437,7 +453,13 @@ final class GraphRouter implements OfflineGraph {
             return null;
         }
 
-        return new ArrayList<>( Arrays.asList(allEdges) );
+        final List<EdgeData> overlapping = new ArrayList<>();
+        for ( EdgeData edgeData : allEdges ) {
+            if ( hits.contains( edgeData.edgeId ) ) {
+                overlapping.add( edgeData );
+            }
+        }
+        return overlapping;
     }
 
 
