@@ -345,7 +345,8 @@ final class HybridRoutingProvider implements RoutingProviderInternal {
 
         float originEdgeDistance = (float) SphericalUtil.distanceTo(projectedOrigin, projectedOriginNode.coordinate.getLatLng());
 
-        if (routePathEdges.get(0) == null) {
+        // A path of one node (origin and destination share their nearest node) has no edge.
+        if (routePathEdges == null || routePathEdges.isEmpty() || routePathEdges.get(0) == null) {
             listener.onResultReady(null, null);
             return;
         }
@@ -370,9 +371,11 @@ final class HybridRoutingProvider implements RoutingProviderInternal {
 
         } else {
 
-            // This overwrites the distance on the edge object held in the path list. It becomes
-            // the span from the projected origin to its nearest node.
-            routePathEdges.get(0).distance = originEdgeDistance;
+            // A copy of the first edge replaces it. Its distance is the span from the projected
+            // origin to the path's second node.
+            EdgeData tmpNewFirstEdge = new EdgeData(routePathEdges.get(0));
+            tmpNewFirstEdge.distance = (float) SphericalUtil.distanceTo(projectedOrigin, routePathNodes.get(1).coordinate.getLatLng());
+            routePathEdges.set(0, tmpNewFirstEdge);
 
             NodeData initialOriginPoint = new NodeData();
             initialOriginPoint.coordinate = projectedOriginCoordinate;
@@ -397,8 +400,8 @@ final class HybridRoutingProvider implements RoutingProviderInternal {
         finalDestinationPoint.nodeId = -1;
 
         EdgeData tmpNewLastEdge = new EdgeData(destinationEdge);
-        // The replacement last edge runs from the destination edge's nearest node to the projected
-        // destination point. Its distance is that span alone.
+        // By default the replacement last edge runs from the destination edge's nearest node to the
+        // projected destination point. Its distance is that span alone.
         tmpNewLastEdge.nodes[0] = projectedDestinationNode;
         tmpNewLastEdge.nodes[1] = finalDestinationPoint;
         tmpNewLastEdge.distance = destinationEdgeDistance;
@@ -415,8 +418,10 @@ final class HybridRoutingProvider implements RoutingProviderInternal {
 
         } else {
 
-            // destination is on the same edge
+            // destination is on the same edge, so the last edge starts at the preceding path node
 
+            tmpNewLastEdge.nodes[0] = routePathNodes.get(lastIndexNodes - 1);
+            tmpNewLastEdge.distance = (float) SphericalUtil.distanceTo(projectedDestination, tmpNewLastEdge.nodes[0].coordinate.getLatLng());
             routePathEdges.set(lastIndexEdges, tmpNewLastEdge);
             routePathNodes.set(lastIndexNodes, finalDestinationPoint);
         }
@@ -572,6 +577,11 @@ final class HybridRoutingProvider implements RoutingProviderInternal {
 
                         }
 
+                    }
+
+                    if (routeSteps == null) {
+                        listener.onResultReady(null, null);
+                        return;
                     }
 
                     List<RouteLeg> routeLegs = buildLegs(routeSteps);
