@@ -151,6 +151,7 @@ final class ImageDataLoader extends DataLoader {
               if ( listener != null ) {
                 listener.onMPDataReady( null, mError );
               }
+              return;
             } else if ( isInMemory ) {
               bitmapResult = (Bitmap) loadFromFile();
               if ( bitmapResult != null ) {
@@ -168,6 +169,9 @@ final class ImageDataLoader extends DataLoader {
           } catch ( IOException e ) {
             if ( dbglog.isDeveloperMode() ) {
               dbglog.LogI( TAG, e.getMessage() );
+            }
+            if ( listener != null ) {
+              listener.onMPDataReady( null, new MIError( onlineErrorCode ) );
             }
           }
         };
