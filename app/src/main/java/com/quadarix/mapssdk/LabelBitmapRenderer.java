@@ -51,7 +51,7 @@ final class LabelBitmapRenderer {
 
         List<String> chunks = new ArrayList<String>();
         for ( int i = 0; i < split.length; ++i ) {
-            split[ i ].trim();
+            split[ i ] = split[ i ].trim();
         }
 
         for ( int i = 0; i < split.length; ++i ) {
@@ -227,7 +227,7 @@ final class LabelBitmapRenderer {
 
         } else {
 
-            bitmapHeight = bounds.height();
+            bitmapHeight = Math.max( bounds.height(), 1 );
 
             textRect = new Rect( 0, 0, bitmapWidth, bitmapHeight );
         }
