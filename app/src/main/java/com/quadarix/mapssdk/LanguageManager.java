@@ -156,9 +156,8 @@ class LanguageManager
       {
          if ( canChangeLanguage() )
          {
-            // A pending language wins over _newLang, so the most recent queued request is the one
-            // applied.
-            String lang2Set = hasPendingLanguage() ? pendingLanguage : _newLang;
+            // The requested language is the one applied; a queued request is passed in as _newLang.
+            String lang2Set = _newLang;
             // Lowercased so that currentLanguage and locale stay consistent, e.g. "DA" is stored
             // as "da".
             lang2Set = lang2Set.toLowerCase();
@@ -199,15 +198,19 @@ class LanguageManager
             {
                languageChangeQueued = true;
 
-               final String queued = _newLang;
                QuadaRix.addOnQuadaRixReadyListener(() ->
                {
-                  if ( !languageChangeQueued )
+                  if ( languageChangeQueued )
                   {
-                     setLanguage( queued );
+                     // Clearing the flag lets a later change register a fresh ready listener.
+                     languageChangeQueued = false;
+                     // Only a language still pending is applied: one already applied (e.g. by
+                     // applyLanguage) or replaced by a later setLanguage must not come back.
+                     if ( hasPendingLanguage() )
+                     {
+                        setLanguage( pendingLanguage );
+                     }
                   }
-                  // Clearing the flag lets a later change register a fresh ready listener.
-                  languageChangeQueued = false;
                });
             }
          }
