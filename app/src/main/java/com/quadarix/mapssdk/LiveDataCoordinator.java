@@ -85,7 +85,7 @@ class LiveDataCoordinator {
             // itself once the active live data model arrives, so later network changes do not
             // fetch again. hasLiveData turns true only after the model is stored.
             liveDataManager.getActiveLiveData(value -> {
-                if (QuadaRix.getApplicationContext() != null) {
+                if (QuadaRix.getApplicationContext() != null && !LiveDataCoordinator.this.hasLiveData) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) QuadaRix.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
