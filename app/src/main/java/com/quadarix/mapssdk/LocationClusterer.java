@@ -133,7 +133,7 @@ class LocationClusterer implements MPLocationClusteringEngine {
         }
         this.locations = locations;
         // A new non-null adapter is adopted; a null adapter reverts to the default.
-        if (imageAdapter != null && this.imageAdapter != imageAdapter) {
+        if (imageAdapter != null) {
             this.imageAdapter = imageAdapter;
         } else if(this.imageAdapter != this.defaultImageAdapter) {
             this.imageAdapter = defaultImageAdapter;
@@ -146,7 +146,7 @@ class LocationClusterer implements MPLocationClusteringEngine {
             MILocationDisplayMetadata displayMetadatum = null;
             // The destination gets a random cluster id and the top rank, so it stays out of other
             // clusters.
-            boolean isDestination = ( (null != locationDestination) && (location.internalId == locationDestination.internalId) );
+            boolean isDestination = ( (null != location) && (null != locationDestination) && (location.internalId == locationDestination.internalId) );
             if (null != location) {
                 LocationView lv = location.view;
                 if (null != lv) {
