@@ -77,7 +77,9 @@ final class LocationCollection {
             }
         }
 
-        buildIdMap( mpLocations );
+        List<MPLocation> retainedLocations = new ArrayList<>( updatedLocations );
+        retainedLocations.addAll( addedLocations );
+        buildIdMap( retainedLocations );
     }
 
     private void buildIdMap( List<MPLocation> locations )
