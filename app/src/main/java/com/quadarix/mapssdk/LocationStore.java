@@ -97,12 +97,11 @@ class LocationStore
    }
 
    /**
-    * instance is assigned before setup finishes. If the micommon library isn't recorded as loaded,
+    * instance is assigned once setup finishes. If the micommon library isn't recorded as loaded,
     * locationService, locationSource and sourceObserver all stay null.
     */
    private LocationStore()
    {
-      instance = this;
       if ( LibraryManager.loadedLibraries != null && LibraryManager.loadedLibraries.get( "micommon" ) != null )
       {
          locationService = MILocationService.create();
@@ -341,6 +340,7 @@ class LocationStore
             };
          }
       }
+      instance = this;
    }
 
    void clearCaches()
