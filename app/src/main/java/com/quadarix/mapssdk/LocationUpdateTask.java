@@ -463,7 +463,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
                     OnUpdateMapLocationsReady callback = this.onUpdateCallback;
                     if (callback != null) {
                         callback.onUpdateMapLocationsReady(
-                                builder != null && this.state.pendingLocations.size() > 0 ? builder.build() : null,
+                                builder != null && fitBounds && this.state.pendingLocations.size() > 0 ? builder.build() : null,
                                 this.state.pendingLocations);
                     }
                     return;
@@ -472,7 +472,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
                 ThreadManager.postCustomOrUi(this.state::updatePolygonColors);
             }
             if (this.onUpdateCallback != null) {
-                LatLngBounds resultBounds = builder != null && !this.state.pendingLocations.isEmpty() ? builder.build() : null;
+                LatLngBounds resultBounds = builder != null && fitBounds && !this.state.pendingLocations.isEmpty() ? builder.build() : null;
                 this.onUpdateCallback.onUpdateMapLocationsReady(resultBounds, this.state.pendingLocations);
             }
         } catch (Exception exception) {
@@ -648,13 +648,13 @@ final class LocationUpdateTask implements Runnable, Comparable {
         // Overlay points are only valid within this pass and are cleared once overlaps are
         // settled.
         this.state.markerOverlays.clear();
-        this.applyLocationVisibility(hasSelection);
+        this.applyLocationVisibility(selectedId, hasSelection);
     }
 
-    private void applyLocationVisibility(boolean hasSelection) {
+    private void applyLocationVisibility(int selectedId, boolean hasSelection) {
         for (MPLocation location : this.state.queuedLocations) {
             LocationView view = location.view;
-            if (view != null && view.setPendingAlpha(hasSelection && location.internalId == this.selectedIndex
+            if (view != null && view.setPendingAlpha(hasSelection && location.internalId == selectedId
                     ? (byte) 100 : this.state.locationFlags.get(location).byteValue())) {
                 this.state.removedLocations.put(location.internalId, location);
             }
@@ -813,8 +813,8 @@ final class LocationUpdateTask implements Runnable, Comparable {
         float scale = pointWithScale.scale;
         Point point = pointWithScale.point;
         int padding = DisplayScale.dpToPx(1);
-        int verticalExtent = markerBitmapInfo.getWidth2(iconState) + padding;
-        int horizontalExtent = markerBitmapInfo.getHeight2(iconState) + padding;
+        int verticalExtent = markerBitmapInfo.getHeight2(iconState) + padding;
+        int horizontalExtent = markerBitmapInfo.getWidth2(iconState) + padding;
         float width;
         float height;
         // A scale of exactly 1 uses the padded bitmap size unchanged. A negative scale below 1 in
@@ -1008,9 +1008,8 @@ final class LocationUpdateTask implements Runnable, Comparable {
             for (int i = 0; i < this.state.queuedLocations.size(); ++i) {
                 MPLocation location = this.state.queuedLocations.get(i);
                 Point point = projection.toScreenLocation(location.getLatLng());
-                // An existing screen point on a view is kept; the map always gets the fresh
-                // projection.
-                if (location.view != null && location.view.anchorPoint == null) {
+                // Both the view's screen point and the map get the fresh projection.
+                if (location.view != null) {
                     location.view.anchorPoint = point;
                 }
                 this.state.locationPoints.put(location, point);
