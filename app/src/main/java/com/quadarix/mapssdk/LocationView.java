@@ -229,6 +229,8 @@ class LocationView {
 
         if(rule.isVisible()){
             propertyFlags |= PARENT_DISPLAY_RULE_PROP_IS_ICON_VISIBLE;
+        } else {
+            propertyFlags &= ~PARENT_DISPLAY_RULE_PROP_IS_ICON_VISIBLE;
         }
 
         // releaseRule checks these two bits before it commits appliedRule.
@@ -278,10 +280,12 @@ class LocationView {
 
             clearStateFlag(DEFER_STATE_ROLLBACK_PROPS_CHANGED | STATUS_FLAG_DISPLAY_RULE_PROCESSED);
 
-            if(displayRule != null && displayRule.isIconVisible()){
+            if(displayRule != null && displayRule.isIconVisible() && (deferredFlags & DEFER_PROP_ICON_NOT_VISIBLE) == 0){
                 setPropertyFlag(DEFER_PROP_ICON_VISIBLE | DEFER_PROP_RULE_RELEASED);
+                clearPropertyFlag(DEFER_PROP_ICON_NOT_VISIBLE);
             } else {
                 setPropertyFlag(DEFER_PROP_ICON_NOT_VISIBLE | DEFER_PROP_RULE_RELEASED);
+                clearPropertyFlag(DEFER_PROP_ICON_VISIBLE);
             }
         }
     }
@@ -418,7 +422,7 @@ class LocationView {
         // An area's visibility is tied
         // to the visibility flag of
         // its display rule.
-        if(isArea && !hasVisibilitySetting){
+        if(isArea && !hasVisibilitySetting && isEnabled){
             return;
         }
         // ALLOW UPDATE
