@@ -6,7 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -41,6 +43,25 @@ public class MPBookingServiceUrlBuilder {
         return dateFormat;
     }
 
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
+    private static String getTimespanParams(MPBookingsQuery query) {
+        String params = "";
+        if (query.getStartTime() != null) {
+            params = params.concat(String.format("&fromUtc=%s", encode(getDateFormat().format(query.getStartTime()))));
+        }
+        if (query.getEndTime() != null) {
+            params = params.concat(String.format("&toUtc=%s", encode(getDateFormat().format(query.getEndTime()))));
+        }
+        return params;
+    }
+
     /**
      * Returns null unless the query and both its start and end times are set. The other filters
      * are appended only when present, in a fixed order.
@@ -50,13 +71,13 @@ public class MPBookingServiceUrlBuilder {
         if (query != null && query.getStartTime() != null && query.getEndTime() != null) {
             url = String.format("https://booking.example/%s/api/booking", solutionId)
                     .concat("/available")
-                    .concat(String.format("?fromUtc=%s", getDateFormat().format(query.getStartTime())))
-                    .concat(String.format("&toUtc=%s", getDateFormat().format(query.getEndTime())));
+                    .concat(String.format("?fromUtc=%s", encode(getDateFormat().format(query.getStartTime()))))
+                    .concat(String.format("&toUtc=%s", encode(getDateFormat().format(query.getEndTime()))));
 
             if (query.getVenue() != null) {
                 // The venue is sent by name, while the building is sent by administrative id and
                 // the room by location id.
-                url = url.concat(String.format("&venue=%s", query.getVenue().getName()));
+                url = url.concat(String.format("&venue=%s", encode(String.valueOf(query.getVenue().getName()))));
             }
 
             if (query.getFloorIndex() != null) {
@@ -64,19 +85,19 @@ public class MPBookingServiceUrlBuilder {
             }
 
             if (query.getBuilding() != null) {
-                url = url.concat(String.format("&building=%s", query.getBuilding().getAdministrativeId()));
+                url = url.concat(String.format("&building=%s", encode(String.valueOf(query.getBuilding().getAdministrativeId()))));
             }
 
             if (query.getLocation() != null) {
-                url = url.concat(String.format("&room=%s", query.getLocation().getId()));
+                url = url.concat(String.format("&room=%s", encode(String.valueOf(query.getLocation().getId()))));
             }
 
             if (query.getCategory() != null) {
-                url = url.concat(String.format("&category=%s", query.getCategory()));
+                url = url.concat(String.format("&category=%s", encode(String.valueOf(query.getCategory()))));
             }
 
             if (query.getLocationType() != null) {
-                url = url.concat(String.format("&locationType=%s", query.getLocationType()));
+                url = url.concat(String.format("&locationType=%s", encode(String.valueOf(query.getLocationType()))));
             }
         }
         return url;
@@ -92,15 +113,13 @@ public class MPBookingServiceUrlBuilder {
             if (query.getOwnerID() != null) {
                 return String.format("https://booking.example/%s/api/booking", solutionId)
                         .concat("/userbookings")
-                        .concat(String.format("?fromUtc=%s", getDateFormat().format(query.getStartTime())))
-                        .concat(String.format("&toUtc=%s", getDateFormat().format(query.getEndTime())))
-                        .concat(String.format("&userId=%s", query.getOwnerID()));
+                        .concat(String.format("?userId=%s", encode(String.valueOf(query.getOwnerID()))))
+                        .concat(getTimespanParams(query));
             } else if (query.getLocation() != null) {
                 return String.format("https://booking.example/%s/api/booking", solutionId)
                         .concat("/locationbookings")
-                        .concat(String.format("?fromUtc=%s", getDateFormat().format(query.getStartTime())))
-                        .concat(String.format("&toUtc=%s", getDateFormat().format(query.getEndTime())))
-                        .concat(String.format("&locationId=%s", query.getLocation().getId()));
+                        .concat(String.format("?locationId=%s", encode(String.valueOf(query.getLocation().getId()))))
+                        .concat(getTimespanParams(query));
             }
         }
         return null;
