@@ -57,7 +57,7 @@ public class MPDataSetCacheItem {
      */
     public long getSyncSize() {
         if (urlResourceCollection != null) {
-            int total = 0;
+            long total = 0;
             for (ResourceGroup resourceGroup : urlResourceCollection.resources) {
                 if (scope.typeIsIncluded(resourceGroup.type)) {
                     total += resourceGroup.estimatedSize;
