@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The MPDataSetCacheManager class maintains all the state of the application's DataSets, both the static
@@ -248,11 +249,11 @@ public class MPDataSetCacheManager {
     public void synchronizeDataSets(List<MPDataSetCache> dataSetCaches) {
         for (final MPDataSetCache dataSetCache : dataSetCaches) {
 
-            // Each dataset reached while no gateway is known starts its own fetch. Each fetch
-            // result then re-syncs every managed dataset, not only the ones passed in.
+            // While no gateway is known, a single fetch is started. Its result then re-syncs
+            // the datasets passed in.
             if (NetworkClient.getGateway() == null) {
-                NetworkClient.fetchGateway(dataSetCache.getDataSetId(), (OnResultReadyListener) error -> synchronizeDataSets());
-                continue;
+                NetworkClient.fetchGateway(dataSetCache.getDataSetId(), (OnResultReadyListener) error -> synchronizeDataSets(dataSetCaches));
+                return;
             }
 
             if (QuadaRix.isOnline()) {
@@ -321,10 +322,13 @@ public class MPDataSetCacheManager {
                                             notifySyncStatusChanged(dataSetCache, 2);
                                         }
 
-                                        MapViewPreloader mapViewPreloader = new MapViewPreloader(contextRef.get());
-                                        // Posted to the main looper, so the preload runs on the UI
-                                        // thread whichever thread this callback is on.
-                                        new Handler(mapViewPreloader.context.getMainLooper()).post(mapViewPreloader.preloadTask);
+                                        Context context = contextRef.get();
+                                        if (context != null) {
+                                            MapViewPreloader mapViewPreloader = new MapViewPreloader(context);
+                                            // Posted to the main looper, so the preload runs on the UI
+                                            // thread whichever thread this callback is on.
+                                            new Handler(mapViewPreloader.context.getMainLooper()).post(mapViewPreloader.preloadTask);
+                                        }
 
                                         // Applied after the save above, so the stored copy is
                                         // written before applyScope runs.
@@ -360,7 +364,7 @@ public class MPDataSetCacheManager {
      */
     public void getSyncSizesForDataSetCaches(List<MPDataSetCache> dataSetCaches, MPDataSetCacheManagerSizeListener listener) {
 
-        // Fires even for an empty list. In that case onGettingSyncSizesDone is never called.
+        // Fires even for an empty list. In that case onGettingSyncSizesDone is called right away.
         listener.onGettingSyncSizesWillStart();
 
         List<FileDownloadTask> tasks = new ArrayList<>();
@@ -383,13 +387,18 @@ public class MPDataSetCacheManager {
         }
 
         // Start tasks
+        final AtomicInteger remaining = new AtomicInteger(tasks.size());
+        if (tasks.isEmpty()) {
+            listener.onGettingSyncSizesDone();
+        }
         for (FileDownloadTask task : tasks) {
-            // Each task's done callback calls onGettingSyncSizesDone, so it fires once per dataset
-            // rather than once overall; three datasets give three calls.
+            // onGettingSyncSizesDone is called once, when the last task's done callback runs.
             task.execute(null, new OnSyncTaskFinishedListener() {
                 @Override
                 public void onFinished() {
-                    listener.onGettingSyncSizesDone();
+                    if (remaining.decrementAndGet() == 0) {
+                        listener.onGettingSyncSizesDone();
+                    }
                 }
             });
         }
