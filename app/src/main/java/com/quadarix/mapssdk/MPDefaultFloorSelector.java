@@ -51,7 +51,7 @@ final class MPDefaultFloorSelector extends FrameLayout implements FloorSelectorI
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            if (!shown && MPDefaultFloorSelector.this.getVisibility() != VISIBLE) {
+            if (!shown && MPDefaultFloorSelector.this.getVisibility() == VISIBLE) {
                 MPDefaultFloorSelector.this.setVisibility(INVISIBLE);
             }
         }
