@@ -70,7 +70,7 @@ public class MPDirectionsRenderer
             return false;
         }
         legIndex++;
-        draw(true);
+        initMap(true);
         return true;
     }
 
@@ -82,7 +82,7 @@ public class MPDirectionsRenderer
             return false;
         }
         legIndex--;
-        draw(true);
+        initMap(true);
         return true;
     }
 
@@ -95,7 +95,7 @@ public class MPDirectionsRenderer
         if (index != legIndex)
         {
             legIndex = index;
-            draw(true);
+            initMap(true);
         }
     }
 
