@@ -522,7 +522,7 @@ public class MPLocation
 
         public Builder setPosition(LatLng position)
         {
-            location.geometry = new Point(position.latitude, position.longitude);
+            location.geometry = new Point(position.latitude, position.longitude, location.floorIndex);
             location.location.geometry = location.geometry;
             return this;
         }
@@ -543,7 +543,10 @@ public class MPLocation
         {
             location.properties.floor = floor;
             location.floorIndex = floor;
-            ((Point) location.geometry).setZ(floor);
+            if (location.geometry instanceof Point)
+            {
+                ((Point) location.geometry).setZ(floor);
+            }
             return this;
         }
 
