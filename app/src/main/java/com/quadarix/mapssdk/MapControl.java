@@ -197,6 +197,18 @@ public class MapControl implements StateCallbacks, MapCallbacks, ListenerCallbac
         {
             eventController.disableFollowPosition();
             positionIndicator.hide();
+            QuadaRix q = QuadaRix.peekInstance();
+            if (q != null && q.positionListeners != null)
+            {
+                synchronized (q)
+                {
+                    q.positionListeners.remove(listeners.positionListener);
+                }
+            }
+            if (q != null && q.positionProvider != null)
+            {
+                q.positionProvider.removeOnPositionUpdateListener(listeners.positionListener);
+            }
         }
     }
 
@@ -310,6 +322,17 @@ public class MapControl implements StateCallbacks, MapCallbacks, ListenerCallbac
             {
                 q.mapControls.remove(this);
             }
+        }
+        if (q != null && q.positionListeners != null)
+        {
+            synchronized (q)
+            {
+                q.positionListeners.remove(listeners.positionListener);
+            }
+        }
+        if (q != null && q.positionProvider != null)
+        {
+            q.positionProvider.removeOnPositionUpdateListener(listeners.positionListener);
         }
     }
 
