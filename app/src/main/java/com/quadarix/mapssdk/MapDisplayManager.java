@@ -724,10 +724,14 @@ class MapDisplayManager {
     }
 
     /**
-     * This requires setMapView to have found the GoogleWatermark view. Otherwise googleWatermark
-     * is null here.
+     * The Google watermark is moved only when setMapView found the GoogleWatermark view. The
+     * overlay watermark is ensured either way.
      */
     private void applyWatermarkPadding() {
+        if (this.googleWatermark == null) {
+            ensureWatermark();
+            return;
+        }
         ViewGroup.MarginLayoutParams googleWatermarkLayoutParams = (ViewGroup.MarginLayoutParams)this.googleWatermark.getLayoutParams();
         WatermarkPadding watermarkPadding = stateCallbacks.getMapAttributes().padding;
 
