@@ -68,12 +68,16 @@ final class MapListenerHub {
     public void onFloorSelected( int floor ) {
       // Order matters: the tile layer switches floor first, then floor update listeners get the
       // current building and floor, and then the map is updated.
-      TileLayerManager tileLayerManager = stateCallbacks.getMapState().tileLayerManager;
+      MapSelectionState mapSelectionState = stateCallbacks.getMapState();
+      if ( mapSelectionState == null ) {
+        return;
+      }
+
+      TileLayerManager tileLayerManager = mapSelectionState.tileLayerManager;
       if ( tileLayerManager != null ) {
         tileLayerManager.showFloor( floor );
       }
 
-      MapSelectionState mapSelectionState = stateCallbacks.getMapState();
       for ( OnFloorUpdateListener onFloorUpdateListener : floorUpdateListeners ) {
         onFloorUpdateListener.onFloorUpdate( mapSelectionState.building, floor );
       }
