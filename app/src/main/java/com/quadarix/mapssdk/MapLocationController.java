@@ -115,6 +115,8 @@ class MapLocationController {
                 // while zoomed out past the threshold.
                 floorPolygon.setVisible(false);
                 return;
+            } else if (isVisible && !floorIndexFlag) {
+                floorPolygon.setVisible(false);
             }
         }
 
