@@ -49,12 +49,16 @@ class MapSelectionState
     }
 
     /**
-     * A new selection does not deselect the previous location. Only null clears it.
+     * A new selection deselects the previous location. Null clears it.
      */
     final void setSelectedLocation(MPLocation mpLocation)
     {
         if (mpLocation != null)
         {
+            if (selectedLocation != null && selectedLocation != mpLocation)
+            {
+                selectedLocation.setSelected(false, false);
+            }
             selectedLocation = mpLocation;
             selectedLocation.setSelected(true, false);
         }
@@ -122,8 +126,8 @@ class MapSelectionState
                 int positionFloor = hasUserPositionFloor ? result.getFloor() : Integer.MAX_VALUE;
 
                 FloorSelectorManager manager = mapControl.locationController.buildingSelector;
-                // A result without a floor sends floor 0 to the floor selector.
-                final int userPositionFloor = hasUserPositionFloor ? positionFloor : 0;
+                // A result without a floor sends the 'no floor' marker to the floor selector.
+                final int userPositionFloor = positionFloor;
                 if (manager.floorSelector != null) {
                     manager.floorSelector.setUserPositionFloor(userPositionFloor);
                 }
