@@ -99,6 +99,7 @@ final class MarkerBitmapInfo
         this.defaultAnchorY = 0.5f;
         this.anchorX1 = 0.5f; this.anchorY1 = 0.5f;
         this.anchorX2 = 0.5f; this.anchorY2 = 0.5f;
+        this.anchorX3 = 0.5f;
     }
 
     /**
@@ -125,6 +126,7 @@ final class MarkerBitmapInfo
         anchorY1 = src.anchorY1;
         anchorX2 = src.anchorX2;
         anchorY2 = src.anchorY2;
+        anchorX3 = src.anchorX3;
         defaultType = 1;
         type = 1;
     }
@@ -212,7 +214,7 @@ final class MarkerBitmapInfo
             sharedDefault.defaultHeight = sharedDefault.getBitmap(0).getHeight();
 
             sharedDefault.width1 = sharedDefault.getBitmap(1).getWidth();
-            sharedDefault.width1 = sharedDefault.getBitmap(1).getHeight();
+            sharedDefault.height1 = sharedDefault.getBitmap(1).getHeight();
         }
 
         // Each caller gets its own copy, so changing its fields or map leaves the template as it
