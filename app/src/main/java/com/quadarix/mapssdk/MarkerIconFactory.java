@@ -316,9 +316,9 @@ final class MarkerIconFactory {
             tint = rule.getIconTintColor();
         }
 
-        // An icon with flag 24 is requested whatever showIcon says; a bitmap icon only when it is
-        // shown and present.
-        boolean getIcon = ( showIcon && icon != null ) || isIconADrawable;
+        // An icon is requested only when showIcon is set; a bitmap icon must also be present,
+        // while an icon with flag 24 is rendered from its resource.
+        boolean getIcon = showIcon && ( icon != null || isIconADrawable );
         boolean getLabel = showLabel;
 
         if ( getLabel ) {
@@ -370,9 +370,13 @@ final class MarkerIconFactory {
 
             } else {
 
-                // Goes through createIconBitmap, which applies forceDefaultIcon to the icon
-                // choice.
-                icon2 = createIconBitmap( rule, mpLocation, forceDefaultIcon );
+                // The drawn icon comes from the same source as the anchors and size above: the
+                // location's icon info when it was taken, else the rule.
+                icon2 = createIconBitmap( rule, mpLocation, forceDefaultIcon && !locSpecificIcon );
+
+                if ( icon2 == null ) {
+                    return null;
+                }
             }
 
             Bitmap labelIconMarker = LabelBitmapRenderer.createLabelBitmap( labelText, icon2, rule.getLabelMaxWidth() );
