@@ -222,16 +222,19 @@ public class MultiPolygonGeometry extends Geometry
             double[][][] polygonCoords = coordinates[a];
             isContained = isInsideRing(lat, lng, polygonCoords[0]);
             int r = polygonCoords.length;
-            // A point inside an outer ring but also inside one of its holes is outside, and the
-            // method returns false at once.
+            // A point inside an outer ring but also inside one of its holes is outside that
+            // polygon, and the remaining polygons are still checked.
             if (isContained && r > 1) {
                 int rr = 1;
                 while (rr < r) {
-                    if (isInsideRing(lat, lng, polygonCoords[rr]))
-                        return false;
+                    if (isInsideRing(lat, lng, polygonCoords[rr])) {
+                        isContained = false;
+                        break;
+                    }
                     ++rr;
                 }
             }
+            if (isContained) return true;
         }
         return isContained;
     }
@@ -313,6 +316,9 @@ public class MultiPolygonGeometry extends Geometry
                         minDist = bestDist;
                         inEdge = true;
                     }
+                    // The vertex itself may be nearer than any perpendicular foot.
+                    bestDist = sphericalUtils.sqrDistance( lat, lng, pi[1], pi[0] ) / 4;
+                    if ( bestDist < minDist ) minDist = bestDist;
                 }
             }
         }
