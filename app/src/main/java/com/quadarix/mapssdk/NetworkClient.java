@@ -4,6 +4,7 @@ import android.os.Build;
 import android.webkit.URLUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -52,13 +53,13 @@ final class NetworkClient
 
     private NetworkClient() { }
 
-    static void setNetworkOptions(MPNetworkOptions opts) {
+    static synchronized void setNetworkOptions(MPNetworkOptions opts) {
         networkOptions = opts;
         // Dropping the client makes the next request rebuild it with the new timeouts.
         httpClient = null;
     }
 
-    private static OkHttpClient getHttpClient() {
+    private static synchronized OkHttpClient getHttpClient() {
         if (httpClient == null) {
             OkHttpClient.Builder clientBuilder;
             // On API 21 and below the builder comes from createTrustAllBuilder, which installs the
@@ -231,9 +232,9 @@ final class NetworkClient
             // stream gives a null string.
             if (!writtenToDisk) rawString = readString(is);
              else {
-                try {
-                    rawString = readString(new FileInputStream(apiRequest.cacheFile));
-                } catch (FileNotFoundException e) {
+                try (FileInputStream fileStream = new FileInputStream(apiRequest.cacheFile)) {
+                    rawString = readString(fileStream);
+                } catch (IOException e) {
                     e.printStackTrace();
                     rawString = null;
                 }
@@ -383,6 +384,7 @@ final class NetworkClient
                     is = new GZIPInputStream(is);
                 return is;
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -415,6 +417,11 @@ final class NetworkClient
             return byteArray.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
 
         return null;
@@ -474,7 +481,13 @@ final class NetworkClient
 
         UriLoaderListener l = (request, response, responseCode, lastModified) -> {
             if (response != null) {
-                MPGateway gateway = new Gson().fromJson(response, MPGateway.class);
+                MPGateway parsedGateway = null;
+                try {
+                    parsedGateway = new Gson().fromJson(response, MPGateway.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+                final MPGateway gateway = parsedGateway;
 
                 if (gateway != null) {
                     NetworkClient.setGateway(gateway);
