@@ -39,10 +39,10 @@ public class NodeData implements MPModelBase
         TRAVELMODE_BOUNDARY_VALUE_MAPPING.put( 2, DRIVING_ENTRY_BOUNDARY   );
         TRAVELMODE_BOUNDARY_VALUE_MAPPING.put( 3, TRANSIT_ENTRY_BOUNDARY  );
 
-        // Here keys 1 and 2 map to driving and biking, the reverse of the value mapping above.
+        // Here keys 1 and 2 map to biking and driving, the same as the value mapping above.
         TRAVELMODE_BOUNDARY_MASK_MAPPING.put( 0, WALKING_ENTRY_BOUNDARY_MASK );
-        TRAVELMODE_BOUNDARY_MASK_MAPPING.put( 1, DRIVING_ENTRY_BOUNDARY_MASK );
-        TRAVELMODE_BOUNDARY_MASK_MAPPING.put( 2, BIKING_ENTRY_BOUNDARY_MASK  );
+        TRAVELMODE_BOUNDARY_MASK_MAPPING.put( 1, BIKING_ENTRY_BOUNDARY_MASK  );
+        TRAVELMODE_BOUNDARY_MASK_MAPPING.put( 2, DRIVING_ENTRY_BOUNDARY_MASK );
         TRAVELMODE_BOUNDARY_MASK_MAPPING.put( 3, TRANSIT_ENTRY_BOUNDARY_MASK );
     }
 
@@ -188,5 +188,11 @@ public class NodeData implements MPModelBase
 
         NodeData node = (NodeData)o;
         return this.nodeId == node.nodeId;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return nodeId;
     }
 }
