@@ -127,7 +127,7 @@ public final class QuadaRix {
     private final OnLanguageDidChangeListener languageDidChangeListener = (final String oldLanguage, final String newLanguage) -> {
         if (null != newLanguage && !newLanguage.equals(oldLanguage)) {
             LogEvent event = LogEvent.create(LogDomain.CONFIGURATION, Event.LANGUAGE_CHANGED);
-            event.putParameter("language", oldLanguage);
+            event.putParameter("language", newLanguage);
             EventLogger.getInstance().logEvent(event);
         }
 
@@ -809,9 +809,9 @@ public final class QuadaRix {
                         listener.onQuadaRixReady();
                     }
                     this.quadaRixReadyListeners.clear();
-                    if (null != QuadaRix.loadingDataListener) {
-                        QuadaRix.loadingDataListener.onLoadingDataReady(null);
-                    }
+                }
+                if (null != QuadaRix.loadingDataListener) {
+                    QuadaRix.loadingDataListener.onLoadingDataReady(null);
                 }
             }
         }
@@ -1276,7 +1276,7 @@ public final class QuadaRix {
 
 
     /**
-     * Retries the failed loads, then hands the given errors to {@link #finishLoading(List, Venue)}
+     * Retries the failed loads, then hands the errors of the retry to {@link #finishLoading(List, Venue)}
      */
     private void retryFailedLoads(final Venue venue, final List<MIError> errorsToSolve) {
         // The latch is sized to the number of errors to retry. For example, two failed loads give
@@ -1297,7 +1297,7 @@ public final class QuadaRix {
         // Re-execute failed tasks..
         for (MIError error : errorsToSolveCopy) {
             // The error codes map to the loader that produced them. Codes without a case are not
-            // retried, but they still occupy a latch slot.
+            // retried; their latch slot is counted down at once.
             switch (error.code) {
                 case 1003:
                     loadAppConfig(errorRetry -> collectError(latch, errorRetry, newErrors));
@@ -1321,13 +1321,17 @@ public final class QuadaRix {
                 case 1041:
                     loadRouting(errorRetry -> collectError(latch, errorRetry, newErrors));
                     break;
+                default:
+                    latch.countDown();
+                    break;
             }
         }
 
         LatchUtils.awaitLatch(latch);
 
-        // Finish up and inform listeners
-        this.finishLoading(errorsToSolve, venue);
+        // Finish up and inform listeners. Errors left after this one retry are reported, not
+        // retried again.
+        this.finishLoading(newErrors, venue, false);
     }
 
     /**
@@ -1453,8 +1457,12 @@ public final class QuadaRix {
     }
 
     private void finishLoading(List<MIError> errorsToSolve, Venue venueToSelect) {
+        finishLoading(errorsToSolve, venueToSelect, true);
+    }
+
+    private void finishLoading(List<MIError> errorsToSolve, Venue venueToSelect, boolean retry) {
         // If we have more errors to solve, lets deal with that first before finishing up:
-        if (null != errorsToSolve && !errorsToSolve.isEmpty()) {
+        if (retry && null != errorsToSolve && !errorsToSolve.isEmpty()) {
             // Errors are retried before anything is reported. The venue to select is carried
             // through the retry.
             retryFailedLoads(venueToSelect, errorsToSolve);
@@ -2271,7 +2279,7 @@ public final class QuadaRix {
         final QuadaRix quadaRix = QuadaRix.instance;
 
         // 256: a custom image provider has been set
-        if (quadaRix.stateFlags.isSet(256)) {
+        if (null != imageProvider) {
             quadaRix.imageProvider = imageProvider;
         } else {
             if (null != quadaRix.imageProvider) {
@@ -2310,7 +2318,8 @@ public final class QuadaRix {
             };
         }
 
-        return MPImageProvider.get();
+        final ImageProvider provider = QuadaRix.instance.imageProvider;
+        return null != provider ? provider : MPImageProvider.get();
     }
 
     /**
@@ -2377,8 +2386,9 @@ public final class QuadaRix {
         this.state = 0;
 
         // State is set to 0 directly, so no state listeners fire during teardown.
-        if (null != this.appContext) {
-            this.appContext.get().unregisterComponentCallbacks(this.componentCallbacks);
+        final Context context = null != this.appContext ? this.appContext.get() : null;
+        if (null != context) {
+            context.unregisterComponentCallbacks(this.componentCallbacks);
         }
 
         if (null != QuadaRix.instance.getFirstMapControl()) {
@@ -2840,13 +2850,17 @@ public final class QuadaRix {
             // The deferred listener removes itself on the first notified change. Only a change to
             // 4 or above applies the sources. stateChangedListener is a single static slot, so a
             // second deferral replaces the reference to the first.
-            stateChangedListener = (newState, oldState) -> {
-                quadaRix.removeInternalStateListener(stateChangedListener);
-                stateChangedListener = null;
+            final OnInternalStateChangedListener[] deferred = new OnInternalStateChangedListener[1];
+            deferred[0] = (newState, oldState) -> {
+                quadaRix.removeInternalStateListener(deferred[0]);
+                if (stateChangedListener == deferred[0]) {
+                    stateChangedListener = null;
+                }
                 if (newState >= 4) {
                     quadaRix.applyLocationSources(isMainThread, locationSources, listener);
                 }
             };
+            stateChangedListener = deferred[0];
 
             quadaRix.addInternalStateListener(stateChangedListener);
         }
@@ -2974,7 +2988,7 @@ public final class QuadaRix {
                         }
                         listener.onResultReady(null);
                     } else {
-                        listener.onResultReady(null);
+                        listener.onResultReady(error);
                     }
                 };
 
