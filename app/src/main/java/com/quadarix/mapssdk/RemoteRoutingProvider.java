@@ -123,10 +123,11 @@ final class RemoteRoutingProvider implements RoutingProviderInternal
     {
         // Fetches a Google distance matrix. With allCombos false the two lists are passed swapped:
         // destinations go in as origins and origins go in as destinations.
-        URITemplate template = new URITemplate("https://maps.googleapis.com/maps/api/distancematrix/json?origins={origins}&destinations={destinations}&language=ar");
+        URITemplate template = new URITemplate("https://maps.googleapis.com/maps/api/distancematrix/json?origins={origins}&destinations={destinations}&language={language}");
 
         requestParams.clear();
         Map<String, String> params = requestParams;
+        params.put("language", language);
 
         if (allCombos)
         {
@@ -647,7 +648,7 @@ final class RemoteRoutingProvider implements RoutingProviderInternal
                                             builder = new StringBuilder();
                                         }
 
-                                        builder.append(status).append(": ").append(response.errorMessage).append('\n');
+                                        builder.append(elem.getStatus()).append(": ").append(response.errorMessage).append('\n');
                                     }
                                 }
                             }
@@ -690,7 +691,15 @@ final class RemoteRoutingProvider implements RoutingProviderInternal
         if (responseData != null && responseCode < 300 && !responseData.isEmpty())
         {
             Gson gson = new Gson();
-            response = gson.fromJson(responseData, DistanceMatrixResponse.class);
+            try
+            {
+                response = gson.fromJson(responseData, DistanceMatrixResponse.class);
+            }
+            catch (JsonSyntaxException e)
+            {
+                // Malformed JSON leaves the response null, so error 3002 is reported.
+                response = null;
+            }
 
             // A null response or a non-OK status keeps 3002.
             if (response != null && response.status.equalsIgnoreCase("OK"))
