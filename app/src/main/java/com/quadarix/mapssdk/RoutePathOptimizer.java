@@ -59,6 +59,12 @@ final class RoutePathOptimizer
         // Find Polygons for Edge nodes
         GraphRouter.resolveRoomsForNodes(nodes, (rooms, error) ->
         {
+            // Without resolved rooms the input lists are handed back unoptimized.
+            if (error != null || rooms == null)
+            {
+                listener.onPathOptimizationDone(edges, nodes);
+                return;
+            }
             // Make list of edges, potentially inversing the start/end node to ensure
             // the edge starts in the nodes[i] node
             List<EdgeData> orientedEdges = new ArrayList<>();
@@ -217,6 +223,11 @@ final class RoutePathOptimizer
 
             // Run the native optimization
             List<MIEdge> optimizationResult = pathOptimizer.optimizePathEx(path, strategies, 1.f);
+            if (optimizationResult == null || optimizationResult.isEmpty())
+            {
+                listener.onPathOptimizationDone(edges, nodes);
+                return;
+            }
 
             // Build up optimized nodes and edges
             List<EdgeData> newEdges = new ArrayList<>(optimizationResult.size());
