@@ -216,11 +216,10 @@ final class RouteSolver {
                     nextNode.edgeIndex = viaEdgeIndex;
                     nextNode.viaEdge = viaEdgeIndex < baseGraphEdgeCount ? edges[viaEdgeIndex] : dynamicEdgesOnThisFloor.get(viaEdgeIndex);
 
-                    // contains is a linear scan. It keeps a node in the queue at most once.
-                    if( !priorityQueue.contains(nextNode) )
-                    {
-                        priorityQueue.add(nextNode);
-                    }
+                    // remove is a linear scan. Removing and re-adding keeps a node in the queue at
+                    // most once and places it by its lowered cost.
+                    priorityQueue.remove(nextNode);
+                    priorityQueue.add(nextNode);
                 }
             }
         }
