@@ -94,11 +94,13 @@ class ThreadManager
     }
 
     /**
-     * Uses the custom thread when one is set, otherwise Android's main looper. This method does
-     * not create the instance, so uiThread is only set after getInstance has run.
+     * Uses the custom thread when one is set, otherwise Android's main looper. This method
+     * creates the instance first when not yet initialized, so uiThread is set.
      */
     static void postCustomOrUi(Runnable r)
     {
+        if (!initialized)
+            ThreadManager.getInstance();
         if (customThread != null)
         {
             customThread.post(r);
@@ -169,6 +171,8 @@ class ThreadManager
         networkThread.release();
         locationThread.release();
         mainThread.release();
+        renderThread.release();
+        renderLoopThread.release();
         uiThread.release();
         executor.shutdownNow();
 
