@@ -137,6 +137,11 @@ final class TileLayerManager
 
             if (mapStyle == null)
             {
+                if (venue.getDefaultMapStyle() == null)
+                {
+                    return;
+                }
+
                 setMapStyle(null);
             }
 
