@@ -41,9 +41,13 @@ class TilesSyncTask extends DataSetCacheTask
 
                 });
             } else {
-                // Without a tile path the status is FAILED, and this branch does not call
-                // finishedListener.
+                // Without a tile path the status is FAILED, and the finished listener is
+                // called after the status is set.
                 notifyStatus(MPDataSetCacheTaskStatus.FAILED);
+
+                if (finishedListener != null) {
+                    finishedListener.onFinished();
+                }
             }
         });
     }
