@@ -41,6 +41,7 @@ public class CanteenIdIdentifier extends RealmObject implements Parcelable {
     protected CanteenIdIdentifier(Parcel in) {
         identifiers = new RealmList<>();
         canteenId = in.readInt();
+        in.readTypedList(identifiers, CanteenIdentifier.CREATOR);
     }
 
     public static final Creator<CanteenIdIdentifier> CREATOR = new Creator<CanteenIdIdentifier>() {
