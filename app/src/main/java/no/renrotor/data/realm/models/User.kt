@@ -69,7 +69,7 @@ open class User() : RealmObject(), Parcelable {
      * email, role and middle name are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        val user = other as User?
+        val user = other as? User
         return Utils.equals(user?.capitalizedFullName, capitalizedFullName) &&
                 user?.primaryPhone == primaryPhone &&
                 Utils.equals(user?.employeeNumber, employeeNumber) &&
@@ -87,9 +87,9 @@ open class User() : RealmObject(), Parcelable {
         get() {
             // The middle name is included only when it is non-empty. For example, "Ann", "Marie",
             // "Lee" gives "Ann Marie Lee", and an empty middle name gives "Ann Lee".
-            var fullName = "$firstName "
+            var fullName = "${firstName ?: ""} "
             if (!TextUtils.isEmpty(middleName)) fullName += "$middleName "
-            return "$fullName$lastName".trim { it <= ' ' }
+            return "$fullName${lastName ?: ""}".trim { it <= ' ' }
         }
 
     val capitalizedFullName: String
@@ -148,6 +148,8 @@ open class User() : RealmObject(), Parcelable {
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        } finally {
+            p.recycle()
         }
     }
 }
