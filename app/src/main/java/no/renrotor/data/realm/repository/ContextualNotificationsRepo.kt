@@ -36,16 +36,18 @@ class ContextualNotificationsRepo @Inject constructor(
         }
     }
     fun updateLastEnterDate(id: String, lastEnterDate: Long) {
-        // Updates the matching event from the live results inside an async transaction. Does
-        // nothing when no event has this id or init() was not called.
-        dao?.realm?.executeTransactionAsync {
-            data?.getData()?.firstOrNull { it.id == id }?.lastEnterDateInMillis = lastEnterDate
+        // Updates the matching event, queried from the transaction's Realm, inside an async
+        // transaction. Does nothing when no event has this id.
+        dao?.realm?.executeTransactionAsync { bgRealm ->
+            bgRealm.where(ContextualNotificationEvent::class.java).findAll()
+                .firstOrNull { it.id == id }?.lastEnterDateInMillis = lastEnterDate
         }
     }
 
     fun updateLastExitDate(id: String, lastExitDate: Long) {
-        dao?.realm?.executeTransactionAsync {
-            data?.getData()?.firstOrNull { it.id == id }?.lastExitDateInMillis = lastExitDate
+        dao?.realm?.executeTransactionAsync { bgRealm ->
+            bgRealm.where(ContextualNotificationEvent::class.java).findAll()
+                .firstOrNull { it.id == id }?.lastExitDateInMillis = lastExitDate
         }
     }
     /**
