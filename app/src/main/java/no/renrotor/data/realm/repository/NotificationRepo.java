@@ -83,8 +83,9 @@ public class NotificationRepo extends BaseRepo<NotificationCount, NotificationDa
             realm.executeTransactionAsync(bgRealm -> {
                 this.notificationCount = bgRealm.where(NotificationCount.class).findFirst();
                 if (notificationCount != null) {
-                    notificationCount.setCount(notificationCount.getCount() + difference);
-                    if (notificationCount.getCount() >= 0) {
+                    int newCount = notificationCount.getCount() + difference;
+                    if (newCount >= 0) {
+                        notificationCount.setCount(newCount);
                         bgRealm.insertOrUpdate(notificationCount);
                     }
                 }
