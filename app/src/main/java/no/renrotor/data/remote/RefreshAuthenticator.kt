@@ -44,7 +44,7 @@ class RefreshAuthenticator(private val userManager: UserManager) : Authenticator
     init {
         refreshTokenClient = OkHttpClient.Builder()
                 .addInterceptor(ContentTypeInterceptor())
-                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .retryOnConnectionFailure(true)
                 .connectTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS)
