@@ -39,7 +39,7 @@ class Comment {
                 // The server time carries no zone, so it is read as UTC rather than the device
                 // zone.
                 dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-                val calendar = dateFormat.parse(this.createdAt)
+                val calendar = dateFormat.parse(this.createdAt ?: return timeStamp)
                 timeStamp = calendar.time
             } catch (e: ParseException) {
 
