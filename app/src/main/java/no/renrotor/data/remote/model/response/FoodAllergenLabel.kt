@@ -22,7 +22,7 @@ class FoodAllergenLabel : Parcelable {
     constructor(source: Parcel) {
         id = source.readInt()
         localizedTitle = source.readString()
-        translations = source.createTypedArrayList(Translation.CREATOR) as List<Translation>
+        translations = source.createTypedArrayList(Translation.CREATOR)
     }
 
     override fun describeContents(): Int {
