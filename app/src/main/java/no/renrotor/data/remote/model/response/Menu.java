@@ -250,6 +250,7 @@ public class Menu implements Parcelable {
         int tmpLunchType = in.readInt();
         // -1 is the sentinel that writeToParcel uses for a null lunchType.
         lunchType = tmpLunchType == -1 ? null : LUNCH_TYPE.values()[tmpLunchType];
+        isSelected = in.readByte() != 0;
     }
 
     @Override
@@ -282,6 +283,7 @@ public class Menu implements Parcelable {
         dest.writeValue(vatAmount);
         dest.writeString(displayName);
         dest.writeInt(lunchType == null ? -1 : lunchType.ordinal());
+        dest.writeByte((byte) (isSelected ? 1 : 0));
     }
 
     public static final Creator<Menu> CREATOR = new Creator<Menu>() {
