@@ -22,18 +22,24 @@ class MenuCategory : Parcelable {
 
     var date: String? = null
 
-    // Drops the trailing three characters (seconds part) of the time
     @SerializedName("start_time")
-    var startTime: String? = null
-        get() = if (field == null) null else field!!.substring(0, field!!.length - 3)
+    private var rawStartTime: String? = null
+
+    // Drops the trailing three characters (seconds part) of the time
+    var startTime: String?
+        get() = if (rawStartTime == null) null else rawStartTime!!.substring(0, rawStartTime!!.length - 3)
+        set(value) { rawStartTime = value }
 
     /**
      * Same trimming as startTime, for example "12:30:00" becomes "12:30". Each read trims the
      * stored value, and a value shorter than three characters throws.
      */
+    var endTime: String?
+        get() = if (rawEndTime == null) null else rawEndTime!!.substring(0, rawEndTime!!.length - 3)
+        set(value) { rawEndTime = value }
+
     @SerializedName("end_time")
-    var endTime: String? = null
-        get() = if (field == null) null else field!!.substring(0, field!!.length - 3)
+    private var rawEndTime: String? = null
 
 
     var images: List<Image>? = null
@@ -178,8 +184,8 @@ class MenuCategory : Parcelable {
         dest.writeInt(this.status)
         dest.writeString(this.menuType)
         dest.writeString(this.date)
-        dest.writeString(this.startTime)
-        dest.writeString(this.endTime)
+        dest.writeString(this.rawStartTime)
+        dest.writeString(this.rawEndTime)
         dest.writeTypedList(this.images)
         dest.writeTypedList(this.menuList)
         dest.writeString(this.blinkingColor)
