@@ -68,7 +68,7 @@ class OpeningHours() : Parcelable {
          * Null sorts first when only one side is null; two non-null values compare numerically.
          */
         private fun compareInteger(num1: Int?, num2: Int?): Int {
-            return if (num1 != null && num2 != null) num1.compareTo(num2) else if (num1 == null) -1 else 1
+            return if (num1 != null && num2 != null) num1.compareTo(num2) else if (num1 == null && num2 == null) 0 else if (num1 == null) -1 else 1
         }
 
         const val RESOURCE_KITCHENS = "kitchens"
