@@ -133,7 +133,7 @@ open class PaymentHistory() : RealmObject(), Parcelable {
         orderNumber = `in`.readString()
         order = `in`.readParcelable(PaymentHistoryOrder::class.java.classLoader)
         items = RealmList()
-        items!!.addAll(`in`.createTypedArrayList(PaymentHistoryItem.CREATOR)!!)
+        items!!.addAll(`in`.createTypedArrayList(PaymentHistoryItem.CREATOR) ?: emptyList())
         status = `in`.readString()
         bookedFor = `in`.readString()
         attendeesCount = `in`.readInt()
