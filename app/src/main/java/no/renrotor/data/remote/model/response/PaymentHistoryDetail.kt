@@ -231,6 +231,7 @@ class PaymentHistoryDetail() : Parcelable {
         // non-zero byte as true.
         dest.writeByte(if (hasReceipt) 1.toByte() else 0)
         dest.writeString(paymentTitle)
+        dest.writeParcelable(company, flags)
         // A null list is written as a null marker, so createTypedArrayList gives back null rather
         // than an empty list.
         dest.writeTypedList(references)
@@ -253,6 +254,7 @@ class PaymentHistoryDetail() : Parcelable {
         refundedAmount = parcel.readDouble()
         hasReceipt = parcel.readByte() != 0.toByte()
         paymentTitle = parcel.readString()
+        company = parcel.readParcelable(OrganizationDetails::class.java.classLoader)
         references = parcel.createTypedArrayList(PaymentHistoryInvoiceReference.CREATOR)
     }
 
