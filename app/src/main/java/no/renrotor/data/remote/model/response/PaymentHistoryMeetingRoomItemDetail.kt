@@ -45,6 +45,7 @@ class PaymentHistoryMeetingRoomItemDetail() : Parcelable {
      * -1 length and comes back from createTypedArrayList as null, not as an empty list.
      */
     protected constructor(parcel: Parcel) : this() {
+        notAvailableForBooking = parcel.readInt() != 0
         chargePercent = parcel.readDouble()
         timeThreshold = parcel.readInt()
         kitchen = parcel.readParcelable(Kitchen::class.java.classLoader)
@@ -58,9 +59,10 @@ class PaymentHistoryMeetingRoomItemDetail() : Parcelable {
     }
 
     /**
-     * notAvailableForBooking is not written, so an unparcelled copy always has false.
+     * notAvailableForBooking is written as an int, 1 for true and 0 for false.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(if (notAvailableForBooking) 1 else 0)
         parcel.writeDouble(chargePercent)
         parcel.writeInt(timeThreshold)
         parcel.writeParcelable(kitchen, flags)
