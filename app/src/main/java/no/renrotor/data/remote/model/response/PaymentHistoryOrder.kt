@@ -114,8 +114,8 @@ open class PaymentHistoryOrder() : RealmObject(), Parcelable {
         totalVatAmount  = parcel.readDouble()
         grandTotal      = parcel.readDouble()
         deliveryOption  = parcel.readParcelable(DeliveryOptions::class.java.classLoader)
-        items           = RealmList<PaymentHistoryItem>().apply {
-            addAll(parcel.createTypedArrayList(PaymentHistoryItem.CREATOR)!!) }
+        items           = parcel.createTypedArrayList(PaymentHistoryItem.CREATOR)?.let {
+            RealmList<PaymentHistoryItem>().apply { addAll(it) } }
         status          = parcel.readString()
         refundableUntil = parcel.readString()
     }
