@@ -37,6 +37,10 @@ open class Phone() : RealmObject(), Parcelable {
             number)
     }
 
+    override fun hashCode(): Int {
+        return number?.hashCode() ?: 0
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(number)
     }
