@@ -115,7 +115,7 @@ public class PushNotification {
         String date = "";
         int canteenId = 0;
         try {
-            JSONObject menuAvailabilityObject = new JSONObject(extra);
+            JSONObject menuAvailabilityObject = new JSONObject(extra == null ? "" : extra);
             JSONObject objectSlot = menuAvailabilityObject.getJSONObject("menu_availability_slot");
             canteenId = objectSlot.getInt("canteen_id");
             date = objectSlot.getString("date");
