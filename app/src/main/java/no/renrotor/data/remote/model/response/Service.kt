@@ -120,9 +120,8 @@ class Service(): Parcelable {
         unit = parcel.readString()
         count = parcel.readInt()
         vat = parcel.createTypedArrayList(Vat.CREATOR)
-        // This reads the enum name written by writeToParcel. A null string turns into "null",
-        // which valueOf rejects with an exception.
-        type = ServiceType.valueOf(parcel.readString().toString())
+        // This reads the enum name written by writeToParcel. A null string leaves type null.
+        type = parcel.readString()?.let { ServiceType.valueOf(it) }
         totalPrice = parcel.readDouble()
         vatAmount = parcel.readDouble()
         // The flag is stored as a byte: 1 for true, 0 for false.
@@ -162,8 +161,8 @@ class Service(): Parcelable {
         dest.writeString(unit)
         dest.writeInt(count)
         dest.writeTypedList(vat)
-        // A null type throws here, so only a Service with a type can be parcelled.
-        dest.writeString(type!!.name)
+        // A null type is written as a null string.
+        dest.writeString(type?.name)
         dest.writeDouble(totalPrice)
         dest.writeDouble(vatAmount)
         dest.writeByte((if (isFavourite) 1 else 0).toByte())
