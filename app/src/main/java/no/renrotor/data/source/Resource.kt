@@ -24,7 +24,7 @@ class Resource<T>(status: Status, data: T?, message: String?, code: String?) {
         val resource = obj as Resource<*>
 
         // Equality needs the same state and the same data. Two null data values count as equal.
-        return state == resource.state && (data?.equals(resource.data) ?: resource.data == null)
+        return state == resource.state && (data?.equals(resource.data) ?: (resource.data == null))
     }
 
     override fun hashCode(): Int {
