@@ -120,9 +120,9 @@ public class CurrencyUtils {
      * @return value rounded off to 2 digits after delimiter
      */
     public static double roundOffVat(double value) {
-        // new BigDecimal(double) takes the exact binary value, so 2.675, which is stored slightly
-        // below that, rounds to 2.67.
-        BigDecimal bd = new BigDecimal(value);
+        // Going through String.valueOf uses the shortest decimal form of the double, so 2.675,
+        // which is stored slightly below that, rounds to 2.68.
+        BigDecimal bd = new BigDecimal(String.valueOf(value));
         bd = bd.setScale(FRACTION_DIGITS, ROUNDING_MODE);
 
         return bd.doubleValue();
@@ -130,7 +130,7 @@ public class CurrencyUtils {
 
     public static double roundOffPrice(double value) {
         // Going through String.valueOf uses the shortest decimal form of the double, so 2.675
-        // rounds to 2.68 here, unlike roundOffVat.
+        // rounds to 2.68 here, as in roundOffVat.
         BigDecimal bd = new BigDecimal(String.valueOf(value));
         bd = bd.setScale(FRACTION_DIGITS, ROUNDING_MODE);
 
