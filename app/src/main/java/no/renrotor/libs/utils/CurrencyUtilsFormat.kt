@@ -105,7 +105,7 @@ fun getPriceWithoutTrailingZeros(price: Double): String {
     }
 
     val decimals = price % 1
-    if (decimals > 0)
+    if (decimals != 0.0)
         formatter.minimumFractionDigits = FRACTION_DIGITS
 
     formatter.maximumFractionDigits = FRACTION_DIGITS
