@@ -143,13 +143,13 @@ public class DateTimeUtils {
 
         // On Friday afternoon the next week's number is returned instead of the current one.
         if(shouldShowNextWeekMenu())
-            return week + 1;
+            return dateTime.plusWeeks(1).withDayOfWeek(1).getWeekOfWeekyear();
 
         return week;
     }
 
     public static boolean shouldShowNextWeekMenu(){
-        Calendar calendar = new GregorianCalendar(getTimeZone());
+        Calendar calendar = new GregorianCalendar(getTimeZoneOrDefault());
 
         int dayofWeek = calendar.get(Calendar.DAY_OF_WEEK);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -235,9 +235,9 @@ public class DateTimeUtils {
         }
         // Date and time are joined with no separator, so fromFormat must match the joined text,
         // for example "dd.MM.yyyyHH:mm".
-        date = date.concat(time);
+        date = (date == null ? "" : date).concat(time == null ? "" : time);
         SimpleDateFormat fromUser = new SimpleDateFormat(fromFormat, Locale.getDefault());
-        fromUser.setTimeZone(getTimeZone());
+        fromUser.setTimeZone(getTimeZoneOrDefault());
 
         Date myDate = null;
         try {
@@ -249,7 +249,7 @@ public class DateTimeUtils {
         SimpleDateFormat myFormat = new SimpleDateFormat(toFormat, Locale.getDefault());
         // With storeEndDate true, the output keeps the formatter's default zone. With false, it
         // uses the building zone, or the device zone when none is stored. The input is always read
-        // in the building zone.
+        // in the building zone, or the device zone when none is stored.
         if(!storeEndDate) {
             String timeZone = (String) Hawk.get("building_timezone");
             TimeZone tz = null;
@@ -281,6 +281,11 @@ public class DateTimeUtils {
             }
         }
         return tz;
+    }
+
+    private static TimeZone getTimeZoneOrDefault() {
+        TimeZone tz = getTimeZone();
+        return tz == null ? TimeZone.getDefault() : tz;
     }
 
     public static Calendar getPanHashExpiryCalendar(String data) {
@@ -368,6 +373,7 @@ public class DateTimeUtils {
             e.printStackTrace();
         }
 
+        if (date == null) return "";
         simpleDateFormat = new SimpleDateFormat(conversion, Locale.getDefault());
         return simpleDateFormat.format(date);
     }
@@ -385,7 +391,7 @@ public class DateTimeUtils {
 
     public static Date getDateFromString(String dateString, String pattern) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        dateFormat.setTimeZone(getTimeZone());
+        dateFormat.setTimeZone(getTimeZoneOrDefault());
 
         Date startTime = null;
 
@@ -415,7 +421,7 @@ public class DateTimeUtils {
 
     public static String getTimeFromDate(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(MYSQL_TIME_PATTERN, Locale.getDefault());
-        simpleDateFormat.setTimeZone(getTimeZone());
+        simpleDateFormat.setTimeZone(getTimeZoneOrDefault());
         return simpleDateFormat.format(date);
     }
 
@@ -483,6 +489,7 @@ public class DateTimeUtils {
             e.printStackTrace();
         }
 
+        if (date == null) return "";
         // Read as UTC and written in the device zone.
         simpleDateFormat = new SimpleDateFormat(conversion, Locale.getDefault());
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
@@ -571,9 +578,10 @@ public class DateTimeUtils {
             Calendar incoming = (Calendar) today.clone();
             incoming.setTime(date);
             int incomingDayOfWeek = incoming.get(Calendar.DAY_OF_WEEK);
-            // Sunday (1) becomes 8 so the week runs Monday to Sunday. Today's value is not
-            // shifted, so when today is Sunday (1), every parsed day counts as at or after it.
+            // Sunday (1) becomes 8 so the week runs Monday to Sunday, for both today and the
+            // parsed day.
             if(incomingDayOfWeek == 1) incomingDayOfWeek += 7;
+            if(todayDayOfWeek == 1) todayDayOfWeek += 7;
 
             return incomingDayOfWeek >= todayDayOfWeek;
 
@@ -584,17 +592,17 @@ public class DateTimeUtils {
     }
 
     public static int getCurrentDayOfWeek(){
-        return new GregorianCalendar(getTimeZone()).get(Calendar.DAY_OF_WEEK);
+        return new GregorianCalendar(getTimeZoneOrDefault()).get(Calendar.DAY_OF_WEEK);
     }
 
     public static boolean isDayOfWeekAfterCurrentDay(int dayIndex) {
 
         int incomingDayOfWeek = dayIndex;
-        // Same shift as the string overload: Sunday becomes 8, and a current day of Sunday stays
-        // 1.
+        // Same shift as the string overload: Sunday becomes 8, for the current day too.
         if(incomingDayOfWeek == 1) incomingDayOfWeek += 7;
 
         int todayDayOfWeek = getCurrentDayOfWeek();
+        if(todayDayOfWeek == 1) todayDayOfWeek += 7;
 
         return incomingDayOfWeek >= todayDayOfWeek;
     }

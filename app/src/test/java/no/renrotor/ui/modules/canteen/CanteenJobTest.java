@@ -123,13 +123,12 @@ public class CanteenJobTest {
         assertTrue(text(page).contains("Kantina"));
 
         // A canteen of the list: its options, the hot dishes from today to the week's end (on a
-        // Sunday the code counts the whole week as coming)
+        // Sunday, Sunday's alone)
         Screens.tap(Screens.row(list, "Lunch on the first f..."));
         Activity options = Screens.follow(list, a -> a instanceof CanteenOptionsActivity);
         Activity hotDish = option(options, R.string.txt_lunch_menu, HotDishActivity.class);
-        int from = today == 7 ? 1 : today;
-        RecyclerView days = (RecyclerView) Screens.row(hotDish, KANTINA_DISHES.get(from - 1)).getParent();
-        assertEquals(8 - from, days.getAdapter().getItemCount());
+        RecyclerView days = (RecyclerView) Screens.row(hotDish, KANTINA_DISHES.get(today - 1)).getParent();
+        assertEquals(8 - today, days.getAdapter().getItemCount());
 
         // 24 people in: above "no queue" (10), within "a little busy" (30)
         Activity heatmap = option(options, R.string.title_people_counter, HeatmapActivity.class);
