@@ -78,7 +78,7 @@ public final class NotificationUtils {
         long[] pattern = new long[]{500, 500, 500, 500, 500};
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Channels exist only on API 26+. Below that, the channel id given to the builder is
-        // ignored. Both build methods use channel "1".
+        // ignored. The normal build uses channel "1" and the high-priority build channel "2".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(new NotificationChannel("1",
@@ -104,11 +104,12 @@ public final class NotificationUtils {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.createNotificationChannel(new NotificationChannel("1",
-                    "App Notifications", NotificationManager.IMPORTANCE_HIGH));
+            notificationManager.createNotificationChannel(new NotificationChannel("2",
+                    "High Priority App Notifications", NotificationManager.IMPORTANCE_HIGH));
         }
-        mBuilder = new NotificationCompat.Builder(mContext, "1")
+        mBuilder = new NotificationCompat.Builder(mContext, "2")
                 .setAutoCancel(true)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSmallIcon(icon)
                 .setTicker(title)
                 .setContentTitle(title)
