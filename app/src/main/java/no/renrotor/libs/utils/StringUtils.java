@@ -102,7 +102,16 @@ public class StringUtils {
 
         // Mutable copy, so Linkify and the span swap below can change it.
         SpannableString spanText = new SpannableString(richText);
+        // Linkify drops existing URL spans, so the HTML anchors are kept and put back afterwards.
+        URLSpan[] htmlSpans = spanText.getSpans(0, spanText.length(), URLSpan.class);
+        int[][] htmlRanges = new int[htmlSpans.length][];
+        for (int i = 0; i < htmlSpans.length; i++) {
+            htmlRanges[i] = new int[]{spanText.getSpanStart(htmlSpans[i]), spanText.getSpanEnd(htmlSpans[i])};
+        }
         Linkify.addLinks(spanText, Linkify.ALL);
+        for (int i = 0; i < htmlSpans.length; i++) {
+            spanText.setSpan(htmlSpans[i], htmlRanges[i][0], htmlRanges[i][1], 0);
+        }
 
         // Covers anchors from the HTML as well as links found by Linkify. Each span is removed and
         // put back on the same range. With a listener, the span is replaced so clicks go to the
