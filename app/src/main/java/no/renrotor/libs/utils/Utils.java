@@ -103,7 +103,7 @@ public class Utils {
                 editText.setInputType(0x00000081);
                 break;
             case "textCapSentences":
-                editText.setInputType(0x00004000);
+                editText.setInputType(0x00004001);
                 break;
             case "textMultiLine":
                 editText.setImeOptions(0x40000000);
@@ -204,7 +204,7 @@ public class Utils {
         if (isoDate == null) {
             return "";
         }
-        return getFormattedDate("yyyy-MM-dd hh:mm", "dd.MM.yyyy", isoDate);
+        return getFormattedDate("yyyy-MM-dd HH:mm", "dd.MM.yyyy", isoDate);
     }
 
     /**
