@@ -15,6 +15,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.IdRes;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -23,12 +27,26 @@ import no.renrotor.ui.widgets.NotificationBadgeBackground;
 
 public class ViewUtils {
 
+    private static final Map<View, Runnable> pendingShows = new WeakHashMap<>();
+
     public static void setVisibility(View view, boolean visible) {
         if (view != null) {
+            Runnable pending = pendingShows.remove(view);
+            if (pending != null) {
+                view.removeCallbacks(pending);
+            }
             if (visible) {
-                // Showing waits 300 ms but hiding is immediate, so a hide issued within that
-                // window is undone when the pending show runs.
-                view.postDelayed(() -> view.setVisibility(View.VISIBLE), 300);
+                // Showing waits 300 ms but hiding is immediate and cancels any pending show.
+                final WeakReference<View> ref = new WeakReference<>(view);
+                Runnable show = () -> {
+                    View v = ref.get();
+                    if (v != null) {
+                        pendingShows.remove(v);
+                        v.setVisibility(View.VISIBLE);
+                    }
+                };
+                pendingShows.put(view, show);
+                view.postDelayed(show, 300);
             } else {
                 view.setVisibility(View.GONE);
             }
