@@ -64,9 +64,11 @@ abstract class BaseListDataViewModel<T, A : BaseAdapter<T>>(
                 data
             }
         }
-        // The empty state is only turned on here, never reset.
+        // The empty state is turned on for an empty list and off otherwise.
         if(data.isEmpty()) {
             showEmptyState.postValue(true)
+        } else {
+            showEmptyState.postValue(false)
         }
         adapter?.submitList(data)
     }
