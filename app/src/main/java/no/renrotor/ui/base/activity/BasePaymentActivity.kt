@@ -21,6 +21,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.view.PaymentMethodsActivityStarter
 import javax.inject.Inject
+import kotlin.math.roundToLong
 import no.renrotor.App
 import no.renrotor.R
 import no.renrotor.background.AppEphemeralKeyProvider
@@ -177,8 +178,8 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
-            // Results that are not RESULT_OK skip both branches and go only to Stripe's
+        if (resultCode == Activity.RESULT_OK || requestCode == REQ_CODE_LOAD_PAYMENT_DATA) {
+            // Other results that are not RESULT_OK skip both branches and go only to Stripe's
             // onPaymentResult.
             if (requestCode == 6000) {
                 val result = PaymentMethodsActivityStarter.Result.fromIntent(data)
@@ -191,10 +192,10 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
                     }
                     useGooglePay == true -> {
                         // Google Pay takes the amount in minor units, so a grandTotal of 25.5
-                        // becomes 2550. toLong() truncates any fraction left after the
+                        // becomes 2550. roundToLong() rounds to the nearest minor unit after the
                         // multiplication.
                         viewModel.handleBuyViaGooglePlay(
-                            (viewModel.grandTotal * 100).toLong(),
+                            (viewModel.grandTotal * 100).roundToLong(),
                             this, REQ_CODE_LOAD_PAYMENT_DATA
                         )
                     }
@@ -359,11 +360,13 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
         when (resultCode) {
             RESULT_OK -> {
                 try {
-                    // Exceptions from processing the Google Pay result are only printed and are
-                    // not shown to the user.
+                    // Exceptions from processing the Google Pay result are printed and reported
+                    // to the user as a failed transaction.
                     viewModel.onGooglePayResult(stripe, data)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showToast(getString(R.string.txt_transaction_failed))
+                    viewModel.isOrderInProcess.value = false
                 }
             }
             RESULT_CANCELED -> {
