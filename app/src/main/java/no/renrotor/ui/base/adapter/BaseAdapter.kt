@@ -107,7 +107,7 @@ abstract class BaseAdapter<T>(
 
     fun addItem(item: T) {
         data.add(item)
-        notifyItemInserted(itemCount - 1)
+        notifyItemInserted(headers.size + data.size - 1)
     }
 
     fun subList(fromIndex: Int, toIndex: Int){
@@ -116,7 +116,7 @@ abstract class BaseAdapter<T>(
         // The indices are into data, with toIndex exclusive. For example, (2, 5) removes three
         // items.
         data.subList(fromIndex, toIndex).clear()
-        notifyItemRangeRemoved(fromIndex, toIndex - fromIndex)
+        notifyItemRangeRemoved(fromIndex + headers.size, toIndex - fromIndex)
     }
 
     fun removeItem(adapterPosition: Int) {
