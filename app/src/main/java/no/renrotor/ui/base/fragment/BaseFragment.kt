@@ -32,6 +32,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         return this.binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun onScrollTop(index: Int) {
     }
 
