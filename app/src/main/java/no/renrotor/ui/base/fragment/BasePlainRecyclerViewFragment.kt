@@ -25,6 +25,7 @@ abstract class BasePlainRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapte
 
     protected var headerView: View? = null
     protected var isRefreshing: Boolean = false
+    private var headerAdded: Boolean = false
 
     lateinit var recyclerView: RecyclerView
 
@@ -35,10 +36,12 @@ abstract class BasePlainRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapte
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        // 0 means no header. Any other layout is inflated before the base view exists and added to
-        // the adapter in onViewCreated.
-        if (getHeaderLayout() != 0)
+        // 0 means no header. Any other layout is inflated once, before the base view first exists, and
+        // added to the adapter in onViewCreated.
+        if (getHeaderLayout() != 0 && headerView == null)
             headerView = inflater.inflate(getHeaderLayout(), container, false)
+        else
+            (headerView?.parent as? ViewGroup)?.removeView(headerView)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -51,7 +54,8 @@ abstract class BasePlainRecyclerViewFragment<VB : ViewBinding, T, A : BaseAdapte
 
         // The header is added before the view model initialises the adapter and before the adapter
         // is attached.
-        headerView?.let { adapter.addHeaderFirst(it)}
+        if (!headerAdded)
+            headerView?.let { adapter.addHeaderFirst(it); headerAdded = true }
 
         viewModel.initAdapter(adapter)
 
