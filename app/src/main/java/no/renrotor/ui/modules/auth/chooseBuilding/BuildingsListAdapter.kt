@@ -49,7 +49,10 @@ class BuildingsListAdapter : RecyclerView.Adapter<BuildingListViewHolder>() {
         holder.itemView.setOnClickListener {
             // The position is read at click time so that items moved by diff updates resolve to
             // the item now shown.
-            itemClickedListener?.invoke(mBuildingsInfo[holder.adapterPosition])
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                itemClickedListener?.invoke(mBuildingsInfo[clickedPosition])
+            }
         }
     }
 
