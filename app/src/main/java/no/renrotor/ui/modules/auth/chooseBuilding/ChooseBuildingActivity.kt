@@ -183,7 +183,7 @@ class ChooseBuildingActivity : Hilt_ChooseBuildingActivity() {
         // Setting the text fires the text listener, which shows the filtered lists; the hide calls
         // after it must come later to close them.
         binding.etSearch.setText(it.name)
-        binding.etSearch.setSelection(it.name!!.length)
+        binding.etSearch.setSelection(it.name?.length ?: 0)
         binding.tvTitleYourBuildings.hide()
         binding.recyclerViewUserBuildings.hide()
         binding.tvTitleOtherBuildings.hide()
