@@ -32,9 +32,10 @@ class LoginActivity : Hilt_LoginActivity() {
             userManager?.setIsLoggedOut(false)
             Utils.triggerAppRebirth(this)
         }
-        // The email is prefilled only when the restored bundle carries a deep-link request.
-        if (savedInstanceState != null && Utils.isDeepLinkRequest(savedInstanceState)) {
-            val emailFromDeepLink = Utils.getParam(savedInstanceState, "email")
+        // The email is prefilled only when the launch extras carry a deep-link request.
+        val launchExtras = intent.extras
+        if (launchExtras != null && Utils.isDeepLinkRequest(launchExtras)) {
+            val emailFromDeepLink = Utils.getParam(launchExtras, "email")
             binding.etEmail.setText(emailFromDeepLink)
         }
 
