@@ -35,7 +35,7 @@ class LoginViewModel @Inject constructor(
     override fun onFirsTimeUiCreate(bundle: Bundle?) {
         // With no bundle or no flag this is true, so a successful login goes to the main screen
         // instead of returning a result.
-        skipAvailable = bundle?.getBoolean(SKIP_AVAILABLE_FLAG) ?: true
+        skipAvailable = bundle?.getBoolean(SKIP_AVAILABLE_FLAG, true) ?: true
     }
 
     fun login(context: Context, email: String, password: String) {
