@@ -26,7 +26,7 @@ class HotDishViewModel @Inject constructor(
 ) : BaseViewModel(userManager) {
     val menuList: MutableLiveData<List<DailyMenu>> =
         MutableLiveData<List<DailyMenu>>()
-    val weekNumberValue: MutableLiveData<Int> = SingleLiveEvent()
+    val weekNumberValue: MutableLiveData<Int> = MutableLiveData<Int>()
     override fun onFirsTimeUiCreate(bundle: Bundle?) {
         fetchWeeklyMenu()
         // Logged on first UI creation, tagged with the same canteen whose menu is fetched.
@@ -48,8 +48,8 @@ class HotDishViewModel @Inject constructor(
                 // Taken once, so every day below is compared against the same moment.
                 val currentDateCal = Calendar.getInstance()
                 if (response != null) {
-                    // Only posted when the response carries a week; weekNumberValue is a
-                    // SingleLiveEvent.
+                    // Only posted when the response carries a week; weekNumberValue keeps it
+                    // for later observers.
                     response.week?.let { weekNumberValue.postValue(it) }
 
                     // Days are checked Monday to Sunday, so the posted list keeps that order. A
