@@ -80,6 +80,7 @@ class WeeklyMenuAdapter : ListAdapter<DailyMenu, WeeklyMenuAdapter.WeeklyMenuVie
 
             val inflater = itemView.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
+            binding.foodItemsContainer.removeAllViews()
             if (!model.menus.isNullOrEmpty()) {
                 // Only the first menu of the day is shown, with its dishes ordered by position.
                 model.menus?.get(0)
