@@ -36,9 +36,16 @@ class LunchTypeFragment : Hilt_LunchTypeFragment() {
 			menuNavigationListener?.onClose()
 		}
 
+		// A value already held when the view is created belongs to an earlier choice and is skipped.
+		var skipOptional = viewModel.shouldNavigateToOptionalList.value != null
+		var skipOptionalWithGuest = viewModel.shouldNavigateToOptionalListWithGuest.value != null
 		viewModel.shouldNavigateToOptionalList.observe(
 			viewLifecycleOwner,
 			{
+				if (skipOptional) {
+					skipOptional = false
+					return@observe
+				}
 				// The flag is written before onNext() so it already holds the chosen mode when
 				// navigation runs.
 				LunchMenuDialogFragment.isWithGuest = false
@@ -47,6 +54,10 @@ class LunchTypeFragment : Hilt_LunchTypeFragment() {
 		viewModel.shouldNavigateToOptionalListWithGuest.observe(
 			viewLifecycleOwner,
 			{
+				if (skipOptionalWithGuest) {
+					skipOptionalWithGuest = false
+					return@observe
+				}
 				LunchMenuDialogFragment.isWithGuest = true
 				menuNavigationListener?.onNext()
 			}
