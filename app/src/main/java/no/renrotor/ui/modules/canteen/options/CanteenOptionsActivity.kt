@@ -27,11 +27,12 @@ class CanteenOptionsActivity : Hilt_CanteenOptionsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        fragment = supportFragmentManager.findFragmentByTag("lunch_options_fragment") as? LunchMenuDialogFragment
         // dinersCount is set before these values are posted, so this check sees the count from the
         // same response. With no diners the lunch sheet opens on its own; otherwise it is opened
         // from tvShowMenu.
         viewModel.lunchIsAvailableLiveData.observe(this, {available->
-            if(available && viewModel.dinersCount == 0){
+            if(available && viewModel.dinersCount == 0 && fragment?.isAdded != true){
                 showLunchOption()
             }
         })
