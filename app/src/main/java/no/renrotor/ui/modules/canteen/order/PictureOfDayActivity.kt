@@ -51,9 +51,11 @@ class PictureOfDayActivity : Hilt_PictureOfDayActivity() {
         })
 
         viewModel.userLunchCount.observe(this, { lunchCount ->
-            if (lunchCount > 0) binding.tvUserLunchTitle.text =
-                getString(R.string.guests_count_format, lunchCount, viewModel.userLunchTitle)
-            binding.tvUserLunchTitle.visibility = View.VISIBLE
+            if (lunchCount > 0) {
+                binding.tvUserLunchTitle.text =
+                    getString(R.string.guests_count_format, lunchCount, viewModel.userLunchTitle)
+                binding.tvUserLunchTitle.visibility = View.VISIBLE
+            }
         })
 
         viewModel.guestLunchCount.observe(this, { lunchCount ->
