@@ -67,14 +67,14 @@ class PreorderCanteenListAdapter(
     }
 
     /**
-     * Headers use their week number. Preorders use the day of year of their date, so day 40 gives
-     * id 40.
+     * Headers use their week number. Preorders use the day of year of their date. The value is
+     * shifted left by two bits and tagged with the item kind, so the kinds never share an id.
      */
     override fun getGroupId(groupPosition: Int): Long {
         return when (val item = preorderCanteenMenu[groupPosition]) {
-            is PreorderListItem.Header -> item.weekNumber.toLong()
-            is PreorderListItem.ActivePreorder -> DateTimeUtils.getDayOfYearFromDateString(item.dailyPreorder.date, "yyyy-MM-dd").toLong()
-            is PreorderListItem.DailyPreorder -> DateTimeUtils.getDayOfYearFromDateString(item.dailyPreorder.date, "yyyy-MM-dd").toLong()
+            is PreorderListItem.Header -> item.weekNumber.toLong() shl 2
+            is PreorderListItem.ActivePreorder -> (DateTimeUtils.getDayOfYearFromDateString(item.dailyPreorder.date, "yyyy-MM-dd").toLong() shl 2) or 1L
+            is PreorderListItem.DailyPreorder -> (DateTimeUtils.getDayOfYearFromDateString(item.dailyPreorder.date, "yyyy-MM-dd").toLong() shl 2) or 2L
         }
     }
 
