@@ -28,7 +28,7 @@ class DailyMenuAdapter(
     }
 
     override fun areContentsTheSame(oldItem: CanteenMenuItem, newItem: CanteenMenuItem): Boolean {
-        return oldItem.canteenId == newItem.canteenId
+        return oldItem == newItem
     }
 }) {
 
