@@ -50,6 +50,8 @@ class DailyMenuFragment : Hilt_DailyMenuFragment() {
                 // is parsed as yyyy-MM-dd.
                 adapter.isCurrentDay = DateTimeUtils.isToday(it[dailyMenuPosition].date, "yyyy-MM-dd")
                 adapter.submitList(it[dailyMenuPosition].menus)
+                binding.emptyText.hide()
+                binding.dailyMenuList.show()
                 binding.warningMessage.show()
             } else {
                 binding.emptyText.show()
