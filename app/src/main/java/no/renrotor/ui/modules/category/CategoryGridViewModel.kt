@@ -63,7 +63,7 @@ class CategoryGridViewModel @Inject constructor(
             val list = mutableListOf<Category>()
             list.addAll(it.data)
             // Logged-in users get a "favourites" entry first in the service category list
-            if (userManager.isUserSessionStarted && list.isNotEmpty() && categoryBundle?.isService == true) {
+            if (page == 1 && userManager.isUserSessionStarted && list.isNotEmpty() && categoryBundle?.isService == true) {
                 // The favourites entry is built locally with id 0 and flagged with favourites =
                 // true.
                 val favourites = Category(0)
