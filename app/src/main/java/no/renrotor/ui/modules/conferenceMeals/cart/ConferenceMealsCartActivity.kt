@@ -124,6 +124,8 @@ class ConferenceMealsCartActivity : Hilt_ConferenceMealsCartActivity(), CartRowC
         // Only items with a non-zero count become cart rows, while the order itself keeps all
         // items.
         viewModel.selectedItemsList = viewModel.conferenceMealsOrder.conferenceMealsCartItemList.filter { it.count != 0 }.toMutableList()
+        setupRecyclerView()
+        viewModel.updateTotal()
     }
 
 
