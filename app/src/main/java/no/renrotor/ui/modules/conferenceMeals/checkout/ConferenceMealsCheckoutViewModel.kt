@@ -200,7 +200,7 @@ class ConferenceMealsCheckoutViewModel @Inject constructor(userManager: UserMana
 
             val defaultReference = InvoiceReference(1)
             val referencesList: MutableList<InvoiceReference> =
-                if (response.data?.isEmpty() == true) {
+                if (response.data?.isEmpty() != false) {
                     mutableListOf(defaultReference)
                 } else {
                     response.data as MutableList<InvoiceReference>
@@ -218,7 +218,7 @@ class ConferenceMealsCheckoutViewModel @Inject constructor(userManager: UserMana
             { response ->
                 val defaultReference = InvoiceReference(1)
                 val referenceList: MutableList<InvoiceReference> =
-                    if (response.data?.isEmpty() == true) {
+                    if (response.data?.isEmpty() != false) {
                         mutableListOf(defaultReference)
                     } else {
                         response.data as MutableList<InvoiceReference>
