@@ -171,10 +171,11 @@ class ConferenceMealsMenuViewModel @Inject constructor(
                         }
                     }
 
-                    // Every remaining menu item is added to the order's cart list, including items
-                    // with a zero count. The list is not cleared first.
+                    // Every remaining menu item not already in the order's cart list is added to it,
+                    // including items with a zero count. The list is not cleared first.
                     for (foodGroup in foodGroupList) {
                         for (menu in foodGroup.menuList) {
+                            if (conferenceMealsOrder.conferenceMealsCartItemList.any { it.id == menu.id && it.groupId == foodGroup.id }) continue
                             (conferenceMealsOrder.conferenceMealsCartItemList as MutableList).add(ConferenceMealsCartItem(
                                 menu.id,
                                 foodGroup.id,
@@ -191,7 +192,9 @@ class ConferenceMealsMenuViewModel @Inject constructor(
                     fetchMenuSuccessful.postValue(true)
                 }
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
 
                 override fun onError(e: Throwable) {}
             })
