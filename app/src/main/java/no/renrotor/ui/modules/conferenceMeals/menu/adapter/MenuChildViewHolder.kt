@@ -41,6 +41,8 @@ class MenuChildViewHolder(
             binding.tvAllergens.show()
             binding.tvAllergens.text =
                 "${itemView.context.getString(R.string.txt_contains)}: ${item.foodAllergenLabelIndicators}"
+        } else {
+            binding.tvAllergens.isVisible = false
         }
     }
 }
