@@ -327,21 +327,26 @@ class ConferenceMealsStartActivity : Hilt_ConferenceMealsStartActivity<ActivityC
         }
 
         // Orders coming from conference meals are bounded by the first time slot of the meeting
-        // checkout data. This minimum is set after the current-time minimum above, so it is the
-        // one passed last when both apply.
+        // checkout data. On today's date the later of this start and the current time is kept
+        // as the minimum.
         if (viewModel.isFromConferenceMeals) {
             val openingTime =
                 DateTimeUtils.getCalendarFromTime(viewModel.meetingCheckoutData?.timeSlots?.get(0)?.startTimeWithoutSeconds, "HH:mm")
             val closingTime =
                 DateTimeUtils.getCalendarFromTime(viewModel.meetingCheckoutData?.timeSlots?.get(0)?.endTimeWithoutSeconds, "HH:mm")
-            timePickerDialog.setMinTime(
-                Timepoint(openingTime.get(Calendar.HOUR_OF_DAY), openingTime.get(Calendar.MINUTE), openingTime.get(Calendar.SECOND))
-            )
-            // A closing time not on the half hour caps the picker at 59:59 of the previous hour;
-            // only a :30 closing is used as-is. For example, 16:00 gives 15:59:59, 16:15 also
-            // gives 15:59:59, and 16:30 gives 16:30:00.
+            val openingMinutes = openingTime.get(Calendar.HOUR_OF_DAY) * 60 + openingTime.get(Calendar.MINUTE)
+            val currentMinutes = currentTime.get(Calendar.HOUR_OF_DAY) * 60 + currentTime.get(Calendar.MINUTE)
+            if (!DateUtils.isToday(viewModel.deliveryDate.value?.timeInMillis!!) || openingMinutes > currentMinutes) {
+                timePickerDialog.setMinTime(
+                    Timepoint(openingTime.get(Calendar.HOUR_OF_DAY), openingTime.get(Calendar.MINUTE), openingTime.get(Calendar.SECOND))
+                )
+            }
+            // A closing time not on the half hour caps the picker one second before it;
+            // only a :30 closing is used as-is. For example, 16:00 gives 15:59:59, 16:15
+            // gives 16:14:59, and 16:30 gives 16:30:00.
             if (closingTime.get(Calendar.MINUTE) != 30) {
-                timePickerDialog.setMaxTime(Timepoint(closingTime.get(Calendar.HOUR_OF_DAY) - 1, 59, 59))
+                closingTime.add(Calendar.SECOND, -1)
+                timePickerDialog.setMaxTime(Timepoint(closingTime.get(Calendar.HOUR_OF_DAY), closingTime.get(Calendar.MINUTE), closingTime.get(Calendar.SECOND)))
             } else {
                 timePickerDialog.setMaxTime(Timepoint(closingTime.get(Calendar.HOUR_OF_DAY), closingTime.get(Calendar.MINUTE), closingTime.get(Calendar.SECOND)))
             }
