@@ -340,7 +340,7 @@ class ConferenceMealsStartViewModel @Inject constructor(
         // Example: delivery at 14:00 and now 12:30 gives 90 minutes, which passes an
         // expressOrderInterval of 60.
         val diffInMilli: Long =
-            abs(selectedDeliveryDateTime.timeInMillis - currentDateTime.timeInMillis)
+            selectedDeliveryDateTime.timeInMillis - currentDateTime.timeInMillis
         val diffInMin = TimeUnit.MILLISECONDS.toMinutes(diffInMilli)
 
         val expressOrderInterval =
