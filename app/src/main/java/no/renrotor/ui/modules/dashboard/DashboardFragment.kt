@@ -123,6 +123,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 }
                 if (selectedKey != null) {
                     binding.activeDoorKeysBtn.visibility = View.VISIBLE
+                } else {
+                    binding.activeDoorKeysBtn.visibility = View.GONE
                 }
             }
         }
