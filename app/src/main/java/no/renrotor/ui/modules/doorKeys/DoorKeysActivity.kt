@@ -206,7 +206,6 @@ class DoorKeysActivity : Hilt_DoorKeysActivity() {
                     // Result code 2 means the door was opened
                     if (result.opResult == 2) {
                         viewModel.updateOpeningDoorStatus(OpeningDoorStatus.Success)
-                        showSuccessDialog()
                     } else {
                         viewModel.updateOpeningDoorStatus(OpeningDoorStatus.Error(result.opResult))
                     }

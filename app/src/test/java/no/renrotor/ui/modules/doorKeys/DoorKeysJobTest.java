@@ -91,9 +91,9 @@ public class DoorKeysJobTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(keys).receiveResult(ask, Activity.RESULT_OK, null);
 
-        Screens.follow(keys, a -> lock.getOpenings() > 0 && success() != null, 10_000);
+        Screens.follow(keys, a -> lock.getOpenings() > 0 && successes() > 0, 10_000);
         assertEquals(1, lock.getOpenings());
-        assertNotNull("the success dialog", success());
+        assertEquals("one success dialog", 1, successes());
     }
 
     @Test
@@ -118,11 +118,12 @@ public class DoorKeysJobTest {
     }
 
     /** The success dialog if shown (the progress dialog, also with the key, is gone), or null. */
-    private static Dialog success() {
+    private static int successes() {
+        int shown = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.keyIcon) != null
-                    && dialog.findViewById(R.id.assistanceDesc) == null) return dialog;
+                    && dialog.findViewById(R.id.assistanceDesc) == null) shown++;
         }
-        return null;
+        return shown;
     }
 }
