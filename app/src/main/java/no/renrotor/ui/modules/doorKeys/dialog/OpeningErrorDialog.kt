@@ -120,10 +120,11 @@ class OpeningErrorDialog : DialogFragment() {
             14 -> getString(R.string.txt_salto_success_result_0E)
             18 -> getString(R.string.txt_salto_success_result_12)
             26 -> getString(R.string.txt_salto_success_result_1A)
-            27 -> getString(R.string.txt_salto_success_result_18)
+            24 -> getString(R.string.txt_salto_success_result_18)
 
             6 -> getString(R.string.txt_salto_success_result_06)
-            11 -> getString(R.string.txt_salto_success_result_08)
+            // 11 is the app's own "no key valid now" code (DoorKeysActivity), shown with the 08 text.
+            8, 11 -> getString(R.string.txt_salto_success_result_08)
 
             400 -> getString(R.string.txt_salto_error_code_400)
             401 -> getString(R.string.txt_salto_error_code_401)
