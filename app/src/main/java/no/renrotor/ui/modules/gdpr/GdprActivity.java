@@ -121,7 +121,7 @@ public class GdprActivity extends Hilt_GdprActivity {
                                 // accepting. It ends the whole task.
                                 finishAffinity();
                             });
-                } else {
+                } else if (!webViewError) {
                     // The accept controls appear only after the page loads without error.
                     binding.bottomBar.setVisibility(View.VISIBLE);
                 }

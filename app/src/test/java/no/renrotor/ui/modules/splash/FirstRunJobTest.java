@@ -109,6 +109,31 @@ public class FirstRunJobTest {
     }
 
     @Test
+    public void termsThatFailToLoadCanNotBeAccepted() throws Exception {
+        LoginActivity login = (LoginActivity) Screens.follow(Screens.start(), a -> a instanceof LoginActivity);
+        GdprActivity gdpr = (GdprActivity) Screens.follow(login, a -> a instanceof GdprActivity);
+        Screens.follow(gdpr, a -> false, 1_000);
+        // The device's part: the page itself fails to load, then the load ends
+        android.webkit.WebView web = gdpr.findViewById(R.id.webView);
+        android.webkit.WebResourceRequest page = new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse(String.valueOf(web.getUrl())); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        };
+        android.webkit.WebResourceError offline = new android.webkit.WebResourceError() {
+            @Override public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, page, offline);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+        assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.GONE, gdpr.findViewById(R.id.bottomBar).getVisibility());
+    }
+
+    @Test
     public void tutorialOnceAfterFirstLoginWithAPagePerModuleAndAgainFromSettings() throws Exception {
         LoginActivity login = (LoginActivity) Screens.follow(Screens.start(), a -> a instanceof LoginActivity);
         GdprActivity gdpr = terms(login);
