@@ -458,7 +458,7 @@ class MainActivity : Hilt_MainActivity() {
                     // Maps and Pointr start only once both location permissions are granted.
                     runWithPermissionCheck({
                         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-                        if (!bluetoothAdapter.isEnabled) {
+                        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled) {
                             bluetoothAdapter.enable()
                         }
                         configureQuadaRix()
@@ -476,7 +476,7 @@ class MainActivity : Hilt_MainActivity() {
 
                             runWithPermissionCheck({
                                 val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-                                if (!bluetoothAdapter.isEnabled) {
+                                if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled) {
                                     bluetoothAdapter.enable()
                                 }
                                 configureQuadaRix()
@@ -644,8 +644,10 @@ class MainActivity : Hilt_MainActivity() {
         // Pointr is a shared instance, so it is stopped here only if one was created.
         if (Pointr.getPointr() != null) {
             val pointr = Pointr.getPointr()
+            pointr.getGeofenceManager()?.removeListener(geofenceEvent)
             pointr.stop()
         }
+        viewModel.isGeofenceEventsRegistered = false
         appUpdateManager?.unregisterListener(installStateUpdatedListener!!)
     }
 
@@ -808,13 +810,15 @@ class MainActivity : Hilt_MainActivity() {
             .notify(id)
     }
 
-    // True when the given time lies on an earlier day of the year than today
+    // True when the given time lies on an earlier day than today
     private fun checkDayInYear(millis: Long?): Boolean {
         return if (millis != null) {
             calendar.time = Date(millis)
+            val yearStart = calendar[Calendar.YEAR]
             val dayOfYearStart = calendar[Calendar.DAY_OF_YEAR]
             calendar.time = Date(System.currentTimeMillis())
-            dayOfYearStart < calendar[Calendar.DAY_OF_YEAR]
+            yearStart < calendar[Calendar.YEAR] ||
+                (yearStart == calendar[Calendar.YEAR] && dayOfYearStart < calendar[Calendar.DAY_OF_YEAR])
         } else {
             true
         }
