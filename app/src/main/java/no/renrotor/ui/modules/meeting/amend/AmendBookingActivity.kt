@@ -374,6 +374,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
         )
 
         val dateTime = DateTime(viewModel.dateLiveData.value)
+        val now = Calendar.getInstance()
         val nowDateTime = DateTime(now.time.time)
 
         if(dateTime.dayOfYear() == nowDateTime.dayOfYear()) {
