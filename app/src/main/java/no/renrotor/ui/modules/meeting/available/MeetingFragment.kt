@@ -348,6 +348,7 @@ class MeetingFragment :
      * 15:00 and the end to 16:00.
      */
     private fun setInitialValues() {
+        timeRange = 1.0
         viewModel.apply {
             setIsListState(MeetingsState.Filters)
             var calendar = Calendar.getInstance(DateTimeUtils.getTimeZone())
@@ -357,6 +358,7 @@ class MeetingFragment :
             calendar.add(Calendar.HOUR_OF_DAY, 1)
             calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
             setSelectedStartTime(calendar.time.time)
             calendar.add(Calendar.HOUR_OF_DAY, 1)
             calendar.set(Calendar.MINUTE, 0)
@@ -436,7 +438,7 @@ class MeetingFragment :
                         Timepoint(
                             now.get(Calendar.HOUR_OF_DAY) - 1,
                             30,
-                            now.get(Calendar.SECOND)
+                            0
                         )
                     )
                 else
@@ -444,7 +446,7 @@ class MeetingFragment :
                         Timepoint(
                             now.get(Calendar.HOUR_OF_DAY) - 1,
                             0,
-                            now.get(Calendar.SECOND)
+                            0
                         )
                     )
             }
@@ -466,12 +468,13 @@ class MeetingFragment :
     override fun onTimeSet(view: TimePickerDialog, hourOfDay: Int, minute: Int, second: Int) {
         viewModel.apply {
             // The date part is today. Only the time of day is used later, through "HH:mm"
-            // formatting. Milliseconds are not cleared.
+            // formatting. Milliseconds are cleared.
             val calendar = Calendar.getInstance().apply {
                 timeZone = DateTimeUtils.getTimeZone()
                 set(Calendar.HOUR_OF_DAY, hourOfDay)
                 set(Calendar.MINUTE, minute)
                 set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
             }
             // The dialog tag carries the request code; "1" marks the start time picker
             when {
