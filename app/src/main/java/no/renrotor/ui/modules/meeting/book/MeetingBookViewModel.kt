@@ -147,7 +147,7 @@ class MeetingBookViewModel @Inject constructor(userManager: UserManager,
                         // throw.
                         val timeSlots = hourList.subList(startIndex, endIndex + 1)
                         // The chosen range is only taken over when none of its slots is already booked
-                        if (timeSlots.none { slot -> meetingBookedSlots.bookedSlotList.any { it.startTime == slot.startTime } }) {
+                        if (timeSlots.none { slot -> meetingBookedSlots.bookedSlotList.any { booked -> StringUtils.getHalfHourListFromStartEndTime(booked).any { it.startTime == slot.startTime } } }) {
                             meetingBook.timeSlots = timeSlots
                         }
                     }
