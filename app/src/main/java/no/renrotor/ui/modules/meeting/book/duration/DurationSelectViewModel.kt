@@ -139,7 +139,7 @@ class DurationSelectViewModel @Inject constructor(userManager: UserManager) :
                 )
                 endCal.time = endDate
                 // This splits a booking into 30-minute pieces: 09:00–10:30 gives 09:00–09:30,
-                // 09:30–10:00 and 10:00–10:30. The loop ends only when starCal lands exactly on
+                // 09:30–10:00 and 10:00–10:30. The loop ends once starCal reaches or passes
                 // endCal.
                 do {
                     val hourInSingle = Hour()
@@ -153,7 +153,7 @@ class DurationSelectViewModel @Inject constructor(userManager: UserManager) :
                     starCal.add(Calendar.MINUTE, 30)
                     hourInSingle.endTime = DateTimeUtils.getTimeFromDate(starCal.time)
                     halfHourList.add(hourInSingle)
-                } while (starCal != endCal)
+                } while (starCal.before(endCal))
             }
         }
         return halfHourList
