@@ -162,6 +162,8 @@ class DurationRecyclerAdapter(
                                 mAllHourList[index].isCurrentlyBooked = true
                                 currentSelectedEndTime = mAllHourList[index].endTime
                             }
+                            currentSelectedEndTime =
+                                mAllHourList.last { it.isCurrentlyBooked && !it.isBooked }.endTime
                         }
                     } else {
                         Toast.makeText(
