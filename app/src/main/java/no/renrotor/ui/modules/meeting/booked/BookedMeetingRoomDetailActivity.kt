@@ -382,12 +382,12 @@ class BookedMeetingRoomDetailActivity :
             // only.
             if (hasConferenceMeals == true) {
                 val conferenceMealsDeadline = try {
-                    sdfCancellationDeadline.parse(viewModel.cancellationDetails.value?.childOrders?.get(0)?.cancellationDeadline)
+                    viewModel.cancellationDetails.value?.childOrders?.get(0)?.cancellationDeadline?.let { sdfCancellationDeadline.parse(it) }
                 } catch (e: ParseException) {
                     e.printStackTrace()
                     null
                 }
-                val isBeforeConferenceMealsDeadline = now.before(conferenceMealsDeadline)
+                val isBeforeConferenceMealsDeadline = conferenceMealsDeadline != null && now.before(conferenceMealsDeadline)
 
                 // The message depends on which of the room and meal deadlines have passed
                 if (isBeforeRentSpaceDeadline && isBeforeConferenceMealsDeadline) {
@@ -416,8 +416,14 @@ class BookedMeetingRoomDetailActivity :
                     showCancellationDialog(
                         String.format(
                             getString(no.renrotor.R.string.txt_cancel_booking_both_deadline_passed),
-                            viewModel.cancellationDetails.value?.cancellationFee.toString(),
-                            viewModel.cancellationDetails.value?.childOrders?.get(0)?.cancellationFee.toString()
+                            CurrencyUtils.getLocalizedPriceWithoutUnit(
+                                viewModel.cancellationDetails.value?.cancellationFee ?: 0.0,
+                                false
+                            ),
+                            CurrencyUtils.getLocalizedPriceWithoutUnit(
+                                viewModel.cancellationDetails.value?.childOrders?.get(0)?.cancellationFee ?: 0.0,
+                                false
+                            )
                         )
                     )
                 }
