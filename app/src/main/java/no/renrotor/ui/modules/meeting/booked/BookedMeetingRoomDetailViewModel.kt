@@ -101,7 +101,7 @@ class BookedMeetingRoomDetailViewModel
     }
 
     fun isNotAvailableForBooking(): Boolean {
-        return paymentHistory.value?.items?.get(0)?.detail?.notAvailableForBooking == true
+        return paymentHistory.value?.items?.firstOrNull()?.detail?.notAvailableForBooking == true
     }
 
     fun cancelOrder() {
@@ -182,7 +182,7 @@ class BookedMeetingRoomDetailViewModel
 
     private fun fetchCancellationDetails() {
         execute(true,
-                paymentRestService.getOrderCancellationDetails(paymentHistory.value?.items?.get(0)?.orderId
+                paymentRestService.getOrderCancellationDetails(paymentHistory.value?.items?.firstOrNull()?.orderId
                         ?: 0),
                 {
                     cancellationDetails.postValue(it)
