@@ -145,7 +145,7 @@ class CheckoutActivity :
 
             newPaymentMethodsAdapter.paymentMethods = paymentMethods.toMutableList()
             // The first method in the adapter is selected by default.
-            viewModel?.setSelectedPaymentMethod(selectedPaymentMethod)
+            if (newPaymentMethodsAdapter.paymentMethods.isNotEmpty()) viewModel?.setSelectedPaymentMethod(selectedPaymentMethod)
             if (viewModel.mTotalPrice.value!= 0.0)viewModel.getReferencesList(userManager?.office?.id.toString())
         }
     }
