@@ -111,7 +111,7 @@ class CheckoutViewModel @Inject constructor(userManager: UserManager) : BasePaym
             paymentRestService.getReferenceSettings(officeId),
             { response: InvoiceReferenceResponse ->
                 val responseData = response.data
-                this.referencesList = if (responseData != null && responseData.isEmpty()) {
+                this.referencesList = if (responseData.isNullOrEmpty()) {
                     mutableListOf(InvoiceReference(1))
                 } else {
                     responseData as MutableList<InvoiceReference>
