@@ -31,9 +31,11 @@ class MyMeetingViewHolder(val binding: LayoutMyMeetingRowItemBinding,private val
         setPrimaryColorTintForIcons(primaryColor,binding.ivCalendar,binding.ivClock,binding.ivAttendees)
         binding.calenderButton.background.setTint(primaryColor)
 
-        // The status text is written only for cancelled bookings.
+        // The status text is shown only for cancelled bookings and cleared otherwise.
         if(item.status.equals("CANCELLED",true)){
             binding.meetingStatus.text = item.status
+        } else {
+            binding.meetingStatus.text = ""
         }
         binding.meetingTitle.text = if(CollectionUtils.isEmptyList(item.items)) "" else item.items?.get(0)?.title
         try {
