@@ -55,6 +55,8 @@ class MeetingThankYouViewModel @Inject constructor(
                 // With no message to fetch, the screen is released at once.
                 dataFetched.value = true
             }
+        } ?: run {
+            dataFetched.value = true
         }
     }
 
