@@ -24,8 +24,8 @@ class CommentViewHolder(val binding: LayoutCommentListItemBinding) :
             )
             binding.tvComment.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
         }
-        // With no user, the avatar and name are left unchanged. A failed avatar load shows the
-        // placeholder.
+        // With no user, the avatar shows the placeholder and the name is cleared. A failed avatar
+        // load shows the placeholder.
         item.user?.let { user ->
             Glide.with(binding.ivUserAvatar)
                 .load(user.image)
@@ -38,6 +38,10 @@ class CommentViewHolder(val binding: LayoutCommentListItemBinding) :
             // Falls back to the email when the user has no name.
             binding.tvUserFullName.text =
                 if (user.isNameEmpty) user.email else user.fullNameWithMiddleName
+        } ?: run {
+            Glide.with(binding.ivUserAvatar).clear(binding.ivUserAvatar)
+            binding.ivUserAvatar.setImageResource(R.drawable.ic_user_placeholder)
+            binding.tvUserFullName.text = ""
         }
         binding.tvComment.text = item.comment
         binding.tvCommentAt.text = TimeAgo.getTimeAgo(item.createdAtInUtills, itemView.context)
