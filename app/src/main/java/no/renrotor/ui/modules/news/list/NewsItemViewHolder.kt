@@ -27,7 +27,8 @@ class NewsItemViewHolder(val binding: LayoutNewsListItemBinding, val buildingSty
                 )
                 .into(binding.ivNewsImage)
         } else {
-            // Clears any picture left on this recycled row by a previous item.
+            // Cancels any pending load and clears any picture left on this recycled row by a previous item.
+            Glide.with(binding.ivNewsImage).clear(binding.ivNewsImage)
             binding.ivNewsImage.setImageResource(0)
             // With no image, the image area stays visible only for video items and is hidden
             // otherwise.
