@@ -392,7 +392,8 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
             try {
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
                 sdf.timeZone = DateTimeUtils.getTimeZone()
-                val resultDate: Date = sdf.parse(it)
+                val refundableUntil = it.replace(Regex("(\\.\\d{3})\\d+"), "$1")
+                val resultDate: Date = sdf.parse(refundableUntil)
                 // This local holds only the refund deadline check. The field keeps the
                 // delivery-time result.
                 var isBeforeDeadline = currentDate?.before(resultDate) == true
@@ -407,7 +408,7 @@ class PaymentHistoryDetailActivity : Hilt_PaymentHistoryDetailActivity(),
                             "${resources.getString(R.string.txt_cash_register_cancellation_deadline)}: " +
                                 "${
                                     DateTimeUtils.formatStringDateTime(
-                                        it,
+                                        refundableUntil,
                                         "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                                         "dd.MM.yyyy HH:mm"
                                     )
