@@ -1,6 +1,7 @@
 package no.renrotor.ui.modules.payment.detail.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import no.renrotor.R
@@ -78,6 +79,8 @@ class RefundsAdapter(
             // The last row shows no divider below it.
             if (absoluteAdapterPosition == refundsList.size - 1) {
                 binding.refundsDivider.hide()
+            } else {
+                binding.refundsDivider.visibility = View.VISIBLE
             }
 
         }
