@@ -295,14 +295,15 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
             convertViewToBitmap(contentUri)
         } catch (e: IOException) {
             e.printStackTrace()
+            showShareError()
         }
     }
 
     private fun convertViewToBitmap(contentUri: Uri) {
-        with(binding.productsRecycler) {
+        val written = with(binding.productsRecycler) {
             createDocumentFromBitmap(getBitmapFromView(this, height, width), contentUri)
         }
-        shareCreatedFile(contentUri)
+        if (written == true) shareCreatedFile(contentUri)
     }
 
     /**
@@ -333,8 +334,12 @@ class ReceiptActivity : Hilt_ReceiptActivity() {
         interBit.finishPage(page)
         // Writes through the content resolver to the FileProvider URI rather than to the cache
         // path directly.
-        interBit.writeTo(contentResolver.openOutputStream(fileUri))
-        interBit.close()
+        try {
+            contentResolver.openOutputStream(fileUri).use { interBit.writeTo(it) }
+        } finally {
+            interBit.close()
+        }
+        true
     } catch (io: IOException) {
         io.printStackTrace()
         showShareError()
