@@ -41,25 +41,25 @@ class CustomDividerItemDecoration : RecyclerView.ItemDecoration() {
         val path = Path()
         path.moveTo(
             view.paddingLeft.toFloat() + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0),
-            view.top.toFloat() + 10f
+            view.top.toFloat() - 6f
         )
-        // The line runs 10px below the item's top edge. That lies inside the 16px of top padding
+        // The line runs 6px above the item's top edge. That lies inside the 16px top offset
         // added in getItemOffsets, so it does not cross the item's content.
-        path.lineTo(view.right.toFloat() - view.paddingRight, view.top.toFloat() + 10f)
+        path.lineTo(view.right.toFloat() - view.paddingRight, view.top.toFloat() - 6f)
         c.drawPath(path, paint)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (shouldDrawHeader(parent, position, state)) {
-            view.setPadding(view.paddingLeft, view.paddingTop + 16, view.paddingRight, view.paddingBottom)
+            outRect.set(0, 16, 0, 0)
         } else {
             super.getItemOffsets(outRect, view, parent, state)
         }
     }
 
     private fun shouldDrawHeader(parent: RecyclerView, position: Int, state: RecyclerView.State) =
-        data(parent)[position].shouldShowDivider
+        data(parent).getOrNull(position)?.shouldShowDivider == true
 
     private fun data(recyclerView: RecyclerView): List<ReceiptListItem> {
         // The cast throws if the RecyclerView holds any other adapter type.
