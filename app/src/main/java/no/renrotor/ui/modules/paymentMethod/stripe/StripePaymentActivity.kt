@@ -91,7 +91,7 @@ class StripePaymentActivity : Hilt_StripePaymentActivity() {
         // Handles the result of handleNextActionForPayment. Succeeded is confirmed with a null
         // intent id. RequiresConfirmation passes the intent id so the server confirms that intent.
         // Any other status only shows a toast.
-        stripe.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+        val handled = stripe.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
             override fun onSuccess(result: PaymentIntentResult) {
                 hideProgressDialog()
                 val paymentIntent = result.intent
@@ -117,6 +117,9 @@ class StripePaymentActivity : Hilt_StripePaymentActivity() {
                 showToast(e.localizedMessage)
             }
         })
+        if (!handled) {
+            hideProgressDialog()
+        }
     }
 
 }
