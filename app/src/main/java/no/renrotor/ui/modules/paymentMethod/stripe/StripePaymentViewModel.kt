@@ -196,7 +196,7 @@ class StripePaymentViewModel @Inject constructor(
         ) {
             // Sends one analytics event per item, each with a one-item list. A missing id or
             // quantity becomes 0.
-            paymentHistory.items!!.forEach {
+            paymentHistory.order?.items?.forEach {
                 val item = OrderItem(
                     it?.id ?: 0,
                     it?.quantity ?: 0,
