@@ -137,10 +137,10 @@ class QuadaRixActivity : Hilt_QuadaRixActivity(),
         userManager?.getBuildingInfo()?.let {
             val latitude = it.latitude
             val longitude = it.longitude
-            // Latitude and longitude must be non-null here. A building with a zero or negative
+            // Latitude and longitude must be non-null here. A building with a zero
             // coordinate leaves buildingLatLng null, and then the map callback skips all map and
             // QuadaRix setup.
-            if (latitude!! > 0 && longitude!! > 0) {
+            if (latitude!! != 0.0 && longitude!! != 0.0) {
                 buildingLatLng = LatLng(
                     latitude,
                     longitude,
@@ -578,7 +578,7 @@ class QuadaRixActivity : Hilt_QuadaRixActivity(),
     private fun mapMPLocationsListToIndoorMapsLocationsList(list: List<MPLocation>): List<IndoorMapLocation> {
         return list.map { location ->
             val indoorLocation = categoriesByKey?.let { categories ->
-                categories.get(location.categories?.get(0))?.let { firstCategory ->
+                categories.get(location.categories?.firstOrNull())?.let { firstCategory ->
                     IndoorMapLocation(
                         firstCategory.value,
                         location,
@@ -828,8 +828,10 @@ class QuadaRixActivity : Hilt_QuadaRixActivity(),
 
         // A route needs a latest Pointr position. mPointrPositionProvider is only created after
         // MapControl init succeeds.
+        if (!::mPointrPositionProvider.isInitialized) return
+        val origin = mPointrPositionProvider.mLatestPosition?.point ?: return
         mpRoutingProvider.query(
-            mPointrPositionProvider.mLatestPosition.point!!,
+            origin,
             mpLocation.point
         )
     }
