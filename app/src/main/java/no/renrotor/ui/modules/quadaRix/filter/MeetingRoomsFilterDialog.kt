@@ -70,8 +70,10 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
         this.primaryColor = primaryColor
         this.listener = listener
 
-        // The duration starts at one hour until a time is picked.
-        timeRange = 1.0
+        // The duration follows the passed times, or one hour when they give no positive range
+        // (getDiffForTimeRange compares clock times only, so 23:00 to 00:00 next day gives -23).
+        timeRange = DateTimeUtils.getDiffForTimeRange(Date(currentStartTime), Date(currentEndTime))
+            .takeIf { currentEndTime > currentStartTime && it > 0 } ?: 1.0
     }
 
     /**
@@ -184,7 +186,7 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
 
                 endTime = newTime.time.time
                 // The range is recomputed so that later start changes keep the shortened duration.
-                timeRange = DateTimeUtils.getDiffForTimeRange(Date(startTime), newTime.time)
+                if (endTime > startTime) timeRange = DateTimeUtils.getDiffForTimeRange(Date(startTime), newTime.time)
             } else {
                 // timeRange is turned into milliseconds here, e.g. a 1.5 range gives 1.5 * 3600 *
                 // 1000 = 5,400,000 ms, so a 10:00 start ends at 11:30.
@@ -254,7 +256,7 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
         )
 
         // if the date is today, block past hours in time picker
-        if(DateTime(date).dayOfYear() == DateTime(now.time.time).dayOfYear()) {
+        if(DateTime(date).toLocalDate() == DateTime(now.time.time).toLocalDate()) {
             if (now[Calendar.MINUTE] > 30) {
                 timePickerDialog.setMinTime(
                     Timepoint(
@@ -336,6 +338,7 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
         currentDate[Calendar.MINUTE] = 0
         currentDate[Calendar.SECOND] = 0
         endTime = currentDate.time.time
+        timeRange = 1.0
 
         capacity = 2
 
