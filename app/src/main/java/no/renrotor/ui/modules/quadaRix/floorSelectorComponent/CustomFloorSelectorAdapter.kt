@@ -80,8 +80,8 @@ class CustomFloorSelectorAdapter(context: Context, var itemClickListener: OnFloo
                     itemClickListener!!.onFloorItemClickListener(floor, adapterPosition)
             }
 
-            // Strip leading zeros, so floor 0 gets no label.
-            binding.floorValue.text = floor.getDisplayName().trimStart('0')
+            // Strip leading zeros, keeping the last character so floor 0 still shows 0.
+            binding.floorValue.text = floor.getDisplayName().replaceFirst(Regex("^0+(?=.)"), "")
         }
     }
 
