@@ -137,4 +137,11 @@ class IndoorLocationDetailsActivity : Hilt_IndoorLocationDetailsActivity() {
             }
         }
     }
+
+    override fun onDestroy() {
+        if (::liveDataManager.isInitialized) {
+            liveDataManager.setOnReceivedLiveUpdateListener(null)
+        }
+        super.onDestroy()
+    }
 }
