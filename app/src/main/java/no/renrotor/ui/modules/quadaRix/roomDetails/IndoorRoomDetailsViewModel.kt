@@ -142,6 +142,7 @@ class IndoorRoomDetailsViewModel @Inject constructor(
         }
 
         // Builds on the start value, so the end defaults to one hour after the start, e.g. 16:00.
+        calendar.timeInMillis = startTimeLiveData.value ?: calendar.timeInMillis
         calendar.add(Calendar.HOUR, 1)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
