@@ -37,10 +37,13 @@ public class ServiceDeepLinkActivity extends Hilt_ServiceDeepLinkActivity {
 
         setToolbarTitle(getString(R.string.title_order_details));
 
-        mMessage = getIntent().getExtras().getParcelable("message");
+        Bundle extras = getIntent().getExtras();
+        mMessage = extras != null ? extras.getParcelable("message") : null;
 
-        binding.serviceTvTitle.setText(mMessage.getTitle());
-        binding.servicesTvDescription.setText(mMessage.getDescription());
+        if (mMessage != null) {
+            binding.serviceTvTitle.setText(mMessage.getTitle());
+            binding.servicesTvDescription.setText(mMessage.getDescription());
+        }
     }
 
     @Override public void onBackPressed() {
