@@ -110,9 +110,8 @@ class ServiceCartListActivity :
 
 
         viewModel.selectedPaymentMethod.observe(this) {
-            // This comparison is case-sensitive, while onPayClicked compares "invoice" ignoring
-            // case.
-            if (it.name == "invoice") {
+            // This comparison ignores case, as onPayClicked does when comparing "invoice".
+            if (it.name.equals("invoice", true)) {
                 binding.tvReferenceTitle.visibility = View.VISIBLE
                 binding.rvReferencesList.visibility = View.VISIBLE
             } else {
@@ -345,7 +344,7 @@ class ServiceCartListActivity :
             // example, deleting row 1 of 4 leaves rows 1..2 to rebind.
             serviceCartListAdapter.notifyItemRangeChanged(
                     position,
-                    serviceCartListAdapter.itemCount
+                    serviceCartListAdapter.itemCount - position
             )
             viewModel.updateCartTotal(this)
         }
