@@ -178,8 +178,8 @@ class ServiceCartListViewModel @Inject constructor(
             showProgress = true,
             request = paymentRestService.getReferenceSettings(officeId),
             responseConsumer = { referencesResponse: InvoiceReferenceResponse ->
-                referencesList = if (referencesResponse.data?.isEmpty() == true) {
-                    // An empty reference list from the server becomes one default
+                referencesList = if (referencesResponse.data.isNullOrEmpty()) {
+                    // A missing or empty reference list from the server becomes one default
                     // InvoiceReference(1), so the order still sends references.
                     mutableListOf(InvoiceReference(1))
                 } else {
