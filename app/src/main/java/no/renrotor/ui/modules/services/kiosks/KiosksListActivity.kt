@@ -48,6 +48,7 @@ class KiosksListActivity : Hilt_KiosksListActivity(), OnKioskItemClickListener {
      * opens with id 0.
      */
     override fun onKioskItemClick(position: Int) {
+        if (position !in kiosksList.indices) return
         navigatorHelper.navigateToCategoryGridActivity(
             (viewModel as KiosksListViewModel).categoryBundle,
             kiosksList[position].id ?: 0
