@@ -3,11 +3,9 @@ package no.renrotor.ui.modules.services.kiosks
 import android.os.Bundle
 import javax.inject.Inject
 import no.renrotor.data.model.CategoryBundle
-import no.renrotor.data.remote.ErrorEntity
 import no.renrotor.data.remote.model.response.Kiosk
 import no.renrotor.data.remote.service.ServiceRestService
 import no.renrotor.data.source.State
-import no.renrotor.libs.rx.functions.PlainConsumer
 import no.renrotor.session.UserManager
 import no.renrotor.ui.base.BaseViewModel
 import no.renrotor.ui.base.navigator.NavigatorHelper
@@ -50,11 +48,10 @@ class KiosksListViewModel @Inject constructor(
                     navigator.navigateToKiosksListActivity(bundle, this)
                 }
             }
-        })
-        PlainConsumer<ErrorEntity> {
+        }, {
 
             stateLiveData.value = State.error("", "404")
-        }
+        })
     }
 
 }
