@@ -35,6 +35,8 @@ class KiosksListAdapter(
             if (model.images != null && !model.images!!.isEmpty()) {
                 Glide.with(binding.ivKioskLogo).load(model.images!![0]?.url)
                     .into(binding.ivKioskLogo)
+            } else {
+                Glide.with(binding.ivKioskLogo).clear(binding.ivKioskLogo)
             }
             // adapterPosition is read when the tap happens, not when the row is bound. It can be
             // RecyclerView.NO_POSITION while the row is being removed.
