@@ -59,7 +59,7 @@ class ServiceListFragment : Hilt_ServiceListFragment() {
         viewModel!!.shouldUpdateCartInfo.observe(viewLifecycleOwner) { _: Boolean? -> updateCartUI() }
         // Clears the disabled mark, stores the result and redraws the row, which enables its
         // switch again.
-        viewModel!!.favouriteUpdateResult.observe(this) { result: ServicesListViewModel.FavouriteUpdateResult ->
+        viewModel!!.favouriteUpdateResult.observe(viewLifecycleOwner) { result: ServicesListViewModel.FavouriteUpdateResult ->
             (adapter as ServicesListAdapter?)!!.setFavouriteButtonDisabled(result.id, result.isChecked, false, true)
         }
     }
