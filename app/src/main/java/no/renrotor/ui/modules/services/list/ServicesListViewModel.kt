@@ -28,6 +28,8 @@ class ServicesListViewModel @Inject constructor(
     var kioskId: Int = 0
     var shouldUpdateCartInfo: MutableLiveData<Boolean> = MutableLiveData()
     var favouriteUpdateResult: SingleLiveEvent<FavouriteUpdateResult> = SingleLiveEvent()
+    private var cartResults: RealmResults<ServiceCartItem>? = null
+    private var cartChangeListener: OrderedRealmCollectionChangeListener<RealmResults<ServiceCartItem>>? = null
 
     override fun onFirsTimeUiCreate(bundle: Bundle?) {
         // The cart repo is initialised before refresh() because callApi reads cart quantities from
@@ -38,7 +40,8 @@ class ServicesListViewModel @Inject constructor(
         kioskId = bundle?.getInt("kiosk_id") ?: 0
         refresh()
         // Keep the listed item counts in sync with the cart contents
-        serviceCartRepo.data?.data?.addChangeListener(
+        cartResults = serviceCartRepo.data?.data
+        cartResults?.addChangeListener(
             OrderedRealmCollectionChangeListener<RealmResults<ServiceCartItem>> { _: RealmResults<ServiceCartItem>, _: OrderedCollectionChangeSet ->
                 if (adapter?.data != null) {
                     // Each loaded service's count is overwritten with its current cart quantity. A
@@ -51,7 +54,7 @@ class ServicesListViewModel @Inject constructor(
                 // This is posted even when the adapter has no data yet, so cart info still
                 // refreshes before the first page arrives.
                 shouldUpdateCartInfo.postValue(true)
-            })
+            }.also { cartChangeListener = it })
     }
 
     override fun callApi(page: Int, onCallApiDone: OnCallApiDone<Service>) {
@@ -112,6 +115,11 @@ class ServicesListViewModel @Inject constructor(
             serviceCartItem.quantity = count
             serviceCartRepo.saveCartItem(serviceCartItem)
         }
+    }
+
+    override fun onCleared() {
+        cartChangeListener?.let { cartResults?.removeChangeListener(it) }
+        super.onCleared()
     }
 
     override fun onItemClick(v: View, item: Service) {}
