@@ -131,7 +131,7 @@ class SettingViewModel @Inject constructor(
         // Nothing happens, not even saving the preference, until bindSettings has set this value.
         contextualNotificationsSetting.value?.apply {
             userManager.setContextualNotificationsAllowed(isChecked)
-            notifyView(this)
+            notifyView(NotificationSetting(id, key, getStateForContextualNotificationsSetting()))
             // The foreground service is stopped only when the preference is now off and a Pointr
             // instance exists.
             if (!userManager.wasContextualNotificationsAllowed() && Pointr.getPointr() != null) {
