@@ -109,23 +109,16 @@ public class TicketJobTest {
         Screens.follow(create, a -> false, 500);
         assertTrue(send.isEnabled());
 
-        // A photo: the user allows the camera, and the cropper hands back the picture
+        // A photo: the user allows the camera, and the cropper hands back the picture; one taken
+        // and removed again is not sent
         shadowOf(create.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView images = create.findViewById(R.id.ticket_image_recycler);
+        takePhoto(create, images);
+        assertEquals(2, images.getAdapter().getItemCount());
+        Screens.tap(images.getChildAt(0).findViewById(R.id.fab_clear));
         Screens.layout(images);
-        Screens.tap(images.getChildAt(images.getChildCount() - 1));
-        ShadowActivity.IntentForResult crop = null;
-        for (int i = 0; i < 20 && crop == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            crop = shadowOf(create).getNextStartedActivityForResult();
-        }
-        // The cropper's screen is the device's part: its answer is delivered here
-        shadowOf(create).getNextStartedActivity();
-        Uri photo = Uri.parse("content://no.renrotor.cropper.fileprovider/cropped/window.jpg");
-        shadowOf(create.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg()));
-        CropImage.ActivityResult picked = new CropImage.ActivityResult(photo, photo, null, new float[0], new Rect(), 0, new Rect(), 1);
-        shadowOf(create).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, picked));
-        Screens.layout(images);
+        assertEquals(1, images.getAdapter().getItemCount());
+        takePhoto(create, images);
         assertEquals(2, images.getAdapter().getItemCount());
 
         Screens.tap(send);
@@ -135,6 +128,7 @@ public class TicketJobTest {
         JsonObject stored = tickets.get(tickets.size() - 1).getAsJsonObject();
         assertEquals("Window will not close", stored.get("title").getAsString());
         assertEquals(8, stored.get("category_id").getAsInt());
+        assertEquals(1, stored.getAsJsonArray("images").size());
         String url = stored.getAsJsonArray("images").get(0).getAsJsonObject().get("image_url").getAsString();
         assertTrue(url, url.contains("/files/image-"));
 
@@ -244,6 +238,23 @@ public class TicketJobTest {
         } catch (AssertionError e) {
             return false;
         }
+    }
+
+    /** The add tile tapped; the cropper's screen is the device's part: its answer is delivered here. */
+    private static void takePhoto(TicketCreateActivity create, RecyclerView images) throws Exception {
+        Screens.layout(images);
+        Screens.tap(images.getChildAt(images.getChildCount() - 1));
+        ShadowActivity.IntentForResult crop = null;
+        for (int i = 0; i < 20 && crop == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            crop = shadowOf(create).getNextStartedActivityForResult();
+        }
+        shadowOf(create).getNextStartedActivity();
+        Uri photo = Uri.parse("content://no.renrotor.cropper.fileprovider/cropped/window.jpg");
+        shadowOf(create.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg()));
+        CropImage.ActivityResult picked = new CropImage.ActivityResult(photo, photo, null, new float[0], new Rect(), 0, new Rect(), 1);
+        shadowOf(create).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, picked));
+        Screens.layout(images);
     }
 
     /** A small picture, as a camera would leave it. */

@@ -78,7 +78,7 @@ class TicketCreateActivity : Hilt_TicketCreateActivity(),
         }
 
         viewModel.mSelectedTicketCategoryIndex.observe(this) {
-            binding.spinnerError.isVisible = it >= 0
+            binding.spinnerError.isVisible = it < 0
             binding.categorySpinner.setSelection(it)
         }
 
@@ -168,6 +168,7 @@ class TicketCreateActivity : Hilt_TicketCreateActivity(),
 
     override fun onLongClick(view: View, position: Int) {
         ticketImageRecyclerAdapter?.removeData(position)
+        viewModel.ticketImages.removeAt(position)
     }
 
     override fun onImageSelection(file: File, uri: Uri?) {
@@ -176,7 +177,7 @@ class TicketCreateActivity : Hilt_TicketCreateActivity(),
             viewModel.ticketImages.add(TicketImage(uri, file!!))
             ticketImageRecyclerAdapter?.setData(TicketImage(uri, file))
         }
-        ticketImageRecycler?.scrollToPosition(ticketImageRecyclerAdapter?.itemCount ?: -1)
+        ticketImageRecycler?.scrollToPosition((ticketImageRecyclerAdapter?.itemCount ?: 0) - 1)
     }
 
     override fun retryNetworkRequest() {
