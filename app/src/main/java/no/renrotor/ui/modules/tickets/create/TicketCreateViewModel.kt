@@ -78,8 +78,9 @@ constructor(val ticketRestService: TicketRestService, private val imageRestServi
         // Index 0 is the caller-titled placeholder with id 0, so a null categoryPosition attaches
         // a category with id 0. Positions line up with the names posted to
         // mTicketCategoriesObservable.
-        newTicket.value?.categories?.add(Category(mTicketCategories[newTicket.value?.categoryPosition
-                ?: 0].id))
+        newTicket.value?.categories?.clear()
+        newTicket.value?.categories?.add(Category((mTicketCategories.getOrNull(newTicket.value?.categoryPosition
+                ?: 0) ?: getDummyTicketCategory()).id))
         stateLiveData.value = State.loading(null)
         // Upload all images first, attach them to the ticket, then create the ticket
         Observable.fromIterable(ticketImages)
@@ -87,6 +88,7 @@ constructor(val ticketRestService: TicketRestService, private val imageRestServi
                     imageRestService.uploadImage(Utils.convertFileToMultipart(ticketImage.file))
                 }.toList()
                 .map { imageAwaitingEntityPageable ->
+                    newTicket.value?.images?.clear()
                     imageAwaitingEntityPageable?.let { newTicket.value?.images?.addAll(it) }
                     // This is the same NewTicket held by the LiveData, now carrying the uploaded
                     // images.
