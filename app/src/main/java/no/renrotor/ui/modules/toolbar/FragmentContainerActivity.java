@@ -26,7 +26,9 @@ abstract public class FragmentContainerActivity<VB extends ViewBinding, VM exten
 
         // Uses replace rather than add, so the container holds only the fragment from getFragment.
         // The layout must contain the container id.
-        getSupportFragmentManager().beginTransaction().replace(no.renrotor.R.id.container, getFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(no.renrotor.R.id.container, getFragment()).commit();
+        }
         // Relies on the base activity having set a support action bar. getSupportActionBar returns
         // null otherwise, and this line throws.
         getSupportActionBar().setTitle(getToolbarTitle());
