@@ -130,7 +130,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webViewError = true;
+                if (request.isForMainFrame()) webViewError = true;
             }
 
             @Override
