@@ -76,8 +76,13 @@ public class HtmlTextView extends AppCompatTextView implements Html.ImageGetter 
 
             }
         }, this);
-        loadImage.execute(source, drawable);
-        return drawable;
+        // Each image gets its own drawable with its own placeholder at level 0.
+        final Drawable placeholder = getResources().getDrawable(R.drawable.ic_arrow_drop_down);
+        final LevelListDrawable imageDrawable = new LevelListDrawable();
+        imageDrawable.addLevel(0, 0, placeholder);
+        imageDrawable.setBounds(0, 0, placeholder.getIntrinsicWidth(), placeholder.getIntrinsicHeight());
+        loadImage.execute(source, imageDrawable);
+        return imageDrawable;
     }
 
     @Override
