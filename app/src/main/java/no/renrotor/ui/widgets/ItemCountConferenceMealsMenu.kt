@@ -83,13 +83,14 @@ class ItemCountConferenceMealsMenu(context: Context, attrs: AttributeSet?) :
                 // reported.
                 if (binding.tvCount.text.isEmpty() && !isInitialState) {
                     count = minCount
+                    refreshCount()
                     cartRowClickListener?.onItemChange(position, minCount)
                 } else if (!isInitialState) {
-                    // Non-empty text is parsed with toInt(), so the field must hold a plain
-                    // integer when focus leaves.
-                    cartRowClickListener?.onItemChange(
-                        position, binding.tvCount.text.toString().toInt()
-                    )
+                    // Non-empty text is parsed as a number and kept within minCount and maxCount.
+                    count = binding.tvCount.text.toString().toLongOrNull()
+                        ?.coerceIn(minCount.toLong(), maxCount.toLong())?.toInt() ?: count
+                    refreshCount()
+                    cartRowClickListener?.onItemChange(position, count)
                 }
                 // The keyboard is hidden on every focus loss, including while still in the initial
                 // state.
