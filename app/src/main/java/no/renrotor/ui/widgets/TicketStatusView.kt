@@ -67,8 +67,8 @@ class TicketStatusView(context: Context, attributeSet: AttributeSet?) :
             theme.resolveAttribute(R.attr.colorPrimary, outValue, true)
             color = outValue.data
         } else {
-            // This parse sits outside the try, so a malformed color throws to the caller.
-            color = Color.parseColor(strColor)
+            // A malformed color gives no drawable.
+            color = try { Color.parseColor(strColor) } catch (e: IllegalArgumentException) { return null }
         }
         try {
             val retilrn = resources.getDrawable(R.drawable.background_white_capsule)
