@@ -56,7 +56,7 @@ class CustomInput @JvmOverloads constructor(context: Context, attrs: AttributeSe
             Utils.setInputType(inputType, editText)
         }
 
-        if (singleLine) {
+        if (!singleLine) {
             editText?.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
             editText?.setSingleLine(false)
             editText?.maxLines = 5
