@@ -51,8 +51,10 @@ abstract class BaseRecyclerAdapter<Model>(data: MutableList<Model> = ArrayList()
     }
 
     fun clear(mList: MutableList<Model>) {
+        val removedCount = data.size
         mList.clear()
-        notifyItemRangeRemoved(0, mList.size)
+        data.clear()
+        notifyItemRangeRemoved(0, removedCount)
     }
 
 }
