@@ -30,8 +30,8 @@ class InvoiceReferenceInputViewHolder(
     private val colorErrorRed: Int = ContextCompat.getColor(context, R.color.color_errorRed)
 
     override fun bind(model: InvoiceReference) {
-        // The text is only overwritten when the model has a value.
-        model.value?.let { binding.etInvoiceReference.setText(it) }
+        // The text is always overwritten, and cleared when the model has no value.
+        binding.etInvoiceReference.setText(model.value)
 
         model.name?.let {
 
@@ -67,7 +67,8 @@ class InvoiceReferenceInputViewHolder(
             }
 
         binding.etInvoiceReference.hideKeyboardOnDone()
-        // The tooltip is only shown here, never hidden.
+        // The tooltip is shown when the model has one, and hidden otherwise.
+        if (model.tooltip == null) binding.tvTooltip.hide()
         model.tooltip?.let {
             binding.tvTooltip.show()
             val text = if (LocaleManager.getLanguage(context) == Language.ENGLISH.value) {
