@@ -20,6 +20,7 @@ class InvoiceReferenceListViewHolder(
 
     private val blackColor: Int = ContextCompat.getColor(context, R.color.black)
     private val colorErrorRed: Int = ContextCompat.getColor(context, R.color.color_errorRed)
+    private val defaultReferenceTextColors = binding.tvReference.textColors
 
     override fun bind(model: InvoiceReference) {
         // adapterPosition is read when the click happens, not at bind time. It can be
@@ -48,10 +49,11 @@ class InvoiceReferenceListViewHolder(
 
         model.tooltip?.let {
             binding.tvTooltip.show()
-        }
+        } ?: binding.tvTooltip.setGone(true)
 
-        // Black text marks a chosen value. Otherwise the layout's own colour stays.
+        // Black text marks a chosen value. Otherwise the layout's own colour is restored.
         model.value?.let { binding.tvReference.setTextColor(blackColor) }
+            ?: binding.tvReference.setTextColor(defaultReferenceTextColors)
     }
 
     /**
