@@ -340,7 +340,7 @@ abstract class DataLoader<T> {
 
                 deliver(resValue, error);
             }
-            catch (IOException e)
+            catch (IOException | JsonIOException | JsonSyntaxException e)
             {
                 e.printStackTrace();
                 deliver(null, new MIError(onlineErrorCode, statusCode));
