@@ -228,7 +228,15 @@ final class RemoteRoutingProvider implements RoutingProviderInternal
             if (result != null && responseCode < 300)
             {
                 Gson gson = new Gson();
-                venues = gson.fromJson(result, String[].class);
+                try
+                {
+                    venues = gson.fromJson(result, String[].class);
+                }
+                catch (JsonSyntaxException e)
+                {
+                    // Malformed JSON leaves venues null, as for a failing code.
+                    venues = null;
+                }
             }
 
             // If a containsResultListener is set then invoke it with the result
