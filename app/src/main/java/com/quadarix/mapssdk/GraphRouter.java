@@ -329,7 +329,7 @@ final class GraphRouter implements OfflineGraph {
     /**
      * One filter per node, so response entry i belongs to path node i. Nodes without a containing
      * room get a shared empty MPLocation to keep that alignment. On error the listener still
-     * fires, with an empty list.
+     * fires, with an empty list and the error.
      */
     public static void resolveRoomsForNodes( final List<NodeData> path , final OnLocationsReadyListener onDataReadyListener ) {
         final List<MPLocation> res = new ArrayList<>();
@@ -379,7 +379,7 @@ final class GraphRouter implements OfflineGraph {
                     }
                 }
             }
-            onDataReadyListener.onLocationsReady(res, null);
+            onDataReadyListener.onLocationsReady(res, error);
         });
     }
 
