@@ -72,7 +72,7 @@ final class LocationCollection {
 
         // Runs before the map is rebuilt, so it still walks the previous load.
         for ( MPLocation cached : locationsIdMap.values() ) {
-            if ( ! mpLocations.contains( cached ) && ! addedLocations.contains( cached ) ) {
+            if ( ! updatedLocations.contains( cached ) ) {
                 deletedLocationIds.add( cached.getId() );
             }
         }
