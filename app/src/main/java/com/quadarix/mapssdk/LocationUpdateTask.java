@@ -634,7 +634,8 @@ final class LocationUpdateTask implements Runnable, Comparable {
             }
         }
         // The selected marker is moved to pending state 0 if it is not already displayed in it.
-        if (hasSelection && this.state.queuedLocations.size() > this.selectedIndex) {
+        if (hasSelection && this.state.queuedLocations.size() > this.selectedIndex
+                && this.state.queuedLocations.get(this.selectedIndex).internalId == selectedId) {
             MPLocation selected = this.state.queuedLocations.get(this.selectedIndex);
             if (selected.view != null && selected.view.bitmapInfo != null && selected.view.bitmapInfo.type == 0
                     && selected.view.getEffectiveState() != 0) {
