@@ -145,8 +145,8 @@ public class MPBookingServiceUrlBuilder {
     protected static String getUrlForDeletingBooking(MPBooking booking, String solutionId) {
          String url = String.format("https://booking.example/%s/api/booking",
                  solutionId
-         ).concat(String.format("?bookingId=%s", booking.getBookingID())
-         ).concat(String.format("&locationId=%s", booking.getLocationID())
+         ).concat(String.format("?bookingId=%s", encode(String.valueOf(booking.getBookingID())))
+         ).concat(String.format("&locationId=%s", encode(String.valueOf(booking.getLocationID())))
          );
          return url;
     }
