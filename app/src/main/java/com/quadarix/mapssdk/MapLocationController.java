@@ -155,7 +155,8 @@ class MapLocationController {
                         .strokeColor(polygonOptions.getStrokeColor())
                         .strokeWidth(polygonOptions.getStrokeWidth())
                         .zIndex(polygonOptions.getZIndex())
-                        .visible(mapState.cameraState.getZoom() >= mapAttributes.highlight.radius);
+                        .visible(mapState.cameraState.getZoom() >= mapAttributes.highlight.radius
+                                && mapState.currentFloor == mapState.selectedLocation.getFloor());
                 if (floorPolygon == null) {
                     PolygonGeometry polygonGeometry = (PolygonGeometry) geom;
 
