@@ -34,7 +34,7 @@ class EventLogger {
         super();
     }
 
-    static EventLogger getInstance() {
+    static synchronized EventLogger getInstance() {
         if (instance == null) {
             instance = new EventLogger();
         }

@@ -19,7 +19,7 @@ final class LocationUpdateNotifier
         pendingLocations = new HashMap<>();
     }
 
-    static LocationUpdateNotifier getInstance()
+    static synchronized LocationUpdateNotifier getInstance()
     {
         if (instance == null)
         {
