@@ -90,8 +90,8 @@ final class NetworkClient
     }
 
     static void enqueueUri(final ApiRequest apiRequest, final UriLoaderListener listener) {
-        // For an invalid URL or any other HTTP method nothing is sent and the listener is never
-        // called.
+        // For an invalid URL nothing is sent and the listener gets 400 with no body. For any other
+        // HTTP method nothing is sent and the listener is never called.
         if ((URLUtil.isValidUrl(apiRequest.url))) {
             if (apiRequest.method == ApiRequest.HttpMethod.GET || apiRequest.method == ApiRequest.HttpMethod.DELETE) {
                 ThreadManager.executePooled(() -> {
@@ -103,6 +103,9 @@ final class NetworkClient
                     NetworkClient.executeLoad(apiRequest, listener);
                 });
             }
+        }
+        else if (listener != null) {
+            ThreadManager.executePooled(() -> { listener.onResult(apiRequest, null, 400, null); });
         }
     }
 
