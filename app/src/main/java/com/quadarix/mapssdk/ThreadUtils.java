@@ -9,7 +9,8 @@ final class ThreadUtils
     private static int cachedThreadCount;
 
     /**
-     * An interrupt ends the wait silently, so the latch may not have reached zero on return.
+     * An interrupt ends the wait and is kept on the thread, so the latch may not have reached zero
+     * on return.
      */
     static void awaitLatch(CountDownLatch latch)
     {
@@ -17,7 +18,10 @@ final class ThreadUtils
         {
             latch.await();
         }
-        catch (InterruptedException ignored) { }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+        }
     }
 
     static String describeThread()
