@@ -380,7 +380,7 @@ public class DateTimeUtils {
 
     public static String formatDateToString(Date date, String pattern) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        simpleDateFormat.setTimeZone(getTimeZone());
+        simpleDateFormat.setTimeZone(getTimeZoneOrDefault());
         return simpleDateFormat.format(date);
     }
 
@@ -406,7 +406,7 @@ public class DateTimeUtils {
 
     public static Date getDateFromStringWithTimezone(String dateString, String pattern) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        dateFormat.setTimeZone(getTimeZone());
+        dateFormat.setTimeZone(getTimeZoneOrDefault());
 
         Date startTime = null;
 
@@ -569,7 +569,7 @@ public class DateTimeUtils {
      */
     public static boolean isDayOfWeekAfterCurrentDay(String dateString, String pattern, Calendar today) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        simpleDateFormat.setTimeZone(getTimeZone());
+        simpleDateFormat.setTimeZone(getTimeZoneOrDefault());
 
         try {
             Date date = simpleDateFormat.parse(dateString);
@@ -609,7 +609,7 @@ public class DateTimeUtils {
 
     public static int getDayOfWeekFromDateString(String dateString, String pattern) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        simpleDateFormat.setTimeZone(getTimeZone());
+        simpleDateFormat.setTimeZone(getTimeZoneOrDefault());
 
         try {
             Date date = simpleDateFormat.parse(dateString);
