@@ -639,6 +639,7 @@ class QuadaRixActivity : Hilt_QuadaRixActivity(),
     }
 
     override fun onLocationCategoryClick(position: Int) {
+        if (position !in categoriesList.indices) return
         // Clears the map selection
         mMapControl.deSelectLocation()
 

@@ -390,6 +390,7 @@ class ConferenceMealsCheckoutActivity :
     override fun canBack(): Boolean = true
 
     override fun onReferenceListClicked(position: Int) {
+        if (position !in viewModel.referencesList.indices) return
         // Kept so onOptionSelected knows which reference the dialog belongs to; onOptionSelected
         // relies on this having been set first.
         optionPosition = position

@@ -211,6 +211,7 @@ class CheckoutActivity :
     }
 
     override fun onReferenceListClicked(position: Int) {
+        if (position !in viewModel.referencesList.indices) return
         // Remember which reference opened the dialog, since onOptionSelected receives only the
         // option index.
         optionPosition = position

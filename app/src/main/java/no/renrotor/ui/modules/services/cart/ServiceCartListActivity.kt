@@ -351,6 +351,7 @@ class ServiceCartListActivity :
 
     // reference click callBack
     override fun onReferenceListClicked(position: Int) {
+        if (position !in viewModel.referencesList.indices) return
         optionPosition = position
 
         // Null options open the dialog with an empty list.

@@ -38,7 +38,7 @@ class DashboardCircleMenuAdapter(private val mCircleMenus: List<CircleMenu>,
         RxView.clicks(holder.binding.circleMenuItem)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(3, TimeUnit.SECONDS)
-                .subscribe(PlainConsumer<Any> { mOnItemClickListener.onItemClick(mCircleMenus[holder.absoluteAdapterPosition].id) })
+                .subscribe(PlainConsumer<Any> { holder.absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { mOnItemClickListener.onItemClick(mCircleMenus[it].id) } })
     }
 
     override fun getItemCount(): Int = mCircleMenus.size
