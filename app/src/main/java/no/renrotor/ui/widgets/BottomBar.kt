@@ -170,11 +170,10 @@ class BottomBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context
     }
 
     /**
-     * The first entry counts as selected, so setPaymentMethods must have supplied at least one
-     * method.
+     * The first entry counts as selected; null when setPaymentMethods supplied no method.
      */
-    fun getSelectedPaymentMethod(): PaymentMethod {
-        return paymentMethodsAdapter.paymentMethods[0]
+    fun getSelectedPaymentMethod(): PaymentMethod? {
+        return paymentMethodsAdapter.paymentMethods.firstOrNull()
     }
 
     @JvmOverloads

@@ -49,7 +49,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
         // through the paymentMethodSelected observer below, once that value is set.
         binding.bottomBar.setButtonClickListener {
             viewModel.paymentMethod.value =
-                binding.bottomBar.getSelectedPaymentMethod().name!!.uppercase(Locale.getDefault())
+                binding.bottomBar.getSelectedPaymentMethod()?.let { it.name!!.uppercase(Locale.getDefault()) }
             paymentMethodSelected.postValue(true)
         }
 

@@ -299,7 +299,7 @@ class ConferenceMealsCheckoutActivity :
         newPaymentMethodsAdapter.paymentMethods = paymentMethods.toMutableList()
         // Must follow setPaymentMethods, because the first method in the new list becomes the
         // default selection.
-        viewModel.setSelectedPaymentMethod(selectedPaymentMethod)
+        if (newPaymentMethodsAdapter.paymentMethods.isNotEmpty()) viewModel.setSelectedPaymentMethod(selectedPaymentMethod)
         viewModel.getReferencesList(userManager.office?.id.toString())
     }
 

@@ -377,7 +377,7 @@ class ServiceCartListActivity :
         binding.tvPaymentMethodsTitle.visibility = View.VISIBLE
         binding.rvPaymentMethods.visibility = View.VISIBLE
         newPaymentMethodsAdapter.paymentMethods = paymentMethods.toMutableList()
-        viewModel.setSelectedPaymentMethod(getSelectedPaymentMethod())
+        if (newPaymentMethodsAdapter.paymentMethods.isNotEmpty()) viewModel.setSelectedPaymentMethod(getSelectedPaymentMethod())
 
         // Invoice references are loaded only for the user role.
         if (userManager.isUserRole()) {
