@@ -68,7 +68,7 @@ class BookedMeetingRoomDetailActivity :
                     // Only the first item's configurations are searched. A missing key gives null
                     // text.
                     binding.tvCancellationPolicyMessage.text = StringUtils.linkifyHtml(
-                        paymentHistory.items?.get(0)
+                        paymentHistory.items?.firstOrNull()
                             ?.meetingRoom?.configurations?.find { it.key == "msg_cancellation_policy" }?.value,
                         null,
                         null
@@ -84,9 +84,9 @@ class BookedMeetingRoomDetailActivity :
                 binding.groupConferenceMeals.hide()
             }
 
-            binding.tvMeetingRoomTitle.text = paymentHistory.items?.get(0)?.title
+            binding.tvMeetingRoomTitle.text = paymentHistory.items?.firstOrNull()?.title
             binding.tvMeetingRoomCategory.text =
-                paymentHistory.items?.get(0)?.detail?.categories?.get(0)?.name
+                paymentHistory.items?.firstOrNull()?.detail?.categories?.get(0)?.name
 
             // The reason title is hidden when the comment is null or empty, so an empty reason
             // never shows a heading.
@@ -251,16 +251,16 @@ class BookedMeetingRoomDetailActivity :
         // it was.
         if (shouldShowAmendBooking(isDateNotPassed) && viewModel.shouldAllowCancel()) {
             if (viewModel.paymentHistory.value != null
-                    && viewModel.paymentHistory.value!!.items?.get(0)?.detail != null
-                    && !viewModel.paymentHistory.value!!.items?.get(0)?.detail!!.notAvailableForBooking
+                    && viewModel.paymentHistory.value!!.items?.firstOrNull()?.detail != null
+                    && !viewModel.paymentHistory.value!!.items?.firstOrNull()?.detail!!.notAvailableForBooking
             ) {
                 binding.btnEdit.show()
                 binding.tvEditNotAvailable.hide()
             }
         } else if (isDateNotPassed .not() && viewModel.shouldAllowCancel()) {
             if (viewModel.paymentHistory.value != null
-                    && viewModel.paymentHistory.value!!.items?.get(0)?.detail != null
-                    && !viewModel.paymentHistory.value!!.items?.get(0)?.detail!!.notAvailableForBooking
+                    && viewModel.paymentHistory.value!!.items?.firstOrNull()?.detail != null
+                    && !viewModel.paymentHistory.value!!.items?.firstOrNull()?.detail!!.notAvailableForBooking
             ) {
                 if (viewModel.isFreeMeetingRoom()) {
                     binding.tvEditNotAvailable.hide()

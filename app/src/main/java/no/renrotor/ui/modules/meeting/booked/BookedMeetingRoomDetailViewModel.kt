@@ -162,8 +162,8 @@ class BookedMeetingRoomDetailViewModel
                         ?: ArrayList()
                 this.personalDetails = PersonalDetails(userManager.user)
                 this.meetingRoomId = paymentHistory.value?.orderTypeId ?: 0
-                this.meetingRoomName = paymentHistory.value?.items?.get(0)?.title
-                this.kitchen = paymentHistory.value?.items?.get(0)?.detail?.kitchen
+                this.meetingRoomName = paymentHistory.value?.items?.firstOrNull()?.title
+                this.kitchen = paymentHistory.value?.items?.firstOrNull()?.detail?.kitchen
             }
             navigatorHelper.navigateToConferenceMealsStartActivity(meetingCheckoutData.kitchen, meetingCheckoutData, true, paymentHistory.value?.id ?: 0)
         }
@@ -193,7 +193,7 @@ class BookedMeetingRoomDetailViewModel
 
     private fun fetchConferenceMealsMessage() {
         execute(false,
-                globalSettingsRestService.getMeetingRoomConfiguration("msg_rent_space_info", 0, paymentHistory.value?.items?.get(0)?.itemId
+                globalSettingsRestService.getMeetingRoomConfiguration("msg_rent_space_info", 0, paymentHistory.value?.items?.firstOrNull()?.itemId
                         ?: 0, "meeting_rooms"),
                 {
                     // If several entries share the key, the first one is used.
