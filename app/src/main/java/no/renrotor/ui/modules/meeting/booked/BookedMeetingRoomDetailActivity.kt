@@ -240,11 +240,11 @@ class BookedMeetingRoomDetailActivity :
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // On a parse failure cancellationDeadline keeps its previous value. Until this method
             // first runs, it stays null for onCancelClicked and onAmendClicked.
-            cancellationDeadline = sdf.parse(viewModel.cancellationDetails.value?.cancellationDeadline)
+            cancellationDeadline = viewModel.cancellationDetails.value?.cancellationDeadline?.let { sdf.parse(it) }
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        val isDateNotPassed = now.before(cancellationDeadline)
+        val isDateNotPassed = cancellationDeadline != null && now.before(cancellationDeadline)
         // Before the deadline the edit button is shown. After it, the edit button is hidden and
         // the not-available note is shown, except for free rooms. Both branches act only when the
         // first item has a detail that is available for booking; otherwise visibility is left as
@@ -376,7 +376,7 @@ class BookedMeetingRoomDetailActivity :
             )
             val now = Date(System.currentTimeMillis())
             val hasConferenceMeals = viewModel.cancellationDetails.value?.childOrders?.isNotEmpty()
-            val isBeforeRentSpaceDeadline = now.before(cancellationDeadline)
+            val isBeforeRentSpaceDeadline = cancellationDeadline != null && now.before(cancellationDeadline)
             // With meal orders there are four dialogs, one for each combination of room and meal
             // deadlines passed. The meal deadline and fee are taken from the first child order
             // only.
