@@ -377,7 +377,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
         val now = Calendar.getInstance()
         val nowDateTime = DateTime(now.time.time)
 
-        if(dateTime.dayOfYear() == nowDateTime.dayOfYear()) {
+        if(dateTime.toLocalDate() == nowDateTime.toLocalDate()) {
             if(now[Calendar.MINUTE] > 30) dpd.setMinTime(Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 30, now[Calendar.SECOND])) else dpd.setMinTime(Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 0, now[Calendar.SECOND]))
         } else  dpd.setMinTime(Timepoint(6, 0, 0))
 

@@ -430,9 +430,9 @@ class MeetingFragment :
             val selectedDay = DateTime(selectedDate.value)
             val nowDate = DateTime(now.time.time)
 
-            // The minimum time applies only when the selected day matches today's day of year. It
+            // The minimum time applies only when the selected day is today. It
             // uses the same half-hour rounding of now minus one hour as applyFilters.
-            if (selectedDay.dayOfYear() == nowDate.dayOfYear()) {
+            if (selectedDay.toLocalDate() == nowDate.toLocalDate()) {
                 if (now.get(Calendar.MINUTE) > 30)
                     timePickerDialog.setMinTime(
                         Timepoint(
