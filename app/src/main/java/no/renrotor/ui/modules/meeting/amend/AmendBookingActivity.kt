@@ -378,7 +378,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
         val nowDateTime = DateTime(now.time.time)
 
         if(dateTime.toLocalDate() == nowDateTime.toLocalDate()) {
-            if(now[Calendar.MINUTE] > 30) dpd.setMinTime(Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 30, now[Calendar.SECOND])) else dpd.setMinTime(Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 0, now[Calendar.SECOND]))
+            if(now[Calendar.MINUTE] > 30) dpd.setMinTime(Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 30, 0)) else dpd.setMinTime(Timepoint(now[Calendar.HOUR_OF_DAY] - 1, 0, 0))
         } else  dpd.setMinTime(Timepoint(6, 0, 0))
 
         // This 23:30 cap matches the 23:xx cases in onTimeSet. On any day other than the one
