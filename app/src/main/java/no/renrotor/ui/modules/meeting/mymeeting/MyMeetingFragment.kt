@@ -39,7 +39,7 @@ class MyMeetingFragment : Hilt_MyMeetingFragment(), OnItemClickListener<PaymentH
                     it.notifyItemRemoved(existingIndex);
                     // Later rows shift up by one, so they are rebound from the removed index to
                     // keep their position-dependent state, such as the separator, current.
-                    it.notifyItemRangeChanged(existingIndex, it.itemCount)
+                    it.notifyItemRangeChanged(existingIndex, it.itemCount - existingIndex)
                 }
             }
         }

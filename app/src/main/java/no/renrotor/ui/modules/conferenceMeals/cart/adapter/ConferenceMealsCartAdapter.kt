@@ -58,6 +58,6 @@ class ConferenceMealsCartAdapter(
         notifyItemRemoved(position)
         // Rows after the removed one still hold their old index in their listeners, so they are
         // rebound from position onward to keep onDelete and count callbacks aligned.
-        notifyItemRangeChanged(position, conferenceMealsCartItems.size)
+        notifyItemRangeChanged(position, conferenceMealsCartItems.size - position)
     }
 }
