@@ -14,12 +14,13 @@ class NotificationListActivity : Hilt_NotificationListActivity() {
         setContentView(R.layout.container_with_toolbar)
         initViews()
         setToolbarTitle(getString(R.string.title_notification))
-        // Runs on every onCreate, including recreation, so a fresh fragment always replaces
-        // whatever the container holds.
-        supportFragmentManager
-                .beginTransaction()
-                .replace(R.id.container, NotificationFragment.newInstance())
-                .commit()
+        // Runs only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.container, NotificationFragment.newInstance())
+                    .commit()
+        }
     }
 
     override fun canBack(): Boolean {

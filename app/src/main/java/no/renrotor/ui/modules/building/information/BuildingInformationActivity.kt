@@ -38,11 +38,12 @@ class BuildingInformationActivity : Hilt_BuildingInformationActivity() {
         initViews()
         setStatusBarColor(buildingStylesManager.getColorPrimaryDark())
 
-        // This runs on recreation too, so any restored fragment in the container is swapped for a
-        // new instance.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container, getFragment())
-            .commit()
+        // This runs only on first creation, so a restored fragment in the container is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, getFragment())
+                .commit()
+        }
 
         supportActionBar?.title = getToolbarTitle()
         // The toolbar is transparent and untitled so the building background set below shows
