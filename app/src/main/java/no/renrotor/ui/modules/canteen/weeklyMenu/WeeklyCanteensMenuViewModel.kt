@@ -26,10 +26,7 @@ class WeeklyCanteensMenuViewModel @Inject constructor(
 
     var canteenList: List<Canteen>? = null
 
-    /**
-     * A SingleLiveEvent, so the week number is handled as a one-off event.
-     */
-    val weekNumberValue: MutableLiveData<Int> = SingleLiveEvent()
+    val weekNumberValue: MutableLiveData<Int> = MutableLiveData()
 
     override fun onFirsTimeUiCreate(bundle: Bundle?) {
         // Null when the bundle or the key is absent.
