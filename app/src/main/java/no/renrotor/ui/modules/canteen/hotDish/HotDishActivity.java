@@ -58,6 +58,8 @@ public class HotDishActivity extends Hilt_HotDishActivity {
             if(menuList!=null && !menuList.isEmpty()){
                 adapter.setMenuList(menuList);
                 adapter.notifyDataSetChanged();
+                binding.emptyText.setVisibility(View.GONE);
+                binding.menuRecycler.setVisibility(View.VISIBLE);
                 // The warning message appears only when there is at least one menu entry.
                 binding.warningMessage.setVisibility(View.VISIBLE);
             }else{

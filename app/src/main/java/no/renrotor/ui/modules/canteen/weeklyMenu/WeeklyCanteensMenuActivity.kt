@@ -37,6 +37,7 @@ class WeeklyCanteensMenuActivity :
             if (it.isNullOrEmpty()) {
                 binding.emptyText.visibility = View.VISIBLE
             } else {
+                binding.emptyText.visibility = View.GONE
                 initAdapter(it)
             }
         }
