@@ -32,8 +32,8 @@ open class Phone() : RealmObject(), Parcelable {
      * Equality looks only at number.
      */
     override fun equals(other: Any?): Boolean {
-        return (other != null) && Utils.equals(
-            (other as Phone).number,
+        return (other is Phone) && Utils.equals(
+            other.number,
             number)
     }
 
