@@ -76,6 +76,10 @@ open class User() : RealmObject(), Parcelable {
                 Utils.equals(user?.image, image)
     }
 
+    override fun hashCode(): Int {
+        return java.util.Objects.hash(capitalizedFullName, primaryPhone, employeeNumber, image)
+    }
+
     val fullName: String
         get() {
             // Returns "" unless both first and last names are set, so first name "Ann" with no
