@@ -95,9 +95,8 @@ public class GdprActivity extends Hilt_GdprActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // This callback fires for subresources too. A single failed resource therefore
-                // hides the whole page.
-                webViewError = true;
+                // This callback fires for subresources too; only a main-frame error hides the page.
+                if (request.isForMainFrame()) webViewError = true;
             }
 
             @Override
