@@ -235,4 +235,11 @@ class IndoorRoomDetailsActivity :
             }
         }
     }
+
+    override fun onDestroy() {
+        if (::liveDataManager.isInitialized) {
+            liveDataManager.setOnReceivedLiveUpdateListener(null)
+        }
+        super.onDestroy()
+    }
 }
