@@ -208,7 +208,7 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
 
                 // Storing the new duration lets the next start-time change move the end by the
                 // same amount.
-                timeRange = DateTimeUtils.getDiffForTimeRange(Date(startTime), newTime.time)
+                if (endTime > startTime) timeRange = DateTimeUtils.getDiffForTimeRange(Date(startTime), newTime.time)
 
                 viewBinding.tvCardEndTime.text = DateTimeUtils.formatDateToString(Date(endTime), "HH:mm")
             }
