@@ -96,7 +96,7 @@ constructor(val ticketRestService: TicketRestService, private val imageRestServi
                 }
                 .flatMap { newTicket -> ticketRestService.createNewTicket(newTicket) }
                 .subscribe(object : SingleObserver<Any> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) { addDisposable(d) }
                     override fun onSuccess(o: Any) {
                         stateLiveData.value = State.success("")
                         navigatorHelper.navigateServicesThankYouActivity(true)
