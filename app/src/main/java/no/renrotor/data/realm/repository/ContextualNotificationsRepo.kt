@@ -26,8 +26,8 @@ class ContextualNotificationsRepo @Inject constructor(
             // Inside an open transaction the write is deferred to an async transaction. Otherwise
             // addOrUpdate runs directly.
             if (realm != null && realm!!.isInTransaction()) {
-                realm.executeTransactionAsync{
-                    dao?.addOrUpdate(event)
+                realm.executeTransactionAsync{ bgRealm ->
+                    bgRealm.insertOrUpdate(event)
                 }
             }
             else {
