@@ -114,7 +114,7 @@ class CanteenCartData() : Parcelable {
         this.guestVatAmount = `in`.readDouble()
         this.total = `in`.readDouble()
         this.timeSlotId = `in`.readInt()
-        this.orderItems = `in`.createTypedArrayList<OrderItem>(OrderItem.CREATOR) as List<OrderItem>
+        this.orderItems = `in`.createTypedArrayList<OrderItem>(OrderItem.CREATOR)
     }
 
     /**

@@ -120,9 +120,9 @@ class HamburgerOrder() : Parcelable {
         this.expressId = `in`.readInt()
         this.deliveryDetail = `in`.readParcelable(ConferenceMealsDeliveryDetail::class.java.classLoader)
         this.hamburgerRegister = `in`.readParcelable(ConferenceMealsRegister::class.java.classLoader)
-        // A non-null list writes its size, so reading returns a list (possibly empty) and the
-        // assertion holds.
-        this.hamburgerCartItemList = `in`.createTypedArrayList(ConferenceMealsCartItem.CREATOR)!!
+        // A non-null list writes its size, so reading returns a list (possibly empty); a null one
+        // (as Gson can leave it) reads back as an empty list.
+        this.hamburgerCartItemList = `in`.createTypedArrayList(ConferenceMealsCartItem.CREATOR) ?: mutableListOf()
         this.openingHours = `in`.readParcelable(OpeningHours::class.java.classLoader)
         // A null configurations list is written as -1 and read back as null, so a restored order
         // still reports that a fetch is needed.

@@ -55,8 +55,8 @@ class MeetingCheckoutData : Parcelable {
         this.personalDetails = `in`.readParcelable(PersonalDetails::class.java.classLoader)
         this.attendees = `in`.readInt()
         this.startDate = `in`.readString()
-        // timeSlots is never null when written, so the list read back is never null either.
-        this.timeSlots = `in`.createTypedArrayList(Hour.CREATOR)!!
+        // A null timeSlots (as Gson can leave it) reads back as an empty list.
+        this.timeSlots = `in`.createTypedArrayList(Hour.CREATOR) ?: mutableListOf()
         this.meetingRoomId = `in`.readInt()
         this.meetingRoomName = `in`.readString()
         this.kitchen = `in`.readParcelable(Kitchen::class.java.classLoader)

@@ -56,7 +56,7 @@ class MeetingBook() : Parcelable{
         meetingRoomId = parcel.readInt()
         attendees = parcel.readInt()
         startDate = parcel.readString()
-        timeSlots = parcel.createTypedArrayList(Hour.CREATOR)!!
+        timeSlots = parcel.createTypedArrayList(Hour.CREATOR) ?: emptyList()
         // A null from the parcel falls back to a new MeetingRoom, so the field stays non-null.
         meetingRoom = parcel.readParcelable(MeetingRoom::class.java.classLoader) ?: MeetingRoom()
         total = parcel.readDouble()
