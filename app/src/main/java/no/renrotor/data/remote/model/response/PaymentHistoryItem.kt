@@ -88,6 +88,7 @@ open class PaymentHistoryItem() : RealmObject(), Parcelable {
         unit = `in`.readString()
         totalPrice = `in`.readDouble()
         detail = `in`.readParcelable(PaymentHistoryDetail::class.java.classLoader)
+        extra = `in`.readParcelable(Extra::class.java.classLoader)
     }
 
     fun getItemTitle(): String? {
@@ -171,6 +172,7 @@ open class PaymentHistoryItem() : RealmObject(), Parcelable {
         dest.writeString(unit)
         dest.writeDouble(totalPrice)
         dest.writeParcelable(detail, flags)
+        dest.writeParcelable(extra, flags)
     }
 
     override fun describeContents(): Int {
