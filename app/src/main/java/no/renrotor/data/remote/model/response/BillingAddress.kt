@@ -30,8 +30,8 @@ class BillingAddress() : Parcelable {
         state = "n/a"
         company = parcel.readString()
         city = parcel.readString()
-        // Keeps state non-null: a null read back becomes the text "null", not "n/a".
-        state = java.lang.String.valueOf(parcel.readString())
+        // Keeps state non-null: a null read back becomes "n/a".
+        state = parcel.readString() ?: "n/a"
         zip = parcel.readString()
         countryCode = parcel.readString()
         paymentId = parcel.readInt()
