@@ -371,10 +371,12 @@ abstract class BasePaymentActivity<B: ViewBinding, VM : BasePaymentViewModel> : 
             }
             RESULT_CANCELED -> {
                 // The user cancelled the request.
+                viewModel.isOrderInProcess.value = false
             }
             // Value passed in AutoResolveHelper.
             AutoResolveHelper.RESULT_ERROR -> {
                 Log.e("GooglePay", "Status: ${AutoResolveHelper.getStatusFromIntent(data)}")
+                viewModel.isOrderInProcess.value = false
             }
         }
     }
