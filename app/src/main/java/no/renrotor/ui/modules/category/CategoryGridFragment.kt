@@ -45,7 +45,7 @@ class CategoryGridFragment :
         // Bundle should contain a CategoryBundle object
         @JvmStatic
         fun newInstance(bundle: Bundle?): CategoryGridFragment {
-            return FragmentUtils.createFragmentInstance(CategoryGridFragment(), bundle) as CategoryGridFragment
+            return FragmentUtils.createFragmentInstance(CategoryGridFragment(), bundle)
         }
     }
 

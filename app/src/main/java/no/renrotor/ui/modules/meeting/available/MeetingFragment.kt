@@ -589,7 +589,7 @@ class MeetingFragment :
 
     companion object {
         fun newInstance(): MeetingFragment {
-            return FragmentUtils.createFragmentInstance(MeetingFragment()) as MeetingFragment
+            return FragmentUtils.createFragmentInstance(MeetingFragment())
         }
     }
 

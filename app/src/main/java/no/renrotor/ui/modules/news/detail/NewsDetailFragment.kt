@@ -42,7 +42,7 @@ class NewsDetailFragment: Hilt_NewsDetailFragment<FragmentNewsDetailBinding, New
 
     companion object {
         fun newInstance(bundle: Bundle?): NewsDetailFragment =
-            FragmentUtils.createFragmentInstance(NewsDetailFragment(), bundle) as NewsDetailFragment
+            FragmentUtils.createFragmentInstance(NewsDetailFragment(), bundle)
     }
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNewsDetailBinding =

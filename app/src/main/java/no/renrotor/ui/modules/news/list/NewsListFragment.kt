@@ -39,7 +39,7 @@ class NewsListFragment : Hilt_NewsListFragment() {
         fun newInstance(categoryId: Int): NewsListFragment {
             // A category id of 0 is passed when the activity has no category.
             val fragment = FragmentUtils.createFragmentInstance(NewsListFragment(), categoryId)
-            return fragment as NewsListFragment
+            return fragment
         }
     }
 

@@ -152,7 +152,7 @@ class TicketDetailFragment : Hilt_TicketDetailFragment() {
 
     companion object {
         fun newInstance(bundle: Bundle?): TicketDetailFragment {
-            return FragmentUtils.createFragmentInstance(TicketDetailFragment(), bundle) as TicketDetailFragment
+            return FragmentUtils.createFragmentInstance(TicketDetailFragment(), bundle)
         }
     }
 }

@@ -122,7 +122,7 @@ class TicketListFragment : Hilt_TicketListFragment() {
         var shouldReload = false
 
         fun newInstance(): TicketListFragment {
-            return FragmentUtils.createFragmentInstance(TicketListFragment()) as TicketListFragment
+            return FragmentUtils.createFragmentInstance(TicketListFragment())
         }
 
         const val REQ_CODE_FILTER = 100
