@@ -33,8 +33,8 @@ class MyMeetingAdapter @Inject constructor(context: Context, navigatorHelper: Na
         // The separator is hidden only for a position equal to data.size and shown for every other
         // one.
         if (position == data.size)
-            (viewHolder as MyMeetingViewHolder).binding.viewSeparator.hide()
+            itemViewHolder.binding.viewSeparator.hide()
         else
-            (viewHolder as MyMeetingViewHolder).binding.viewSeparator.show()
+            itemViewHolder.binding.viewSeparator.show()
     }
 }
