@@ -175,8 +175,7 @@ final class DateUtils2 {
         }
 
         httpDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String s = httpDateFormat.format(mDate.getTime());
-        return s;
+        return httpDateFormat.format(mDate.getTime());
     }
 
 }

@@ -13,13 +13,11 @@ class NewsListActivity : Hilt_NewsListActivity() {
 
     override fun getFragment(): Fragment {
         // With no category in the intent, the list is built for category id 0.
-        val fragment = NewsListFragment.newInstance(category?.id ?: 0)
-        return fragment
+        return NewsListFragment.newInstance(category?.id ?: 0)
     }
 
     override fun setupViewBinding(inflater: LayoutInflater): ContainerWithToolbarBinding {
-        val binding = ContainerWithToolbarBinding.inflate(inflater)
-        return binding
+        return ContainerWithToolbarBinding.inflate(inflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,8 +13,7 @@ import no.renrotor.libs.utils.FragmentUtils
 @AndroidEntryPoint
 class NewsListFragment : Hilt_NewsListFragment() {
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): RefreshRecyclerViewBinding {
-        val binding = RefreshRecyclerViewBinding.inflate(inflater, container, false)
-        return binding
+        return RefreshRecyclerViewBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,8 +37,7 @@ class NewsListFragment : Hilt_NewsListFragment() {
     companion object {
         fun newInstance(categoryId: Int): NewsListFragment {
             // A category id of 0 is passed when the activity has no category.
-            val fragment = FragmentUtils.createFragmentInstance(NewsListFragment(), categoryId)
-            return fragment
+            return FragmentUtils.createFragmentInstance(NewsListFragment(), categoryId)
         }
     }
 
