@@ -40,7 +40,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
                        OnUpdateMapLocationsReady onUpdateMapLocationsReady,
                        ReadyListener readyListener,
                        StateCallbacks stateCallbacks,
-                       DisplayRuleManager2 displayRuleManager2,
+                       DisplayRuleManager2 displayRuleManager,
                        MPLocationClusteringEngine clusteringEngine,
                        MapDisplayManager state) {
         this.locations = list;
@@ -49,7 +49,7 @@ final class LocationUpdateTask implements Runnable, Comparable {
         this.readyCallback = readyListener;
         this.stateCallbacks = stateCallbacks;
         this.state = state;
-        this.displayRuleManager = displayRuleManager2;
+        this.displayRuleManager = displayRuleManager;
         this.clusteringEngine = clusteringEngine;
     }
 
