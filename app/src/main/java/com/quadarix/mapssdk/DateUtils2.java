@@ -150,11 +150,11 @@ final class DateUtils2 {
     */
     static String currentHttpTimestamp() {
         final long millis = System.currentTimeMillis();
-        final Date cacheHitDate = new Date(millis);
+        final Date now = new Date(millis);
         // Same layout as the "HHmmss.SSSz" entry in dateFormats.
         SimpleDateFormat httpDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HHmmss.SSSz", Locale.US);
         httpDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        return httpDateFormat.format(cacheHitDate.getTime()) + " GMT";
+        return httpDateFormat.format(now.getTime()) + " GMT";
     }
 
 
@@ -163,7 +163,7 @@ final class DateUtils2 {
      */
     static String currentIsoTimestamp() {
         final long millis = System.currentTimeMillis();
-        final Date mDate = new Date(millis);
+        final Date now = new Date(millis);
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) { // the XXX pattern needs API 24
             // Z writes "+0000" for UTC; XXX on newer versions writes "Z".
             httpDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.UK);
@@ -175,7 +175,7 @@ final class DateUtils2 {
         }
 
         httpDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return httpDateFormat.format(mDate.getTime());
+        return httpDateFormat.format(now.getTime());
     }
 
 }
