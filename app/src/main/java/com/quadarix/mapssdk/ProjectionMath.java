@@ -9,10 +9,10 @@ final class ProjectionMath {
     static LatLng nearestPointOnSegment(LatLng P, LatLng A, LatLng B) {
         LatLng Pr;
 
-        Projection2 rProjectionHelper = new Projection2();
-        Point2 Pp = rProjectionHelper.project( P );
-        Point2 Ap = rProjectionHelper.project( A );
-        Point2 Bp = rProjectionHelper.project( B );
+        Projection2 projection = new Projection2();
+        Point2 Pp = projection.project( P );
+        Point2 Ap = projection.project( A );
+        Point2 Bp = projection.project( B );
 
         Point2 S = new Point2(Bp.x - Ap.x, Bp.y - Ap.y);
         // A zero-length segment returns A itself.
@@ -32,8 +32,8 @@ final class ProjectionMath {
             Point2 Pr_p = new Point2(Ap.x + S.x*Pr_k, Ap.y + S.y*Pr_k);
 
             // Unproject back to latitude/longitude
-            double  lng = (Pr_p.x * rProjectionHelper.scaleY - 0.5) * 360.0;
-            double  rad = 2 * Math.PI * (0.5 - Pr_p.y * rProjectionHelper.scaleY);
+            double  lng = (Pr_p.x * projection.scaleY - 0.5) * 360.0;
+            double  rad = 2 * Math.PI * (0.5 - Pr_p.y * projection.scaleY);
             double  lat = 90.0 - Math.toDegrees(2.0 * Math.atan(Math.exp(-rad)));
 
             Pr = new LatLng( lat, lng );
