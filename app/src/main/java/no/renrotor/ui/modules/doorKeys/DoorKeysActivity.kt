@@ -338,9 +338,9 @@ class DoorKeysActivity : Hilt_DoorKeysActivity() {
                 when (e.statusCode) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                         val resolvableApiException = e as ResolvableApiException
-                        // Request code 1 must match the check in onActivityResult, which runs the
+                        // The request code must match the check in onActivityResult, which runs the
                         // settings check again after the user accepts.
-                        resolvableApiException.startResolutionForResult(this, 1)
+                        resolvableApiException.startResolutionForResult(this, LOCATION_SETTINGS_REQUEST)
                     } catch (ex: IntentSender.SendIntentException) {
                     } catch (ex: ClassCastException) {
                     }
@@ -351,7 +351,7 @@ class DoorKeysActivity : Hilt_DoorKeysActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1) {
+        if (requestCode == LOCATION_SETTINGS_REQUEST) {
             if (resultCode == RESULT_OK) {
                 startEndCheckLocationEnabled()
             }
