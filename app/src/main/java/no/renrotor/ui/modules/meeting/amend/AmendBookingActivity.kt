@@ -154,8 +154,8 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
 
         binding.amendDateLayout.setOnClickListener { showDatePickerDialog() }
         binding.amendCapacityLayout.setOnClickListener { showCapacityDialog() }
-        binding.amendStartTimeLayout.setOnClickListener { selectTime(1) }
-        binding.amendEndTimeLayout.setOnClickListener { selectTime(2) }
+        binding.amendStartTimeLayout.setOnClickListener { selectTime(TIME_PICKER_START_CODE) }
+        binding.amendEndTimeLayout.setOnClickListener { selectTime(TIME_PICKER_END_CODE) }
         binding.amendCategoryLayout.setOnClickListener { showCategoryDialog() }
         binding.amendRoomLayout.setOnClickListener {
             with(viewModel) {
@@ -357,7 +357,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
     val nowTime = Calendar.getInstance()
 
     private fun selectTime(code: Int) {
-        if (code == 1) {
+        if (code == TIME_PICKER_START_CODE) {
             nowTime.time = Date(viewModel.startTimeLiveData.value ?: 0)
         } else {
             nowTime.time = Date(viewModel.endTimeLiveData.value ?: 0)

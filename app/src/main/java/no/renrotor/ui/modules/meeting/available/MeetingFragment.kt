@@ -165,8 +165,8 @@ class MeetingFragment :
 
             // Time picker request codes: 1 = start time, 2 = end time
             filtersDateLayout.setOnClickListener { showDatePickerDialog() }
-            filtersStartTimeLayout.setOnClickListener { selectTime(1) }
-            filtersEndTimeLayout.setOnClickListener { selectTime(2) }
+            filtersStartTimeLayout.setOnClickListener { selectTime(TIME_PICKER_START_CODE) }
+            filtersEndTimeLayout.setOnClickListener { selectTime(TIME_PICKER_END_CODE) }
 
             tvResetFilters.setOnClickListener {
                 setInitialValues()
@@ -409,9 +409,9 @@ class MeetingFragment :
 
     private fun selectTime(code: Int) {
         viewModel.apply {
-            // Code 1 opens on the start time, any other code on the end time. Minutes and seconds
+            // The start code opens on the start time, any other on the end time. Minutes and seconds
             // are zeroed, so the picker opens on the full hour.
-            if (code == 1)
+            if (code == TIME_PICKER_START_CODE)
                 nowTime.time = Date(startTimeLiveData.value ?: 0L)
             else
                 nowTime.time = Date(endTimeLiveData.value ?: 0L)
