@@ -1165,7 +1165,7 @@ public final class QuadaRix {
     private synchronized void loadAllData() {
         // Nothing is loaded once termination has started. The state is then set to 6 without
         // notifying, because continueSynchronizeContent has usually announced 6 already.
-        if (isTerminating2()) {
+        if (isTerminating()) {
             return;
         }
 
@@ -1425,7 +1425,7 @@ public final class QuadaRix {
      * listener.
      */
     private void syncLocations(OnResultReadyListener listener) {
-        if (getApplicationContextInternal() == null || isTerminating2()) {
+        if (getApplicationContextInternal() == null || isTerminating()) {
             return;
         }
 
@@ -1440,7 +1440,7 @@ public final class QuadaRix {
                 // Lets start by making sure we load the data before calling back:
                 ThreadManager.executePooled(()-> {
                     this.locationService.requestLoad(true, error_1 -> {
-                        if (isTerminating2()) {
+                        if (isTerminating()) {
                             return;
                         }
 
@@ -1625,7 +1625,7 @@ public final class QuadaRix {
         final QuadaRix instance = QuadaRix.instance;
         AppConfig ret = null;
 
-        if (!instance.isTerminating2()) {
+        if (!instance.isTerminating()) {
             if (null != instance.appConfigLoader) {
                 ret = instance.appConfigLoader.getMemoryValue();
             }
@@ -1683,7 +1683,7 @@ public final class QuadaRix {
         final QuadaRix instance = QuadaRix.instance;
         List<UserRole> ret = null;
 
-        if (! instance.isTerminating2()) {
+        if (! instance.isTerminating()) {
             if (null != instance.userRoleLoader) {
                 final List<UserRole> userRoles = instance.userRoleLoader.getMemoryValue();
                 if (null != userRoles) {
@@ -1797,7 +1797,7 @@ public final class QuadaRix {
 
         final QuadaRix instance = QuadaRix.instance;
         DataSet ret = null;
-        if (!instance.isTerminating2()){
+        if (!instance.isTerminating()){
             // A dataset that is not ready yet only logs in developer mode. Whatever is stored is
             // still returned.
             if(!instance.dataSetReady) {
@@ -1819,7 +1819,7 @@ public final class QuadaRix {
     final Solution getSolutionInternal() {
         Solution ret = null;
 
-        if (!isTerminating2() && null != this.solutionLoader) {
+        if (!isTerminating() && null != this.solutionLoader) {
             ret = this.solutionLoader.getMemoryValue();
         }
 
@@ -1829,7 +1829,7 @@ public final class QuadaRix {
     final BuildingCollection getBuildingsInternal() {
         BuildingCollection ret = null;
 
-        if (!isTerminating2() && null != this.buildingLoader) {
+        if (!isTerminating() && null != this.buildingLoader) {
             ret = this.buildingLoader.getMemoryValue();
         }
 
@@ -1837,12 +1837,12 @@ public final class QuadaRix {
     }
 
     final VenueCollection getVenuesInternal() {
-        if (!isTerminating2() && null != this.venueLoader) {
+        if (!isTerminating() && null != this.venueLoader) {
             return this.venueLoader.getMemoryValue();
         }
 
         if (dbglog.isDeveloperMode()) {
-            dbglog.LogW(TAG, "Trying to get VenueCollection when: isTerminating(): " + isTerminating2() + " and mVenueLoader null: " + (null == venueLoader));
+            dbglog.LogW(TAG, "Trying to get VenueCollection when: isTerminating(): " + isTerminating() + " and mVenueLoader null: " + (null == venueLoader));
         }
 
         return null;
@@ -1851,7 +1851,7 @@ public final class QuadaRix {
     private CategoryCollection getCategoriesInternal() {
         CategoryCollection ret = null;
 
-        if (!isTerminating2() && null != this.categoryLoader) {
+        if (!isTerminating() && null != this.categoryLoader) {
             ret = this.categoryLoader.getMemoryValue();
         }
 
@@ -2099,7 +2099,7 @@ public final class QuadaRix {
     /**
      * @return True if we're in the middle of terminating the application
      */
-    final synchronized boolean isTerminating2() {
+    final synchronized boolean isTerminating() {
         return stateFlags.isSet(512);
     }
 
