@@ -370,10 +370,10 @@ public final class QuadaRix {
                 return;
             }
 
-            this.loadSolution(error1 -> {
-                if (null != error1) {
+            this.loadSolution(solutionError -> {
+                if (null != solutionError) {
                     if (null != QuadaRix.loadingDataListener) {
-                        QuadaRix.loadingDataListener.onLoadingDataReady(error1);
+                        QuadaRix.loadingDataListener.onLoadingDataReady(solutionError);
                     }
                     setState(4, true);
                     return;
@@ -387,7 +387,7 @@ public final class QuadaRix {
 
                 // State 4 is set once the language listeners are registered and the remaining
                 // loaders exist, because a deferred synchronizeContent starts loading at once.
-                OnResultReadyListener listener = error11 -> setState(4, true);
+                OnResultReadyListener listener = ignored -> setState(4, true);
 
 
                 if (false == LanguageManager.isInitialized()) {
@@ -996,7 +996,7 @@ public final class QuadaRix {
         // accepted state loads the solution first, except on a resync, which goes straight on.
         if (validState != 2 && validState != 3) {
             if (!resync) {
-                loadSolution(error1 -> {
+                loadSolution(solutionError -> {
                     continueSynchronizeContent(validState, listener);
                 });
             } else {
@@ -1201,10 +1201,10 @@ public final class QuadaRix {
             // The dataSetLoader below does not count down.
             final CountDownLatch latch = new CountDownLatch(8);
 
-            this.loadAppConfig(error1 -> {
-                collectError(latch, error1, errorsToSolve);
+            this.loadAppConfig(appConfigError -> {
+                collectError(latch, appConfigError, errorsToSolve);
 
-                if (error1 == null) {
+                if (appConfigError == null) {
                     // The event logger takes the logging config from the freshly loaded app
                     // config. It is only read when that load reported no error.
                     LoggingConfig config = appConfigLoader.getMemoryValue().mLoggingConfig;
@@ -1212,14 +1212,14 @@ public final class QuadaRix {
                 }
             });
 
-            this.loadVenues(error12 -> collectError(latch, error12, errorsToSolve));
-            this.loadBuildings(error13 -> collectError(latch, error13, errorsToSolve));
-            this.loadCategories(error14 -> collectError(latch, error14, errorsToSolve));
-            this.loadUserRoles(error15 -> collectError(latch, error15, errorsToSolve));
-            this.loadGraphs(error16 -> collectError(latch, error16, errorsToSolve));
-            this.loadRouting(error1 -> collectError(latch, error1, errorsToSolve));
+            this.loadVenues(venuesError -> collectError(latch, venuesError, errorsToSolve));
+            this.loadBuildings(buildingsError -> collectError(latch, buildingsError, errorsToSolve));
+            this.loadCategories(categoriesError -> collectError(latch, categoriesError, errorsToSolve));
+            this.loadUserRoles(userRolesError -> collectError(latch, userRolesError, errorsToSolve));
+            this.loadGraphs(graphsError -> collectError(latch, graphsError, errorsToSolve));
+            this.loadRouting(routingError -> collectError(latch, routingError, errorsToSolve));
 
-            final OnResultReadyListener clearErrorsListener = error17 -> collectError(latch, error17, errorsToSolve);
+            final OnResultReadyListener clearErrorsListener = syncError -> collectError(latch, syncError, errorsToSolve);
 
             // Without a dataset cache the slot is still counted down, with an error, so the latch
             // can reach zero.
@@ -1236,10 +1236,10 @@ public final class QuadaRix {
 
             // dataSetReady is set whatever the outcome. getDataSet uses it only to log a developer
             // warning.
-            final OnResultReadyListener dsListener = error17 -> dataSetReady = true;
+            final OnResultReadyListener dsListener = ignored -> dataSetReady = true;
 
-            dataSetLoader.loadDefault((dataSet, error18) -> {
-                if (error18 == null) {
+            dataSetLoader.loadDefault((dataSet, dataSetError) -> {
+                if (dataSetError == null) {
                     // Datasets are keyed by the API key alone (see currentDataSetKey). A null
                     // result without error keeps an entry that is already stored, or else falls
                     // back to the loader's memory value.
@@ -1256,7 +1256,7 @@ public final class QuadaRix {
                 }
 
                 if (null != dsListener) {
-                    dsListener.onResultReady(error18);
+                    dsListener.onResultReady(dataSetError);
                 }
             });
 
