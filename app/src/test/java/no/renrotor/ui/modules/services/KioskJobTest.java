@@ -116,6 +116,7 @@ public class KioskJobTest {
         // The building's one kiosk opens its categories at once, the favourites first
         CategoryGridActivity grid = (CategoryGridActivity) Screens.follow(main, a -> a instanceof CategoryGridActivity);
         RecyclerView categories = (RecyclerView) Screens.row(grid, "Drinks").getParent();
+        Screens.follow(grid, a -> texts(categories, R.id.tvCircleMenuTitle).size() == 3, 5_000);
         assertEquals(List.of(main.getString(R.string.text_favourites), "Drinks", "Snacks"), texts(categories, R.id.tvCircleMenuTitle));
 
         Screens.tap(Screens.row(grid, "Drinks").findViewById(R.id.menuContainer));
