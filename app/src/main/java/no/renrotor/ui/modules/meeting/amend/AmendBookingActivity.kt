@@ -467,6 +467,7 @@ class AmendBookingActivity : Hilt_AmendBookingActivity(),
      */
     var optionPosition: Int? = null
     override fun onReferenceListClicked(position: Int) {
+        if (position !in viewModel.referencesList.indices) return
         optionPosition = position
         InvoiceReferenceChooseDialog(viewModel.referencesList[position].fieldOptions ?: arrayListOf(), this).show(supportFragmentManager, "referenceOptionsDialog")
     }
