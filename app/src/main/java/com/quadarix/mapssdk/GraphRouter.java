@@ -5,7 +5,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.mapspeople.micommon.MIObjectBoundingboxHittester;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;

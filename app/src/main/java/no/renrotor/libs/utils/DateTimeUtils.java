@@ -701,9 +701,8 @@ public class DateTimeUtils {
             return false;
 
 
-        // The device zone while no building zone is stored (its detail may arrive after the keys),
-        // as convertDateTimeStringFormat does
-        TimeZone zone = getTimeZone() == null ? TimeZone.getDefault() : getTimeZone();
+        // The device zone while no building zone is stored (its detail may arrive after the keys)
+        TimeZone zone = getTimeZoneOrDefault();
         Date today = new GregorianCalendar(zone).getTime();
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());

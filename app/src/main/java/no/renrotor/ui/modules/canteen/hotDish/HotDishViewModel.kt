@@ -18,7 +18,6 @@ import no.renrotor.libs.utils.DayOfWeek
 import no.renrotor.libs.utils.Utils
 import no.renrotor.session.UserManager
 import no.renrotor.ui.base.BaseViewModel
-import no.renrotor.ui.widgets.SingleLiveEvent
 
 class HotDishViewModel @Inject constructor(
     val canteenRestService: CanteenRestService,

@@ -11,7 +11,6 @@ import no.renrotor.libs.utils.DateTimeUtils
 import no.renrotor.libs.utils.DayOfWeek
 import no.renrotor.session.UserManager
 import no.renrotor.ui.base.BaseViewModel
-import no.renrotor.ui.widgets.SingleLiveEvent
 
 /**
  * Builds one week as a list. Monday to Friday are always present, while Saturday and Sunday appear

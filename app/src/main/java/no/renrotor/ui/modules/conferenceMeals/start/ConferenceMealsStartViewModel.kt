@@ -29,7 +29,6 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.math.abs
 
 class ConferenceMealsStartViewModel @Inject constructor(
     val hamburgerRestService: HamburgerRestService,
