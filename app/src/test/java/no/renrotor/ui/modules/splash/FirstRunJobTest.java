@@ -52,10 +52,16 @@ public class FirstRunJobTest {
         backend.stop();
     }
 
-    /** The terms over the login screen, once their page has loaded. */
-    private static GdprActivity terms(LoginActivity login) throws Exception {
+    /** The terms over the login screen, their page still loading. */
+    private static GdprActivity termsLoading(LoginActivity login) throws Exception {
         GdprActivity gdpr = (GdprActivity) Screens.follow(login, a -> a instanceof GdprActivity);
         Screens.follow(gdpr, a -> false, 1_000);
+        return gdpr;
+    }
+
+    /** The terms over the login screen, once their page has loaded. */
+    private static GdprActivity terms(LoginActivity login) throws Exception {
+        GdprActivity gdpr = termsLoading(login);
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
         return gdpr;
@@ -111,8 +117,7 @@ public class FirstRunJobTest {
     @Test
     public void termsThatFailToLoadCanNotBeAccepted() throws Exception {
         LoginActivity login = (LoginActivity) Screens.follow(Screens.start(), a -> a instanceof LoginActivity);
-        GdprActivity gdpr = (GdprActivity) Screens.follow(login, a -> a instanceof GdprActivity);
-        Screens.follow(gdpr, a -> false, 1_000);
+        GdprActivity gdpr = termsLoading(login);
         // The device's part: the page itself fails to load, then the load ends
         android.webkit.WebView web = gdpr.findViewById(R.id.webView);
         android.webkit.WebResourceRequest page = new android.webkit.WebResourceRequest() {
