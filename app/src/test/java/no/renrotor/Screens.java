@@ -83,6 +83,17 @@ public final class Screens {
     }
 
     /**
+     * The device turned: Android makes the shown screen again from its saved state (its fragments
+     * too), keeping its view models; the new screen is returned.
+     */
+    public static Activity recreate(Activity shown) {
+        for (ActivityController<? extends Activity> controller : task) {
+            if (controller.get() == shown) return controller.recreate().get();
+        }
+        throw new AssertionError("Not started here: " + shown);
+    }
+
+    /**
      * From the start, as a user: accepts the terms, logs in with one building's user and skips the
      * first tutorial; the main screen is returned once its dashboard tiles are shown.
      */

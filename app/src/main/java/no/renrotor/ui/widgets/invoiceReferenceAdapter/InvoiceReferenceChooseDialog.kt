@@ -12,9 +12,13 @@ import no.renrotor.databinding.FragmentInvoiceReferenceChooseBinding
 import no.renrotor.libs.utils.hide
 import no.renrotor.libs.utils.show
 
+/**
+ * The defaults give the no-argument constructor that the fragment manager uses to recreate the
+ * dialog (after a rotation): the options come back from the arguments, the listener does not.
+ */
 class InvoiceReferenceChooseDialog(
-    referenceOptionsList: List<FieldOption>,
-    listener: ReferenceOptionSelectedListener
+    referenceOptionsList: List<FieldOption> = ArrayList(),
+    listener: ReferenceOptionSelectedListener? = null
 ) : DialogFragment(), ReferenceOptionChooseClickListener {
     private lateinit var binding: FragmentInvoiceReferenceChooseBinding
 
@@ -34,7 +38,7 @@ class InvoiceReferenceChooseDialog(
 
     var initialReferenceOptionsList = mutableListOf<FieldOption>()
 
-    var referenceOptionSelectedListener: ReferenceOptionSelectedListener = listener
+    var referenceOptionSelectedListener: ReferenceOptionSelectedListener? = listener
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,6 +51,9 @@ class InvoiceReferenceChooseDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated dialog has no one to take its pick (the screen no longer knows which
+        // reference opened it), so it closes; the reference is tapped again.
+        if (referenceOptionSelectedListener == null) return dismiss()
         // A missing key gives an empty list, not a crash.
         arguments?.let { bundle ->
             initialReferenceOptionsList =
@@ -96,7 +103,7 @@ class InvoiceReferenceChooseDialog(
      * Forwards the option's stored position. The dialog closes after one pick.
      */
     override fun onOptionClick(position: Int) {
-        referenceOptionSelectedListener.onOptionSelected(position)
+        referenceOptionSelectedListener?.onOptionSelected(position)
         dismiss()
     }
 

@@ -257,14 +257,25 @@ public class MeetingBookJobTest {
         Screens.follow(book, a -> a.findViewById(R.id.btn_next).isEnabled() && price.getText().toString().contains("200"), 5_000);
         assertTrue(price.getText().toString(), price.getText().toString().contains("200"));
         Screens.tap(book.findViewById(R.id.btn_next));
-        CheckoutActivity checkout = (CheckoutActivity) Screens.follow(book, a -> a instanceof CheckoutActivity);
+        CheckoutActivity first = (CheckoutActivity) Screens.follow(book, a -> a instanceof CheckoutActivity);
 
-        // By invoice: the project number typed, the department picked from its options
+        // By invoice: the project number typed, the department picked from its options (the
+        // device turned while they were first shown: the screen comes back, the options closed)
+        RecyclerView firstMethods = first.findViewById(R.id.rvPaymentMethods);
+        Screens.follow(first, a -> firstMethods.getAdapter().getItemCount() == 3, 5_000);
+        Screens.tap(at(firstMethods, 2).findViewById(R.id.viewForeground));
+        RecyclerView firstReferences = first.findViewById(R.id.rvReferencesList);
+        Screens.follow(first, a -> firstReferences.getAdapter() != null, 5_000);
+        Screens.tap(at(firstReferences, 1).findViewById(R.id.referenceListLayout));
+        Screens.follow(first, a -> first.getSupportFragmentManager().findFragmentByTag("referenceOptionsDialog") != null, 2_000);
+        CheckoutActivity checkout = (CheckoutActivity) Screens.recreate(first);
+        Screens.follow(checkout, a -> checkout.getSupportFragmentManager().findFragmentByTag("referenceOptionsDialog") == null, 2_000);
+        assertEquals(null, checkout.getSupportFragmentManager().findFragmentByTag("referenceOptionsDialog"));
         RecyclerView methods = checkout.findViewById(R.id.rvPaymentMethods);
-        Screens.follow(checkout, a -> methods.getAdapter().getItemCount() == 3, 5_000);
+        Screens.follow(checkout, a -> methods.getAdapter() != null && methods.getAdapter().getItemCount() == 3, 5_000);
         Screens.tap(at(methods, 2).findViewById(R.id.viewForeground));
         RecyclerView references = checkout.findViewById(R.id.rvReferencesList);
-        Screens.follow(checkout, a -> references.getAdapter() != null, 5_000);
+        Screens.follow(checkout, a -> references.getAdapter() != null && references.getChildCount() == 2, 5_000);
         TextView project = at(references, 0).findViewById(R.id.etInvoiceReference);
         project.requestFocus();
         project.setText("P-43");
