@@ -9,8 +9,19 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import no.renrotor.databinding.DialogBluetoothDisabledBinding
 
-class BluetoothDisabledDialog(private val colorPrimary: Int) : DialogFragment() {
+class BluetoothDisabledDialog() : DialogFragment() {
     lateinit var binding: DialogBluetoothDisabledBinding
+
+    /**
+     * Kept in the arguments, so that a dialog the fragment manager recreates (after a rotation)
+     * has it too.
+     */
+    private val colorPrimary: Int
+        get() = requireArguments().getInt(COLOR_PRIMARY)
+
+    constructor(colorPrimary: Int) : this() {
+        arguments = Bundle().apply { putInt(COLOR_PRIMARY, colorPrimary) }
+    }
 
     init {
         // Back presses and outside taps can't close the dialog; only its two buttons do.
@@ -65,5 +76,6 @@ class BluetoothDisabledDialog(private val colorPrimary: Int) : DialogFragment() 
 
     companion object {
         private const val FRAGMENT_TAG = "Bluetooth Disabled Dialog"
+        private const val COLOR_PRIMARY = "color_primary"
     }
 }

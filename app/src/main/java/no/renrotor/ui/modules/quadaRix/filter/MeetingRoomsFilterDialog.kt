@@ -25,8 +25,15 @@ import org.joda.time.DateTime
 class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener{
 
     val primaryColor: Int
+        get() = requireArguments().getInt("primaryColor")
     lateinit var viewBinding: DialogMapRoomFiltersBinding
+    private var passedListener: FilterOptionsSelectedListener? = null
+
+    /**
+     * The passed listener or, for a dialog recreated after a rotation, the screen that shows it.
+     */
     val listener: FilterOptionsSelectedListener
+        get() = passedListener ?: requireActivity() as FilterOptionsSelectedListener
 
     var date: Long = 0
     var startTime: Long = 0
@@ -56,8 +63,14 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
     }
 
     /**
-     * Dialog values go into the arguments Bundle and are read back in onCreate. Colour and
-     * listener are kept only as fields.
+     * The fragment manager recreates the dialog (after a rotation) with this one, and then hands
+     * back the arguments.
+     */
+    constructor() : super()
+
+    /**
+     * Dialog values, their duration and the colour go into the arguments Bundle; the values are
+     * read back in onCreate. The listener is kept only as a field.
      */
     constructor(currentDate:Long = 0, currentStartTime:Long = 0, currentEndTime:Long = 0, capacity:Int = 2, primaryColor:Int, listener: FilterOptionsSelectedListener) : super() {
         val args = Bundle()
@@ -65,15 +78,16 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
         args.putLong("currentStartTime", currentStartTime)
         args.putLong("currentEndTime", currentEndTime)
         args.putInt("capacity", capacity)
+        args.putInt("primaryColor", primaryColor)
         arguments = args
 
-        this.primaryColor = primaryColor
-        this.listener = listener
+        this.passedListener = listener
 
         // The duration follows the passed times, or one hour when they give no positive range
         // (getDiffForTimeRange compares clock times only, so 23:00 to 00:00 next day gives -23).
         timeRange = DateTimeUtils.getDiffForTimeRange(Date(currentStartTime), Date(currentEndTime))
             .takeIf { currentEndTime > currentStartTime && it > 0 } ?: 1.0
+        args.putDouble("timeRange", timeRange)
     }
 
     /**
@@ -88,6 +102,7 @@ class MeetingRoomsFilterDialog : DialogFragment, DatePickerDialog.OnDateSetListe
             startTime = args.getLong("currentStartTime")
             endTime = args.getLong("currentEndTime")
             capacity = args.getInt("capacity")
+            timeRange = args.getDouble("timeRange")
         }
         super.onCreate(savedInstanceState)
     }
