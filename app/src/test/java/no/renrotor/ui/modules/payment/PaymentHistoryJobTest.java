@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,6 +61,21 @@ public class PaymentHistoryJobTest {
         throw new AssertionError(orderNumber);
     }
 
+    /**
+     * A receipt's line as shown: the products' title line, a product (its name over its price per
+     * item) and a VAT line (with its basis) show their VAT and price columns, whatever line their
+     * row showed before the list reused it.
+     */
+    private static View columnsShown(View line) {
+        TextView name = line.findViewById(R.id.tvProductName);
+        if (name != null && (name.getText().toString().contains("\n") || line.findViewById(R.id.tvBasis).getVisibility() == View.VISIBLE
+                || line.getContext().getString(R.string.txt_receipt_product_title).contentEquals(name.getText()))) {
+            assertEquals(name.getText().toString(), View.VISIBLE, line.findViewById(R.id.tvVatAmount).getVisibility());
+            assertEquals(name.getText().toString(), View.VISIBLE, line.findViewById(R.id.tvPrice).getVisibility());
+        }
+        return line;
+    }
+
     @Test
     public void historyDetailRefundReceiptAndCancel() throws Exception {
         MainActivity main = Screens.home("admin@renrotor.test", "admin123");
@@ -76,6 +92,9 @@ public class PaymentHistoryJobTest {
         Screens.follow(detail, a -> refunds.getAdapter() != null, 5_000);
         assertEquals(1, refunds.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvRefundedAmount).getVisibility());
+        // Read with the phone turned sideways: not all of the receipt's lines fit, so the list
+        // reuses their rows as it scrolls
+        RuntimeEnvironment.setQualifiers("+land");
         Screens.tap(at(refunds, 0).findViewById(R.id.tvRefundReceipt));
         ReceiptActivity receipt = (ReceiptActivity) Screens.follow(detail, a -> a instanceof ReceiptActivity);
         RecyclerView lines = receipt.findViewById(R.id.productsRecycler);
@@ -87,10 +106,14 @@ public class PaymentHistoryJobTest {
         // Its sum line counts the items, as the sales receipt's does: "Sum, 3 items"
         String sum = null;
         for (int i = 1; i < lines.getAdapter().getItemCount(); i++) {
-            TextView name = at(lines, i).findViewById(R.id.tvProductName);
+            TextView name = columnsShown(at(lines, i)).findViewById(R.id.tvProductName);
             if (name != null && name.getText().toString().startsWith("Sum, ")) sum = name.getText().toString();
         }
         assertTrue(sum, sum.matches("Sum, \\d+ items"));
+        // Read again from the top, jumped back to as a fling does: each line still shows its
+        // columns
+        for (int i = 1; i < lines.getAdapter().getItemCount(); i++) columnsShown(at(lines, i));
+        RuntimeEnvironment.setQualifiers("+port");
 
         // The conference meal order paid by invoice is still new: it can be cancelled
         Screens.tap(at(payments, 1));

@@ -37,6 +37,7 @@ class ReceiptItemViewHolder(var binding: ItemReceiptBinding) : BaseReferenceView
         binding.tvProductName.text = model.paymentMethodItem.title?.replaceFirstChar { it.titlecaseChar() }
         binding.tvBasis.hide()
         binding.tvVatAmount.hide()
+        binding.tvPrice.show()
         // A missing amount reaches the formatter as NaN, not zero.
         binding.tvPrice.text = CurrencyUtils.getLocalizedPriceWithoutUnit(model.paymentMethodItem.amount ?: Double.NaN,
             true)
@@ -52,11 +53,17 @@ class ReceiptItemViewHolder(var binding: ItemReceiptBinding) : BaseReferenceView
         } ?: binding.tvBasis.hide()
 
         model.vatTitle?.let {
-            binding.tvVatAmount.text = model.vatTitle
+            binding.tvVatAmount.apply {
+                text = model.vatTitle
+                show()
+            }
         } ?: binding.tvVatAmount.hide()
 
         model.priceTitle?.let {
-            binding.tvPrice.text = model.priceTitle
+            binding.tvPrice.apply {
+                text = model.priceTitle
+                show()
+            }
         } ?: binding.tvPrice.hide()
 
         if (model.makeBold) {
@@ -74,8 +81,10 @@ class ReceiptItemViewHolder(var binding: ItemReceiptBinding) : BaseReferenceView
         binding.tvBasis.show()
         binding.tvBasis.text =
             CurrencyUtils.getLocalizedPriceWithoutUnit(model.vatPriceItem.totalPriceWithoutVat ?: Double.NaN, true)
+        binding.tvVatAmount.show()
         binding.tvVatAmount.text =
             CurrencyUtils.getLocalizedPriceWithoutUnit(model.vatPriceItem.totalVatAmount ?: Double.NaN, true)
+        binding.tvPrice.show()
         binding.tvPrice.text =
             CurrencyUtils.getLocalizedPriceWithoutUnit(model.vatPriceItem.totalPrice ?: Double.NaN, true)
     }
@@ -87,7 +96,9 @@ class ReceiptItemViewHolder(var binding: ItemReceiptBinding) : BaseReferenceView
             model.product.quantity ?: 0.0,
             model.product.perItemTotalPrice ?: 0.0)
         binding.tvBasis.hide()
+        binding.tvVatAmount.show()
         binding.tvVatAmount.text = model.product.taxRate.toString()
+        binding.tvPrice.show()
         binding.tvPrice.text =
             CurrencyUtils.getLocalizedPriceWithoutUnit(model.product.totalPrice ?: Double.NaN, true)
 
