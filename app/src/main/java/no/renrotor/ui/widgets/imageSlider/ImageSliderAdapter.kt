@@ -33,7 +33,7 @@ class ImageSliderAdapter(private val context: Context, private val imageList: Li
 
         if (isClickable) {
             imageView.setOnClickListener {
-                val mediaList = imageList.map { _: String -> Media() }
+                val mediaList = imageList.map { url: String -> Media().apply { image = url } }
                 context.startActivity(GalleryActivity.createIntent(context, "", mediaList, position))
             }
         }

@@ -1,5 +1,6 @@
 package no.renrotor.ui.modules.tickets;
 
+import static no.renrotor.ui.modules.meeting.MeetingBookJobTest.at;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,7 @@ import no.renrotor.R;
 import no.renrotor.Screens;
 import no.renrotor.navigation.deeplink.DeepLinkActivity;
 import no.renrotor.stubs.backend.BackendServer;
+import no.renrotor.ui.modules.gallery.GalleryActivity;
 import no.renrotor.ui.modules.main.MainActivity;
 import no.renrotor.ui.modules.services.thankYou.ServicesThankYouActivity;
 import no.renrotor.ui.modules.tickets.create.TicketCreateActivity;
@@ -143,6 +145,15 @@ public class TicketJobTest {
         List<String> again = titles(list, t -> !t.isEmpty() && t.get(0).equals("Window will not close"));
         assertEquals("Window will not close", again.get(0));
         assertEquals(again.size(), new HashSet<>(again).size());
+
+        // Its detail shows the photo; tapped, the gallery opens with it
+        Screens.tap(listRow(list, "Window will not close"));
+        TicketDetailActivity mine = (TicketDetailActivity) Screens.follow(list, a -> a instanceof TicketDetailActivity);
+        RecyclerView photos = Screens.row(mine, "Window will not close").findViewById(R.id.recyclerView);
+        Screens.follow(mine, a -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1, 5_000);
+        Screens.tap(at(photos, 0).findViewById(R.id.imageView));
+        Activity gallery = Screens.follow(mine, a -> a instanceof GalleryActivity);
+        assertTrue(gallery.getIntent().getStringExtra("extra2_id"), gallery.getIntent().getStringExtra("extra2_id").contains(url));
 
         // The detail of an open ticket with its comment; a new comment comes first
         Screens.tap(listRow(list, "Leaking tap"));

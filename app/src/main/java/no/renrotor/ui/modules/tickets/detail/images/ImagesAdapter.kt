@@ -41,7 +41,7 @@ class ImagesAdapter(private val context: Context, private val title: String, pri
         itemImage.setOnClickListener {
             // One media entry per image keeps the gallery index in step with the adapter position.
             val medias = images.map { s ->
-                Media()
+                Media().apply { image = s }
             }
             // The gallery opens at the tapped image's index.
             context.startActivity(GalleryActivity.createIntent(context, title, medias, position))
