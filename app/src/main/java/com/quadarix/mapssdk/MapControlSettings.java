@@ -29,11 +29,11 @@ final class MapControlSettings
     /**
      * Throws in developer mode, for calls that must be made before MapControl.init().
      */
-    static void assertNotInitialized()
+    void assertNotInitialized()
     {
-        // Throws whenever developer mode is on, without reading initialized. Outside developer
-        // mode it has no effect.
-        if (dbglog.isDeveloperMode())
+        // Throws only in developer mode, once init() has run. Outside developer mode it has no
+        // effect.
+        if (dbglog.isDeveloperMode() && initialized)
         {
             throw new QuadaRixException(dbglog.GENERAL_TAG + "Must be invoked BEFORE calling MapControl.init()");
         }
