@@ -9,7 +9,7 @@ class Order() : Parcelable {
     @SerializedName(value = "order_number")
     var orderNumber: String? = null
 
-    @SerializedName(value = "created_id")
+    @SerializedName(value = "created_at")
     var date: String? = null
 
     var items: List<OrderItem>? = null
