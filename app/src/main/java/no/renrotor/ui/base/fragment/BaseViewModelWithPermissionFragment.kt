@@ -1,6 +1,7 @@
 package no.renrotor.ui.base.fragment
 
 import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.Disposable
 import androidx.viewbinding.ViewBinding
 import no.renrotor.R
 import no.renrotor.libs.rx.functions.PlainAction
@@ -15,13 +16,19 @@ abstract class BaseViewModelWithPermissionFragment<VB : ViewBinding, VM : BaseVi
      */
     private val rxPermissions by lazy { RxPermissions(requireActivity()) }
 
+    /**
+     * The open request's answer, released when this fragment is destroyed: an answer that comes
+     * after that (the screen was rotated while the system asked) finds no activity.
+     */
+    private var permissionRequest: Disposable? = null
+
     protected fun runWithPermissionCheck(
             action: PlainAction,
             vararg permissions: String
     ) {
         // requestEachCombined emits one result for all permissions; it counts as granted only when
         // every permission is granted, so the action runs only then.
-        rxPermissions.requestEachCombined(*permissions)
+        permissionRequest = rxPermissions.requestEachCombined(*permissions)
                 .subscribe { permission ->
                     when {
                         permission.granted -> {
@@ -52,5 +59,10 @@ abstract class BaseViewModelWithPermissionFragment<VB : ViewBinding, VM : BaseVi
                         }
                     }
                 }
+    }
+
+    override fun onDestroy() {
+        permissionRequest?.dispose()
+        super.onDestroy()
     }
 }
