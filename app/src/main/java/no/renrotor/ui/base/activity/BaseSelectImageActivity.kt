@@ -9,6 +9,7 @@ import com.canhub.cropper.CropImageView
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.Disposable
 import java.io.File
 import no.renrotor.R
 import no.renrotor.libs.utils.AlertUtils
@@ -19,6 +20,12 @@ abstract class BaseSelectImageActivity<B : ViewBinding, VM : BaseViewModel> :
     BaseViewModelActivity<B, VM>() {
 
     private var mRxPermissions: RxPermissions? = null
+
+    /**
+     * The open camera permission request's answer, released when this screen is destroyed (an
+     * answer after a rotation would reach a gone screen).
+     */
+    private var permissionRequest: Disposable? = null
     private var settingsOpened = false
     private val REQUEST_CAMERA = 101
     private  val REQUEST_GALLERY= 102
@@ -47,6 +54,11 @@ abstract class BaseSelectImageActivity<B : ViewBinding, VM : BaseViewModel> :
         mRxPermissions = RxPermissions(this)
     }
 
+    override fun onDestroy() {
+        permissionRequest?.dispose()
+        super.onDestroy()
+    }
+
     abstract fun onImageSelection(file : File, fileUri: Uri?)
 
     fun selectImage() {
@@ -55,7 +67,7 @@ abstract class BaseSelectImageActivity<B : ViewBinding, VM : BaseViewModel> :
 
     private fun checkPermissionForCamera() {
         // Before onCreate sets mRxPermissions, this call does nothing.
-        mRxPermissions?.requestEachCombined(
+        permissionRequest = mRxPermissions?.requestEachCombined(
             Manifest.permission.CAMERA
         )?.subscribe { permission ->
             if (permission.granted) {

@@ -31,6 +31,7 @@ import com.brabevel.core.management.models.PointrEnvironment
 import com.brabevel.core.nativecore.wrappers.Plog
 import com.squareup.otto.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -636,6 +637,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        permissionRequest?.dispose()
         // The repository is torn down only when it was initialized in onCreate.
         if (BuildConfig.IS_CONTEXTUAL_NOTIFICATIONS_ENABLED) {
             contextualNotificationsRepo.onDestroy()
@@ -714,10 +716,16 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    /**
+     * The open request's answer, released when this screen is destroyed: an answer that comes
+     * after that (the screen was rotated while the system asked) would reach a gone screen.
+     */
+    private var permissionRequest: Disposable? = null
+
     private fun runWithPermissionCheck(action: PlainAction, vararg permissionList: String) {
         // requestEachCombined emits one combined result, so the action runs only when every listed
         // permission is granted.
-        rxPermissions.requestEachCombined(*permissionList).subscribe { permission ->
+        permissionRequest = rxPermissions.requestEachCombined(*permissionList).subscribe { permission ->
             when {
                 permission.granted -> {
                     action.run()

@@ -22,6 +22,7 @@ import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 import no.renrotor.R;
@@ -59,6 +60,9 @@ public class WebViewActivity extends Hilt_WebViewActivity {
     settingsOpened  -   boolean to manage permissions whether settings are opened or not
      */
     private RxPermissions mRxPermissions;
+    // The open storage permission request's answer, released in onDestroy (an answer after a
+    // rotation would reach a gone screen)
+    private Disposable permissionRequest;
     private String url;
     private boolean webViewError;
     private int userFileId = 0;
@@ -186,6 +190,12 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (permissionRequest != null) permissionRequest.dispose();
+        super.onDestroy();
+    }
+
     //after setting opened, download the user data
     @Override
     protected void onResume() {
@@ -206,7 +216,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
 
     //To check write permission in order to download the user data from the server
     private void checkStoragePermission() {
-        mRxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissionRequest = mRxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     if (permission.granted) {
                         downloadUserData();
