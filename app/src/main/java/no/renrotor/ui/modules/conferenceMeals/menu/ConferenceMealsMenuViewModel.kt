@@ -21,6 +21,7 @@ import no.renrotor.data.remote.model.response.Menu
 import no.renrotor.data.remote.model.response.Pageable
 import no.renrotor.data.remote.service.CategoryRestService
 import no.renrotor.data.remote.service.HamburgerRestService
+import no.renrotor.data.source.State
 import no.renrotor.libs.utils.CollectionUtils
 import no.renrotor.libs.utils.CurrencyUtils
 import no.renrotor.session.UserManager
@@ -196,7 +197,10 @@ class ConferenceMealsMenuViewModel @Inject constructor(
                     addDisposable(d)
                 }
 
-                override fun onError(e: Throwable) {}
+                // The error reaches the screen; stateLiveData posts it when off the main thread.
+                override fun onError(e: Throwable) {
+                    stateLiveData.value = State.error(e.localizedMessage, "error")
+                }
             })
     }
 
