@@ -214,10 +214,10 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
             val allPaymentMethods = remoteList.toMutableList()
             val filteredPaymentMethods = allPaymentMethods.toMutableList()
             filteredPaymentMethods.retainAll(paymentMethodListLocal)
-            // Sorts by the third component in descending order, comparing right to left. When the
-            // right flag is null, the pair counts as equal and keeps its order.
+            // Sorts by the third component in descending order, comparing right to left. A null
+            // flag counts as lowest, so such methods come last.
             allPaymentMethods.sortWith(Comparator { (_, _, leftFlag): PaymentMethod, (_, _, rightFlag): PaymentMethod ->
-                rightFlag?.compareTo(leftFlag!!) ?: 0
+                compareValues(rightFlag, leftFlag)
             })
             // guests get Vipps as the first payment method
             if (!userManager.isUserSessionStarted() &&
@@ -563,8 +563,9 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
         paymentMethodCreateParams: PaymentMethodCreateParams?
     ) {
         // Maybe.fromCallable completes empty when the callable returns null, so when Stripe
-        // throws, the exception is only printed and confirmPayment is never called. The blocking
-        // Stripe call runs on the io scheduler, and the result is delivered on the main thread.
+        // throws, confirmPayment is never called and the error is published to the screen. The
+        // blocking Stripe call runs on the io scheduler, and the result is delivered on the main
+        // thread.
         addDisposable(
             Maybe.fromCallable { // blocking call, runs on the io scheduler
                 try {
@@ -573,6 +574,7 @@ abstract class BasePaymentViewModel(userManager: UserManager) : BaseViewModel(us
                     )
                 } catch (e: java.lang.Exception) {  // Api exception
                     e.printStackTrace()
+                    stateLiveData.value = State.error(e.localizedMessage, "error")
                 }
                 null
             }
