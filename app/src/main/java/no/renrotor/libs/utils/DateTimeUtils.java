@@ -518,8 +518,7 @@ public class DateTimeUtils {
             throws JSONException, ParseException {
         List<Timepoint> timepointList = new ArrayList<>();
 
-        // The loop stops one short, so the last object in the array is never read.
-        for (int i = 0; i < jsonArray.length() - 1; i++) {
+        for (int i = 0; i < jsonArray.length(); i++) {
             SimpleDateFormat inputFormat = new SimpleDateFormat(TEXT_FORMAT_TIME_PATTERN, Locale.getDefault());
             Calendar min = Calendar.getInstance();
             min.setTime(inputFormat.parse(jsonArray.getJSONObject(i).getString("start")));
