@@ -22,6 +22,7 @@ import com.mapspeople.micommon.MITextProperty;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
@@ -1172,7 +1173,8 @@ public final class QuadaRix {
         // Setting state to synchronizing
         setState(6, false);
 
-        final List<MIError> errorsToSolve = new ArrayList<>(2);
+        // The loaders report on pool threads, so the list is synchronized.
+        final List<MIError> errorsToSolve = Collections.synchronizedList(new ArrayList<>(2));
 
         // First of all load the solution
         this.loadSolution(error -> {
@@ -1261,14 +1263,14 @@ public final class QuadaRix {
             });
 
 
+            // This blocks the current callback thread until all eight slots have reported.
+            LatchUtils.awaitLatch(latch);
+
             // Retries errors and no error present
             if (!errorsToSolve.isEmpty()) {
                 retryFailedLoads(null, errorsToSolve);
                 return;
             }
-
-            // This blocks the current callback thread until all eight slots have reported.
-            LatchUtils.awaitLatch(latch);
 
             finishLoading(errorsToSolve, null);
         });
@@ -1283,7 +1285,7 @@ public final class QuadaRix {
         // a count of 2.
         final CountDownLatch latch = new CountDownLatch(errorsToSolve.size());
         final List<MIError> errorsToSolveCopy = new ArrayList<>(errorsToSolve);
-        final List<MIError> newErrors = new ArrayList<>(2);
+        final List<MIError> newErrors = Collections.synchronizedList(new ArrayList<>(2));
 
         // 100000 ms is 100 s for both the connect and the read timeout. setNetworkOptions stores
         // these globally, so they apply to every later request, not only to these retries.
